@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Toggles visibility of an arrow.
+ */
+final class ArrowToggleAction
+    implements Action {
+
+    private ArrowButton button;
+
+    /**
+     * Constructor.
+     */
+    ArrowToggleAction(ArrowButton button) {
+        this.button = button;
+    }
+
+    /**
+     * Perform the action.
+     */
+    public void perform() {
+        button.visible = !button.visible;
+        // Reschedules itself, giving an endless on/off cycle of two timer periods.
+        button.startBlinking();
+    }
+
+}

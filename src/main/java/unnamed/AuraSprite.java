@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+
+public class AuraSprite extends ImageSprite
+{
+    private Hashtable entries;
+    private Entry current;
+
+    public AuraSprite(String filename, int frameSize0, int frameSize1)
+    {
+        super(filename, frameSize0, frameSize1);
+        initDefaults();
+    }
+
+    public AuraSprite(String image, int frameSize0, int frameSize1, int frameIndex0, int frameIndex1)
+    {
+        super(image, frameSize0, frameSize1, frameIndex0, frameIndex1);
+        initDefaults();
+    }
+
+    private void initDefaults()
+    {
+        entries = new Hashtable();
+        current = null;
+    }
+
+    public void dispose()
+    {
+        super.dispose();
+        current = null;
+        Enumeration e = entries.elements();
+        while (e.hasMoreElements())
+        {
+            Entry tmpEntry = (Entry)e.nextElement();
+            tmpEntry.onComplete = null;
+            tmpEntry.frames = null;
+            tmpEntry.key = null;
+        }
+        entries.clear();
+        // entries is null afterwards, so the sprite must not be reused after dispose.
+        entries = null;
+    }
+
+    public void update()
+    {
+        // Frames advance only while the game is not paused and an entry is selected.
+        if (!Game.paused)
+        {
+            AuraSprite sprite = this;
+            if (sprite.current != null)
+            {
+                sprite.setFrame(sprite.current.nextFrame());
+            }
+        }
+    }
+
+    public final boolean add(String key, int[] frames)
+    {
+        return addEntry(key, frames, 0, null);
+    }
+
+    public final boolean add(String key, int[] frames, int loops)
+    {
+        return addEntry(key, frames, loops, null);
+    }
+
+    /**
+     * Keys are unique: adding an existing key returns false and keeps the first entry's frames and
+     * loops.
+     */
+    private boolean addEntry(String key, int[] frames, int loops, Action onComplete)
+    {
+        if (!entries.containsKey(key))
+        {
+            entries.put(key, new Entry(key, frames, loops, null));
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Switching to a different entry restarts it at position 0 and shows its first frame.
+     * Selecting the entry already running returns false and leaves it playing; an unknown key also
+     * returns false and changes nothing.
+     */
+    public final boolean selectEntry(String key)
+    {
+        AuraSprite sprite = this;
+        if (sprite.entries.containsKey(key))
+        {
+            if (sprite.current == null)
+            {
+                sprite.current = (Entry)sprite.entries.get(key);
+                sprite.current.position = 0;
+                sprite.setFrame(sprite.current.firstFrame());
+                return true;
+            }
+            if (!sprite.current.key.equals(key))
+            {
+                sprite.current = (Entry)sprite.entries.get(key);
+                sprite.current.position = 0;
+                sprite.setFrame(sprite.current.firstFrame());
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+public class BarPanel extends AuraSprite
+{
+    private Anchor2 drawState;
+    private Point offset;
+    private Anchor2 baseState;
+
+    public BarPanel(String image, int frameSize0, int frameSize1)
+    {
+        super(image, frameSize0, frameSize1);
+        initDefaults();
+    }
+
+    public BarPanel(String image, int frameSize0, int frameSize1, int frameIndex0, int frameIndex1)
+    {
+        super(image, frameSize0, frameSize1, frameIndex0, frameIndex1);
+        initDefaults();
+    }
+
+    /**
+     * Private, so it does not override AuraSprite's own initDefaults; both run, the parent's
+     * first. Offsets start at 100 percent on both axes.
+     */
+    private void initDefaults()
+    {
+        drawState = new Anchor2();
+        offset = new Point(100, 100);
+        baseState = new Anchor2(Anchor.DEFAULT, Alignment.DEFAULT);
+    }
+
+    public void dispose()
+    {
+        super.dispose();
+        drawState = null;
+        baseState = null;
+        offset = null;
+    }
+
+    public void setBaseState(Anchor anchor, Alignment alignment)
+    {
+        baseState.set(anchor, alignment);
+        applyAlignment();
+    }
+
+    // offsets are percentages clamped to 0..100
+    public void setOffset(int x, int y)
+    {
+        // Negative input is taken by magnitude before clamping: -30 gives 30, 150 gives 100.
+        offset.x = Layout.max(Layout.min(Layout.abs(x), 100), 0);
+        offset.y = Layout.max(Layout.min(Layout.abs(y), 100), 0);
+    }
+
+    public final void moveOffset(int dx, int dy)
+    {
+        setOffset(offset.x + dx, offset.y + dy);
+    }
+
+    public void setBlend(BlendMode blend)
+    {
+        super.setBlend(blend);
+        applyAlignment();
+    }
+
+    /**
+     * drawState follows baseState but flips the horizontal anchor for MIRROR and the vertical one
+     * for FLIP; other blend modes leave it as it was. It must rerun whenever baseState or blend
+     * changes.
+     */
+    private void applyAlignment()
+    {
+        if (blend == BlendMode.NONE)
+        {
+            drawState.set(baseState.horizontal, baseState.vertical);
+        }
+        else if (blend == BlendMode.MIRROR)
+        {
+            drawState.set(Anchor.flip(baseState.horizontal), baseState.vertical);
+        }
+        else if (blend == BlendMode.FLIP)
+        {
+            drawState.set(baseState.horizontal, Alignment.flip(baseState.vertical));
+        }
+    }
+
+    /**
+     * Only offset percent of each frame axis is drawn, with the source shifted by the anchor
+     * factor times half the cut. For a 40 px frame at 50 percent, width is 20 and a factor of 1
+     * shifts the source 10 px, drawing the middle.
+     */
+    public void draw(Graphics gfx)
+    {
+        if (image != null && isVisible())
+        {
+            SpriteImage img = image;
+            int frame = frameIndex;
+            int scaleX = offset.x;
+            int scaleY = offset.y;
+            int x1 = originX() + drawState.horizontal.factor() * size.width / 2 - camera.getX();
+            int y1 = originY() + drawState.vertical.factor() * size.height / 2 - camera.getY();
+            Anchor2 state = drawState;
+            BlendMode mode = blend;
+            Anchor2 base = baseState;
+            if (frame >= 0)
+            {
+                frame %= img.frameCount;
+                img.drawRegion(gfx, frame % img.columns * img.frameWidth + base.horizontal.factor() * (100 - scaleX) * img.frameWidth / 200,
+                        frame / img.columns * img.frameHeight + base.vertical.factor() * (100 - scaleY) * img.frameHeight / 200, img.frameWidth * scaleX / 100,
+                        img.frameHeight * scaleY / 100, mode, x1, y1, state);
+            }
+            else
+            {
+                frame = Layout.abs(frame) % img.frameCount;
+                img.drawRegion(gfx, frame % img.columns * img.frameWidth + base.horizontal.factor() * (100 - scaleX) * img.frameWidth / 200,
+                        frame / img.columns * img.frameHeight + base.vertical.factor() * (100 - scaleY) * img.frameHeight / 200, img.frameWidth * scaleX / 100,
+                        img.frameHeight * scaleY / 100, BlendMode.mirrored(mode), x1, y1, state);
+            }
+        }
+    }
+}

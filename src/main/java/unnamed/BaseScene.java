@@ -1,0 +1,57 @@
+package unnamed;
+
+public abstract class BaseScene extends WidgetGroup
+{
+    /**
+     * Runs setup, then copies all four resource tables into this group, and calls super.tick last
+     * so the entries are in place before the group ticks.
+     */
+    public void tick()
+    {
+        setup(Game.sceneSetup);
+        ResourceTable table = Game.resources;
+        WidgetGroup group = this;
+        for (int i = 0; i < table.firstEntries.length; i++)
+        {
+            group.addFirstEntry(table.firstEntries[i].key, table.firstEntries[i].value);
+        }
+        for (int i = 0; i < table.secondEntries.length; i++)
+        {
+            group.addSecondEntry(table.secondEntries[i].key, table.secondEntries[i].value);
+        }
+        for (int i = 0; i < table.thirdEntries.length; i++)
+        {
+            group.addThirdEntry(table.thirdEntries[i].key, table.thirdEntries[i].value);
+        }
+        for (int i = 0; i < table.fourthEntries.length; i++)
+        {
+            group.addFourthEntry(table.fourthEntries[i].key, table.fourthEntries[i].value);
+        }
+        super.tick();
+    }
+
+    public void onEvent(Clock event)
+    {
+    }
+
+    public abstract void process();
+
+    public void onResume()
+    {
+    }
+
+    public void onPause()
+    {
+    }
+
+    public void resetTimer()
+    {
+        // Restores the shared Game.timer to its starting value of 100.
+        Game.timer = 100;
+    }
+
+    public void dispose()
+    {
+        super.dispose();
+    }
+}

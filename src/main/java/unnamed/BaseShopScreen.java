@@ -1,0 +1,191 @@
+package unnamed;
+
+/**
+ * Shared shop screen: subclasses supply pricing and item effects, this class handles layout, input
+ * and payment.
+ */
+public abstract class BaseShopScreen extends BaseScreen {
+   private ShopList shopList;
+   private ArrowButton buyButton;
+   private ArrowButton sellButton;
+   private TextLabel titleLabel;
+   private boolean buyMode = true;
+   private Action onBackAction;
+
+   public BaseShopScreen() {
+   }
+
+   public abstract void applyItem(int itemId);
+
+   public abstract void refreshList();
+
+   public abstract int priceOf(int itemId);
+
+   public abstract void onCancel();
+
+   public abstract boolean hasSelection();
+
+   public abstract void onNoSelection();
+
+   /**
+    * Builds the shop widgets; loadingStep rises from 50 to 100 as parts are added.
+    */
+   public final void initShop(boolean buying) {
+      this.header = new SpriteView("/game/graphic/ui/shop/shop_title.png", Game.centerX, 15, 200, 40);
+      this.header.setFrame(buying ? 0 : 1);
+      this.addChild(this.header);
+      Game.loadingStep = 50;
+      ShopRefreshAction refreshAction = new ShopRefreshAction(this);
+      // the second assignment replaces the first one
+      this.onBackAction = new ShopMusicAction(this);
+      this.onBackAction = new ShopMusicAltAction(this);
+      if (buying) {
+         this.shopList = new BuyShopList(this, refreshAction, this.onBackAction);
+         this.addChild(this.shopList);
+      } else {
+         this.shopList = new SellShopList(this, refreshAction, this.onBackAction);
+         this.addChild(this.shopList);
+      }
+
+      Game.loadingStep = 60;
+      this.setupNavButtons(2, 9);
+      this.rightButton.active = false;
+      Game.loadingStep = 70;
+      ShopScrollAction scrollAction = new ShopScrollAction(this);
+      // Both arrows share one action, so either direction cycles the list mode.
+      this.buyButton = new ArrowButton(Game.centerX - 130, 20, true, scrollAction, true);
+      this.sellButton = new ArrowButton(Game.centerX + 130, 20, false, scrollAction, true);
+      this.addChild(this.buyButton);
+      this.addChild(this.sellButton);
+      this.titleLabel = new BigFontLabel("", Game.centerX, Game.screenHeight - 15);
+      this.addChild(this.titleLabel);
+      this.updateGemText();
+      Game.loadingStep = 90;
+      this.dialog = new BuyDialog(buying);
+      this.addChild(this.dialog);
+      Game.loadingStep = 100;
+   }
+
+   /**
+    * The right nav button is enabled only while the selected item passes canSelect.
+    */
+   public final void refreshPrices() {
+      this.rightButton.active = this.canSelect(this.shopList.selectedItemId);
+   }
+
+   public boolean canSelect(int itemId) {
+      return true;
+   }
+
+   public void onLeftPressed() {
+      Game.switchScreen(new StatScreen(), true);
+   }
+
+   /**
+    * Opens the buy dialog for the selected item, or defers to onNoSelection.
+    */
+   public final void onRightPressed() {
+      if (this.hasSelection()) {
+         int selected = this.shopList.selectedIndex;
+         int itemId = this.shopList.itemIdAt(selected);
+         int price = this.priceOf(this.shopList.itemIdAt(selected));
+         System.out.println(new StringBuffer("Buy ").append(itemId).append(" ").append(price).toString());
+         ((BuyDialog)this.dialog).showBuy(itemId, this.shopList.itemNameAt(selected), this.shopList.itemDescAt(selected), price, new PurchaseAction(this, itemId, price), new ClosePurchaseDialogB(this));
+         ((BuyDialog)this.dialog).onHide(false);
+      } else {
+         this.onNoSelection();
+      }
+   }
+
+   private void updateGemText() {
+      this.titleLabel.setText(new StringBuffer("You have ").append(GameState.gems).append(" #").toString());
+   }
+
+   public final void onShopLeft() {
+      this.shopList.cycleMode();
+   }
+
+   public final void onShopRight() {
+      this.buyMode = true;
+      if (Game.inputMode == InputMode.TOUCH) {
+         this.buyButton.setFrame(1);
+         this.sellButton.setFrame(1);
+      }
+   }
+
+   /**
+    * Checks affordability before applying, so the item is never granted without payment.
+    */
+   public final void completePurchase(int itemId, int price) {
+      if (Money.canAfford(price)) {
+         this.applyItem(itemId);
+         // Spending follows applyItem; refreshList and the gem text then show the new balance.
+         Money.spend(price);
+         this.refreshList();
+         this.updateGemText();
+      } else {
+         // On too few gems, offers a yes/no prompt instead of buying.
+         this.dialog.setTitleAndMessage("NOT ENOUGH GEM", "You dont have enough Gem. Purchase now?");
+         this.dialog.showYesNo("YES", "NO", new ShopConfirmAction(this), new ClosePurchaseDialogC(this));
+         this.dialog.setActive(true);
+      }
+   }
+
+   /**
+    * Input is ignored while a dialog is open. buyMode means focus is on the mode arrows, otherwise
+    * on the item grid.
+    */
+   public final void handleInput(Clock input) {
+      if (!this.dialog.active) {
+         if (this.buyMode) {
+            if (input.isPressed(Key.LEFT)) {
+               this.shopList.cycleMode();
+            }
+
+            if (input.isPressed(Key.RIGHT)) {
+               this.shopList.cycleMode();
+            }
+
+            if (input.isPressed(Key.DOWN)) {
+               // DOWN moves focus into the grid and selects the first item.
+               this.buyMode = false;
+               this.buyButton.setFrame(0);
+               this.sellButton.setFrame(0);
+               this.shopList.select(0);
+            }
+         } else {
+            ShopList list = this.shopList;
+            if (input.isPressed(Key.FIRE) && list.selectedIndex >= 0) {
+               input.consume();
+            }
+
+            if (input.isPressed(Key.LEFT)) {
+               if (list.selectedIndex > 0) {
+                  list.select(list.selectedIndex - 1);
+               }
+            }
+
+            if (input.isPressed(Key.RIGHT)) {
+               if (list.selectedIndex >= 0) {
+                  // Clamped so RIGHT never passes the last item, e.g. total 5 stays at index 4.
+                  list.select(Math.min(list.layout.total - 1, list.selectedIndex + 1));
+               }
+            }
+
+            if (input.isPressed(Key.UP)) {
+               // UP may produce a negative index; what select does with it is up to ShopList.
+               list.select(list.selectedIndex - list.layout.columns);
+            }
+
+            if (input.isPressed(Key.DOWN)) {
+               // -1 means nothing is selected yet, so DOWN starts at the first item.
+               if (list.selectedIndex == -1) {
+                  list.select(0);
+               } else if (list.selectedIndex + list.layout.columns < list.layout.total) {
+                  list.select(list.selectedIndex + list.layout.columns);
+               }
+            }
+         }
+      }
+   }
+}

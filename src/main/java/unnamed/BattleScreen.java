@@ -1,0 +1,421 @@
+package unnamed;
+
+/**
+ * Combat screen. Runs the battle simulation internally,
+ * then plays back the pre-calculated actions visually.
+ */
+public class BattleScreen extends BaseMenuScreen {
+
+	// the two fighters going at it
+	public static Fighter firstFighter = null;
+	public static Fighter secondFighter = null;
+
+	private FighterSprite playerSprite;
+	protected FighterSprite enemySprite;
+	private HealthBarPanel playerHealth;
+	private HealthBarPanel enemyHealth;
+	private SpriteView background;
+	protected TextLabel banner;
+	private WidgetGroup screen;
+	private BattleTextLayer textLayer;
+	protected WidgetGroup buttonPanel;
+	protected ActionRunner playerView;
+	protected ActionRunner enemyView;
+	private BattleScene hud;
+	public boolean fightActive = false;
+	private boolean battleOver = false;
+
+	PrizeDialog dialog;
+
+	public void setup() {
+		Game.playMusic("/game/sound/battle.mid",
+			Channel.MUSIC, Playback.LOOP);
+
+		Game.reset();
+		GameConfig.updateLayout();
+
+		Game.loadStep = 30;
+		this.background = new SpriteView("/game/graphic/ui/battle/arena.png");
+		this.addChild(background);
+
+		Game.loadStep = 40;
+		// Must run before the sprite lines below, because it creates playerView and enemyView,
+		// which supply the sprites.
+		initBattle();
+
+		Game.loadStep = 50;
+		this.playerSprite = playerView.sprite;
+		playerSprite.setPosition(
+			GameConfig.marginX,
+			Game.height - GameConfig.marginY
+		);
+		// Called after setPosition so the shadow follows the final spot.
+		playerSprite.updateShadow();
+
+		this.enemySprite = enemyView.sprite;
+		enemySprite.setPosition(
+			Game.width - GameConfig.marginX,
+			Game.height - GameConfig.marginY
+		);
+		enemySprite.updateShadow();
+
+		// Takes the sprites, so it has to come after both of them are placed.
+		this.hud = new BattleScene(playerSprite, enemySprite);
+		this.addChild(hud);
+
+		Game.loadStep = 70;
+		int sceneHalfWidth = Game.centerX;
+
+		playerHealth = new HealthBarPanel(
+			10, 10, Anchor.LEFT);
+		enemyHealth = new HealthBarPanel(
+			Game.width - 10, 10, Anchor.RIGHT);
+
+		BigFontLabel playerName = new BigFontLabel(
+			GameConfig.getLeftPanel().name.toUpperCase(),
+			10 + HealthBarPanel.barWidth, 35);
+		playerName.setAnchor(Anchor.RIGHT, Alignment.TOP);
+
+		BigFontLabel enemyName = new BigFontLabel(
+			GameConfig.getRightPanel().name.toUpperCase(),
+			Game.width - (10 + HealthBarPanel.barWidth), 35);
+		enemyName.setAnchor(Anchor.LEFT, Alignment.TOP);
+
+		SpriteView vsLabel = new SpriteView(
+			"/game/graphic/ui/battle/vs.png",
+			sceneHalfWidth, 25);
+
+		this.addChild(playerHealth);
+		this.addChild(enemyHealth);
+		this.addChild(vsLabel);
+		this.addChild(playerName);
+		this.addChild(enemyName);
+
+		Game.loadStep = 80;
+
+		int bannerY = Game.centerY;
+		banner = new Message2(
+			"READY",
+			sceneHalfWidth, bannerY - 30);
+		// Stays hidden until showReady turns it on.
+		banner.enabled = false;
+
+		this.screen = new WidgetGroup();
+
+		textLayer = new BattleTextLayer();
+		buttonPanel = new WidgetGroup();
+		// Inactive until fifty ticks after endBattle, so the result dialog cannot be used during
+		// the fight.
+		buttonPanel.active = false;
+
+		dialog = new PrizeDialog();
+		// This first OK handler is replaced by showResult before the dialog becomes active.
+		dialog.showOk("OK", new Action() {
+			public final void run() {
+				Game.setScreen(new StatScreen(), true);
+			}
+		});
+		buttonPanel.addChild(dialog);
+
+		// Order of addition sets layering: banner, then text, then buttons on top.
+		screen.addChild(banner);
+		screen.addChild(textLayer);
+		screen.addChild(buttonPanel);
+		this.addChild(screen);
+
+		Game.loadStep = 100;
+	}
+
+	public final void release() {
+		super.release();
+		playerHealth = null;
+		enemyHealth = null;
+		playerSprite = null;
+		enemySprite = null;
+		hud = null;
+		dialog = null;
+		background = null;
+		banner = null;
+		screen = null;
+		textLayer = null;
+		buttonPanel = null;
+
+		firstFighter = null;
+		secondFighter = null;
+		// Clears the right panel and sets it to null, so a new battle must set it again before
+		// getRightPanel is used.
+		GameConfig.rightPanel.clear();
+		GameConfig.rightPanel = null;
+
+		// The views are released after the fields are nulled; they are still held here and
+		// released last.
+		playerView.release();
+		enemyView.release();
+
+		playerView = null;
+		enemyView = null;
+	}
+
+	/** Sets up the fighters and runs the fight simulation. */
+	public void initBattle() {
+		firstFighter = GameConfig.getLeftPanel();
+		secondFighter = GameConfig.getRightPanel();
+		// The stats are reset before the simulation so a previous battle does not carry over.
+		firstFighter.resetBattle();
+		secondFighter.resetBattle();
+		firstFighter.stats.printStats();
+		secondFighter.stats.printStats();
+
+		Battle battle = new Battle(firstFighter, secondFighter);
+		// The whole fight is calculated now; the ActionRunners only replay its recorded actions.
+		battle.fight();
+		battle.printLog();
+
+		// In setup, this left-direction view goes on the left margin as the player.
+		playerView = new ActionRunner(this,
+			new FighterSprite(
+				battle.fighterA, Direction.left),
+			battle.actionsA, Direction.left);
+
+		enemyView = new ActionRunner(this,
+			new FighterSprite(
+				battle.fighterB, Direction.right),
+			battle.actionsB, Direction.right);
+
+		// drop the simulation data once the views hold what they need
+		battle.fighterA = null;
+		battle.fighterB = null;
+		battle.actionsA = null;
+		battle.actionsB = null;
+		// Entries are cleared before the logs are dropped.
+		battle.logA.entries = null;
+		battle.logB.entries = null;
+		battle.logA = null;
+		battle.logB = null;
+		battle.snapshotA = null;
+		battle.snapshotB = null;
+	}
+
+	/**
+	 * Plays the player's intro action, then the enemy's after
+	 * a short delay, then shows READY.
+	 */
+	public final void startRound() {
+		playerSprite.setOffset(0, 0);
+		enemySprite.setOffset(0, 0);
+
+		playerSprite.performAttack(new Action() {
+			public final void run() {
+				// The enemy's attack is delayed two timer units after the player's attack
+				// finishes.
+				enemySprite.setTask(Timer.after(
+					2, new Action() {
+						public final void run() {
+							enemySprite.performAttack(new Action() {
+								public final void run() {
+									showReady();
+								}
+							});
+						}
+					}), true);
+			}
+		});
+	}
+
+	/** Shows "READY!" then "FIGHT!" before combat starts. */
+	public final void showReady() {
+		playerSprite.playIdle();
+		enemySprite.playIdle();
+
+		banner.enabled = true;
+		banner.setText("READY!");
+
+		// READY shows for 25 units, then FIGHT for 25 more, and only then does fightActive start
+		// replay.
+		banner.setTask(Timer.after(
+			25, new Action() {
+				public final void run() {
+					playHitMusic();
+					banner.setText("FIGHT!");
+
+					banner.setTask(Timer.after(
+						25, new Action() {
+							public final void run() {
+								fightActive = true;
+								banner.enabled = false;
+							}
+						}), true);
+				}
+			}), true);
+	}
+
+	/** Called when the battle is over. Determines winner and shows result. */
+	public final void endBattle(Direction winner, boolean perfect) {
+		LoadingScreen.autoBattle = false;
+		// Bars update one last time before battleOver freezes them.
+		updateBars();
+		battleOver = true;
+
+		// Direction.right counts as the winning side for showResult.
+		if (winner == Direction.right) {
+			Game.playMusic("/game/sound/win.mid",
+				Channel.MUSIC, Playback.ONCE);
+			showResult(true, perfect);
+		} else {
+			Game.playMusic("/game/sound/lose.mid",
+				Channel.MUSIC, Playback.ONCE);
+			showResult(false, perfect);
+		}
+
+		// Buttons are enabled and fightActive cleared only after 50 units, so the end animation
+		// finishes first.
+		banner.setTask(Timer.after(
+			50, new Action() {
+				public final void run() {
+					buttonPanel.active = true;
+					fightActive = false;
+					Game.reset();
+				}
+			}), true);
+	}
+
+	/** Shows win/lose result with XP and potential loot prize. */
+	public void showResult(boolean won, boolean perfect) {
+		final boolean perfectResult = perfect;
+
+		int exp = 0;
+		if (won) {
+			// Won: 8 for perfect, else 4. Lost: 1 if perfect, else 2; perfect on a loss means no
+			// hits landed.
+			exp = perfectResult ? 8 : 4;
+		} else {
+			exp = perfectResult ? 1 : 2;
+		}
+
+		GameConfig.leftPanel.gainExperience(exp, true);
+
+		if (won) {
+			if (perfect) {
+				// A gem is added directly, without going through Money.earn.
+				GameState.gems += 1;
+				Game.screen.refresh();
+				dialog.setTitleLinesAndMessage(
+					new String[]{"YOU GOT", "PERFECT WIN"},
+					"Amazing! You completely defeat your enemy. You got 1 GEM and "
+					+ exp + " EXP Point");
+			} else {
+				dialog.setTitleLinesAndMessage(
+					new String[]{"CONGRATS", "YOU WON!"},
+					"You are Strong!. You got " + exp + " EXP Point");
+			}
+
+			// The prize is rolled now, before the player presses OK, so it does not change later.
+			final int prize = Reward.rollReward(false, perfect);
+
+			dialog.showOk("OK", new Action() {
+				public final void run() {
+					dialog.setPrize(prize, new Action() {
+						public final void run() {
+							openNextScene(false);
+						}
+					});
+					dialog.startRoll();
+				}
+			});
+			// Calling showOk again replaces the OK handler set in setup.
+			dialog.setActive(false);
+		} else {
+			if (perfect) {
+				dialog.setTitleLinesAndMessage(
+					new String[]{"YOU LOST", "TERRIBLY"},
+					"You should at least hit once. You got " + exp + " EXP Point");
+			} else {
+				dialog.setTitleLinesAndMessage(
+					new String[]{"SORRY", "YOU LOST"},
+					"You run out of luck. You got " + exp + " EXP Point");
+			}
+			dialog.showOk("OK", new Action() {
+				public final void run() {
+					dialog.active = false;
+					showUpgradeOffer();
+				}
+			});
+			dialog.setActive(false);
+		}
+	}
+
+	/** Suggests upgrading the fighter, then opens an upgrade screen. */
+	public final void showUpgradeOffer() {
+		dialog.setTitleAndMessage("UPGRADE FIGHTER",
+			"Buy Weapon and Skill to make your fighter stronger.");
+		dialog.showOk("OK", new Action() {
+			public final void run() {
+				BattleScreen.openNextScene(true);
+			}
+		});
+		dialog.setActive(false);
+	}
+
+	/**
+	 * Navigates to next scene. 50% chance for
+	 * Skill vs Weapon upgrade screen, otherwise
+	 * goes directly to StatScreen.
+	 */
+	public static void openNextScene(boolean showLearn) {
+		if (showLearn) {
+			// Skill and weapon screens each get an even 50% chance.
+			int roll = Game.random.nextInt(2);
+			switch (roll) {
+			case 0:
+				Game.setScreen(new SkillLearnScreen(), true);
+				break;
+			default:
+				Game.setScreen(new WeaponLearnScreen(), true);
+				break;
+			}
+		} else {
+			Game.setScreen(new StatScreen(), true);
+		}
+	}
+
+	// show popup text at a position
+	public final void showMessage(String text, int x, int y) {
+		textLayer.showText(text, x, y);
+	}
+
+	// show a damage number
+	public final void showNumber(int damage, int x, int y) {
+		textLayer.addFloatingText(
+			new FloatingText(1, String.valueOf(damage), x, y));
+	}
+
+	// show a status icon; type 6 also shows the extra value beside it
+	public final void showStat(int statusType, int extra, int x, int y) {
+		BattleTextLayer layer = textLayer;
+		layer.addFloatingText(
+			new FloatingText(2, statusType, x, y));
+
+		// Only status type 6 shows the extra value, drawn 50 pixels to the right.
+		if (statusType == 6) {
+			layer.showText(String.valueOf(extra), x + 50, y);
+		}
+	}
+
+	public final void update() {
+		super.update();
+		if (fightActive) {
+			// Each tick moves both runners one step while the fight is active.
+			playerView.performNext();
+			enemyView.performNext();
+			updateBars();
+		}
+	}
+
+	private void updateBars() {
+		// The bars freeze once the battle is over, so late sprite changes do not move them.
+		if (!battleOver) {
+			playerHealth.setValue(playerSprite.getHealthLevel());
+			enemyHealth.setValue(enemySprite.getHealthLevel());
+		}
+	}
+}

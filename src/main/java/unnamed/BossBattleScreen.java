@@ -1,0 +1,76 @@
+package unnamed;
+
+public final class BossBattleScreen extends BattleScreen {
+
+    public final void setup() {
+	super.setup();
+    }
+
+    public final void showResult(boolean won, boolean decisive) {
+	// A plain win earns half the level cost with a floor of 20 experience; a decisive win earns
+	// the full cost with a floor of 30. A loss earns none.
+	int expPoint = won ? MathUtil.max(Level.costFor(Players.leftPanel.experience.levelCount)/2, 20) : 0;
+	if (won && decisive) {
+	    expPoint = MathUtil.max(Level.costFor(Players.leftPanel.experience.levelCount), 30);
+	}
+
+	if (won) {
+	    // A decisive win awards 1 gem and a plain win awards 2.
+	    int gemPoint = 2;
+	    if (decisive) {
+		gemPoint = 1;
+		dialog.setTitleAndMessage("ULTIMATE VICTORY!",
+					  "Amazing, You can beat BOSS easily. You got " + gemPoint + " GEM and " + expPoint + " EXP Point");
+	    } else {
+		dialog.setTitleAndMessage("YOU ARE AWESOME!",
+					  "Wow, You have defeated BOSS. You got " + gemPoint + " GEM and " + expPoint + " EXP Point");
+	    }
+
+	    GameState.gems += gemPoint;
+
+	    // The level rises by one after each boss win and is capped at 20.
+	    Players.leftPanel.level = MathUtil.min(Players.leftPanel.level + 1, 20);
+
+	    Players.leftPanel.gainExperience(expPoint, true);
+
+	    // The reward index is rolled now and only played out when OK is pressed.
+	    int rIdx = Reward.rollReward(true, decisive);
+
+	    dialog.showOk("OK", new BossResultOkAction(this, rIdx));
+	} else {
+	    if (decisive) {
+		dialog.setTitleAndMessage("COMPLETE DEFEAT",
+					  "Maybe you should train more before challenging BOSS again");
+	    } else {
+		dialog.setTitleAndMessage("NOT LUCKY YET",
+					  "Try again later. Better luck next time");
+	    }
+
+	    dialog.showOk("OK", new BossLoseAction(this));
+	}
+
+	dialog.setActive(false);
+    }
+
+    public final void initBattle() {
+	firstFighter = Players.getLeftPanel();
+	secondFighter = Players.getRightPanel();
+
+	firstFighter.resetBattle();
+	secondFighter.resetBattle();
+	firstFighter.battle.reset();
+	secondFighter.battle.reset();
+
+	Battle b = new Battle(firstFighter, secondFighter);
+
+	// The whole battle is simulated up front; the views only replay the recorded action lists.
+	b.fight();
+	b.printLog();
+
+	playerView = new ActionRunner(this, new FighterSprite(b.fighterA, Direction.left),
+				      b.actionsA, Direction.left);
+	// The enemy side must be a GhostFighter, because the cast fails on any other fighter type.
+	enemyView = new ActionRunner(this, new BossFighter((GhostFighter) b.fighterB), b.actionsB,
+				     Direction.right);
+    }
+}

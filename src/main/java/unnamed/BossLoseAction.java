@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Sets the boss timer duration with false after a loss, then opens stats.
+ */
+final class BossLoseAction implements Action {
+    BossLoseAction(BossBattleScreen s) {}
+
+    public void perform() {
+        GameState.getBossTimer().setDuration(false);
+	GameConfig.setScreen(new StatScreen(), true);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Second step of fighter creation or renaming, depending on the edit mode chosen on the select
+ * screen.
+ */
+public final class CharacterCreateScreen extends BaseScreen {
+    private CharacterCreateScreen2 nextScreen;
+
+    /**
+     * In create mode a new fighter is built from the entered name; in modify mode the stored
+     * fighter is shown.
+     */
+    public final void onEnter() {
+        Game.progress = 10 + 20;
+        if (FighterSelectScreen.mode == EditMode.create) {
+            Fighter fighter = new Fighter(GameConfig.getDefaultLevel(), Gender.random(), NameEntryMenu.enteredText);
+            this.nextScreen = new CharacterCreateScreen2(fighter);
+            this.addChild(this.nextScreen);
+        } else if (FighterSelectScreen.mode == EditMode.modify) {
+            this.nextScreen = new CharacterCreateScreen2(GameState.getFighter(FighterSelectScreen.selectedSlot));
+            this.addChild(this.nextScreen);
+        }
+
+        Game.progress = 90;
+        this.setupNavButtons(1 + 1, 9);
+        Game.progress = 10 * 10;
+    }
+
+    public final void dispose() {
+        super.dispose();
+        this.nextScreen = null;
+    }
+
+    public final void onLeftPressed() {
+        Game.changeScreen(new NameInputScreen(), true);
+    }
+
+    /**
+     * Create mode stores the new fighter and makes it current, queueing welcome hints; modify mode
+     * only renames.
+     */
+    public final void onRightPressed() {
+        if (FighterSelectScreen.mode == EditMode.create) {
+            GameState.addFighter(this.nextScreen.characterPreview.fighter);
+            // The fighter just added is last, so index fighterCount - 1 selects it.
+            GameState.selectFighter(GameState.fighterCount - 1);
+            String name = this.nextScreen.characterPreview.fighter.name;
+            GameConfig.queue.addElement(new MenuItem2("WELCOME", "Welcome, " + name + ". Train hard to be the strongest hero."));
+            GameConfig.queue.addElement(new MenuItem2("ASSIGN STAT", "Assign your stat point to make your hero stronger."));
+            if (Game.inputMode == InputMode.touch) {
+                GameConfig.queue.addElement(new MenuItem2("STAT INFO", "Press Stat icon to view Stat Description."));
+            }
+
+            // Ticks the clock before leaving so the change is recorded before the next screen
+            // starts.
+            Game.clock.tick();
+            Game.changeScreen(new StatScreen(), true);
+        } else if (FighterSelectScreen.mode == EditMode.modify) {
+            GameState.getFighter(FighterSelectScreen.selectedSlot).name = NameEntryMenu.enteredText;
+            Game.clock.tick();
+            Game.changeScreen(new FighterSelectScreen(), true);
+        }
+    }
+}

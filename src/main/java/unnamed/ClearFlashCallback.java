@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Hides the shared overlay once the slash flash ends; the sprite is not used.
+ */
+final class ClearFlashCallback implements Action {
+
+    ClearFlashCallback(FighterSprite sprite) {
+    }
+
+    public final void run() {
+        IntroBaseScreen.getSharedOverlay().enabled = false;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Same as ClosePopupRefreshAction; used for text messages.
+ */
+final class ClosePopupRefreshB implements Action {
+   private StatScreen screen;
+
+   ClosePopupRefreshB(StatScreen screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public final void run() {
+      this.screen.dialog.active = false;
+      this.screen.processMessageQueue();
+   }
+}

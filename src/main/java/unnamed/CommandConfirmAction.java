@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Confirm button: makes the chosen slot's fighter current, applies pending gains and opens its
+ * stats.
+ */
+final class CommandConfirmAction implements Action {
+    private CommandMenu owner;
+
+    CommandConfirmAction(CommandMenu owner) {
+        this.owner = owner;
+    }
+
+    public final void run() {
+        CommandMenu menu = this.owner;
+        GameState.selectFighter(FighterSelectScreen.selectedSlot);
+        Fighter fighter = GameConfig.fighter;
+        fighter.applyPendingGains(true);
+        Game.changeScreen(new StatScreen(), true);
+    }
+}

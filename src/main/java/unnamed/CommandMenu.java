@@ -1,0 +1,119 @@
+package unnamed;
+
+/**
+ * Four-button menu opened for a chosen fighter slot, driven by keypad directions.
+ */
+public final class CommandMenu extends WidgetGroup {
+    FighterSelectScreen owner;
+    private SpriteView background;
+    private RandomIconButton confirmButton;
+    private RandomIconButton leftButton;
+    private RandomIconButton rightButton;
+    private RandomIconButton resetButton;
+    private int selectedButton = 0;
+
+    public CommandMenu(FighterSelectScreen owner) {
+        this.owner = owner;
+        CommandMenu menu = this;
+        int x = Game.centerX;
+        int y = Game.centerY;
+        menu.background = new SpriteView("/game/graphic/ui/menu/command_box.png", x, y);
+        menu.confirmButton = new RandomIconButton(x, y - 50, 1);
+        menu.confirmButton.setAction(new CommandConfirmAction(menu));
+        menu.confirmButton.selectable = true;
+        menu.leftButton = new RandomIconButton(x - 50, y, 11);
+        menu.leftButton.setAction(new ScreenChangeAction(menu));
+        menu.leftButton.selectable = true;
+        menu.rightButton = new RandomIconButton(x + 50, y, 12);
+        menu.rightButton.setAction(new ScrollLockAction(menu));
+        menu.rightButton.selectable = true;
+        menu.resetButton = new RandomIconButton(x, y + 50, 0);
+        menu.resetButton.setAction(new ResetScrollAction(menu));
+        menu.resetButton.selectable = true;
+        menu.addChild(menu.background);
+        menu.addChild(menu.confirmButton);
+        menu.addChild(menu.leftButton);
+        menu.addChild(menu.rightButton);
+        menu.addChild(menu.resetButton);
+        menu.reset();
+    }
+
+    public final void dispose() {
+        super.dispose();
+        this.owner = null;
+        this.background = null;
+        this.confirmButton = null;
+        this.leftButton = null;
+        this.rightButton = null;
+        this.resetButton = null;
+    }
+
+    /**
+     * Closes the menu; with keypad input the top button is highlighted again.
+     */
+    public final void reset() {
+        this.active = false;
+        if (Game.inputMode == InputMode.keypad) {
+            this.selectButton(0);
+        }
+
+    }
+
+    /**
+     * Each direction key selects the button in that direction: up 0, left 1, right 2, down 3.
+     */
+    public final void tick() {
+        InputState input;
+        if ((input = Game.input).isPressed(Key.up)) {
+            this.selectButton(0);
+        }
+
+        if (input.isPressed(Key.left)) {
+            this.selectButton(1);
+        }
+
+        if (input.isPressed(Key.right)) {
+            this.selectButton(2);
+        }
+
+        if (input.isPressed(Key.down)) {
+            this.selectButton(3);
+        }
+
+        if (input.isPressed(Key.fire)) {
+            // Input is consumed so the same fire press is not handled by other widgets.
+            input.consume();
+            int selected = this.selectedButton;
+            this.getButton(selected).press();
+        }
+
+        super.tick();
+    }
+
+    /**
+     * Any index outside 0 to 3 returns null.
+     */
+    private RandomIconButton getButton(int index) {
+        switch (index) {
+            case 0:
+                return this.confirmButton;
+            case 1:
+                return this.leftButton;
+            case 2:
+                return this.rightButton;
+            case 3:
+                return this.resetButton;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Clears the old highlight first, then highlights the new button and stores its index.
+     */
+    private void selectButton(int index) {
+        this.getButton(this.selectedButton).setSelected(false);
+        this.getButton(index).setSelected(true);
+        this.selectedButton = index;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Accepting the no-energy dialog closes it and moves on to the refill offer.
+ */
+final class ConfirmEnergyRefillAction implements Action {
+    private HomeScreen screen;
+
+    ConfirmEnergyRefillAction(HomeScreen s) {
+        this.screen = s;
+    }
+
+    public void perform() {
+        screen.dialog.active = false;
+        screen.offerEnergyRefill();
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+public final class CreditsScreen extends BaseScreen {
+
+    private WidgetGroup creditsPanel;
+    private int scrollSpeed;
+    private int scrollDuration;
+    private int scrollStep;
+    private int pageCount;
+
+    public CreditsScreen() {
+	this.scrollSpeed = 20;
+	this.scrollDuration = 60;
+	this.scrollStep = 0;
+	this.pageCount = 5;
+    }
+
+    public final void setup() {
+	BaseScreen self = this;
+	showHeader(0);
+	self.setupNavButtons(2, 0);
+	// There is no forward action here; only the back button is active.
+	self.rightButton.active = false;
+
+        CreditsScreen credits = this;
+	credits.creditsPanel = new WidgetGroup();
+	credits.addChild(credits.creditsPanel);
+
+	String[] s = { "ALEX MORGAN", "SAM PARKER", "CHRIS TAYLOR" };
+
+	String[] s2 = { "Concept and Program", "Visual and Art", "Music and SFX" };
+
+	// The icons array holds sprite frame indices, matched to the name arrays by position.
+	int[] icons = { 0, 2, 1 };
+	int[] icons2 = icons;
+
+ 	for (int i = 0; i < credits.pageCount; i++) {
+	    // Page i is laid out i screen widths to the right, off screen until it scrolls in.
+	    int centerX = GameConfig.baseX + i*GameConfig.screenWidth;
+
+	    if (i < icons2.length) {
+		SpriteView icon;
+                (icon = new SpriteView("/game/graphic/ui/menu/credits.png", centerX, GameConfig.baseY, 150, 150)).setFrame(icons2[i]);
+		credits.creditsPanel.addChild(icon);
+
+		credits.creditsPanel.addChild(new Message2(s[i], centerX, GameConfig.screenHeight - 40));
+		credits.creditsPanel.addChild(new BigFontLabel(s2[i], centerX, GameConfig.screenHeight - 20));
+	    } else if (i == s2.length) {
+		credits.creditsPanel.addChild(new Message2("SPECIAL THANKS TO", centerX, 70));
+
+		BigFontLabel label;
+		(label = new BigFontLabel("", centerX, GameConfig.baseY + 20)).setLines(new String[]{ "Dana Brooks", "Evan Hale", "Robin Stone", "Casey Lane", "All Northwind Studio Tester"});
+
+		credits.creditsPanel.addChild(label);
+	    } else if (i == s2.length + 1) {
+		credits.creditsPanel.addChild(new Message2("CONTACT US", centerX, 70));
+		BigFontLabel label;
+		(label = new BigFontLabel("", centerX, GameConfig.baseY + 20)).setLines(new String[]{ "Copyright by ", "Northwind Studio", "fb.example/NorthwindStudio" });
+
+		credits.creditsPanel.addChild(label);
+	    }
+	}
+    }
+
+    public final void release() {
+	super.release();
+	creditsPanel = null;
+    }
+
+    public final void start() {
+	scheduleNextScroll();
+    }
+
+    // Slides every page one screen width to the left until the last page is shown.
+    public final void scrollCredits() {
+	// With 5 pages there are at most 4 scrolls, which ends on the last page.
+	if (scrollStep < pageCount - 1) {
+	    for (int i = 0; i < creditsPanel.children.size(); i++) {
+              Screen2 widget = (Screen2)creditsPanel.children.elementAt(i);
+              // Each widget gets its own effect that moves it one screen width to the left.
+              MoveEffect effect = MoveEffect.create(scrollSpeed, -GameConfig.screenWidth, 0);
+                widget.setTask(effect, true);
+	    }
+
+            scrollStep = scrollStep + 1;
+	    scheduleNextScroll();
+	}
+    }
+
+    private void scheduleNextScroll() {
+	Screen2 h = header;
+        // The delay is a timer task on the header, so the header must exist, which showHeader
+        // ensures in setup.
+        Timer task = Timer.create(scrollDuration, new ScrollCreditsAction(this));
+        h.setTask(task, true);
+    }
+
+    public final void onLeftPressed() {
+	GameConfig.setScreen(new MainMenuScreen(), false);
+    }
+
+    public final void onRightPressed() {}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class DetachAction extends Task
+{
+    private Task child;
+
+    private DetachAction(Task action)
+    {
+        super(0, null);
+        child = action;
+        // The child is marked unattached so only this wrapper steps it.
+        child.attached = false;
+    }
+
+    public static DetachAction create(Task action)
+    {
+        return new DetachAction(action);
+    }
+
+    /**
+     * Always reports 1, so it never finishes; when the child ends or is inactive it is reset and
+     * runs again.
+     */
+    public final int step()
+    {
+        state = -1;
+        if (child.active)
+        {
+            state = Layout.max(child.step(), state);
+        }
+        if (state == -1)
+        {
+            child.reset();
+        }
+        return 1;
+    }
+
+    public final void setScreen(Screen2 screen)
+    {
+        child.setScreen(screen);
+    }
+
+    public final void clear()
+    {
+        super.clear();
+        child.clear();
+        child = null;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Closes the no-energy dialog without offering a refill.
+ */
+final class DismissEnergyRefillAction implements Action {
+
+    private HomeScreen screen;
+
+    DismissEnergyRefillAction(HomeScreen s) {
+	this.screen = s;
+    }
+
+    public void perform() {
+        screen.dialog.active = false;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Closes the dialog when the gem purchase prompt is declined.
+ */
+final class DismissGemPromptAction implements Action {
+    private HomeScreen screen;
+
+    DismissGemPromptAction(HomeScreen s) {
+        this.screen = s;
+    }
+
+    public void perform() {
+        screen.dialog.active = false;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Closes the dialog when the energy refill is declined.
+ */
+final class DismissRefillAction implements Action {
+    private HomeScreen screen;
+
+    DismissRefillAction(HomeScreen s) {
+        this.screen = s;
+    }
+
+    public void perform() {
+        screen.dialog.active = false;
+    }
+}

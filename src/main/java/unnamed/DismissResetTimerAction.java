@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Closes the dialog when the timer reset is declined.
+ */
+final class DismissResetTimerAction implements Action {
+    private BossIntroScreen screen;
+
+    DismissResetTimerAction(BossIntroScreen s) {
+        this.screen = s;
+    }
+
+    public void perform() {
+        screen.dialog.active = false;
+    }
+}

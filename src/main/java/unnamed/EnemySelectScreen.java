@@ -1,0 +1,162 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Picks three random opponents, shows them as cards, then a player-versus-enemy panel once one is
+ * chosen.
+ */
+public final class EnemySelectScreen extends BaseScreen {
+  private static int enemyCount = 3;
+  /**
+   * Static, so entries outlive the screen; clearEnemies must empty it before leaving or old
+   * enemies pile up ahead of new ones.
+   */
+  private static Vector enemies = new Vector();
+  private int selectedIndex;
+  private MenuGroup enemyList;
+  private MenuGroup vsGroup;
+  private MenuGroup battlePanel;
+  private boolean enemyChosen;
+
+
+  public EnemySelectScreen() {
+    int slotWidth = CardButton.slotWidth;
+    int slotHeight = CardButton.slotHeight;
+    selectedIndex = 0;
+    enemyChosen = false;
+  }
+
+  public final void setup() {
+    header = new ImageSprite("/game/graphic/ui/menu/choose_enemy.png", GameConfig.centerX, GameConfig.screenHeight - 20);
+    addChild(header);
+    GameConfig.progress = 60;
+    int i;
+    i = 0;
+    // Returns enemyCount indices, one per generated enemy below.
+    int[] ids = EnemyIdList.randomIndices(EnemySelectScreen.enemyCount);
+    EnemyData enemy;
+    while (i < EnemySelectScreen.enemyCount) {
+      enemy = new EnemyData(PlayerData.player.getLevel(), ids[i], true);
+      enemies.addElement(enemy);
+
+      i++;
+    }
+    int centerX = GameConfig.centerX;
+    int cardY = GameConfig.centerY - 20;
+    // Splits the leftover width into four equal gaps around three cards, e.g. width 240 with
+    // 60-wide cards gives spacing 15.
+    int spacing = (GameConfig.screenWidth - 3 * CardButton.slotWidth) / 4;
+    enemyList = new MenuGroup();
+    addChild(enemyList);
+    i = 0;
+    int cardX;
+    while (i < EnemySelectScreen.enemyCount) {
+      // i - 1 puts card 0 left of centre, card 1 at centre and card 2 right; this assumes
+      // enemyCount is 3.
+      cardX = GameConfig.centerX + (i - 1) * (spacing + CardButton.slotWidth);
+      ImageButton card = new CardButton(cardX, cardY, (EnemyData) enemies.elementAt(i), true, false);
+      // Each listener keeps its own index, so a tap selects that card regardless of selectedIndex.
+      card.setAction(new EnemySelectListener(this, i));
+      enemyList.addChild(card);
+
+      i++;
+    }
+    GameConfig.progress = 70;
+    vsGroup = new MenuGroup();
+    addChild(vsGroup);
+    CardButton playerCard = new CardButton(GameConfig.screenWidth / 4, GameConfig.centerY - 20, PlayerData.player, false, false);
+    ImageSprite vsImage = new ImageSprite("/game/graphic/ui/battle/vs.png", GameConfig.centerX, GameConfig.centerY);
+    vsGroup.addChild(vsImage);
+    vsGroup.addChild(playerCard);
+    battlePanel = new MenuGroup();
+    vsGroup.addChild(battlePanel);
+    // The versus panel stays hidden until selectEnemy enables it.
+    vsGroup.enabled = false;
+    GameConfig.progress = 80;
+    setupNavButtons(2, 3);
+    // Fighting is blocked until an enemy has been chosen.
+    rightButton.enabled = false;
+    GameConfig.progress = 90;
+    // Only keypad mode shows a highlighted card; touch mode leaves none selected.
+    if (GameConfig.gameState == InputMode.KEYPAD) moveSelection(0);
+    GameConfig.progress = 100;
+  }
+
+  public final void dispose() {
+    super.dispose();
+    battlePanel = null;
+    vsGroup = null;
+    enemyList = null;
+  }
+
+  /**
+   * Before a choice this leaves the screen; after a choice it only returns to the card list.
+   */
+  public final void onLeftPressed() {
+    if (!enemyChosen) {
+      clearEnemies();
+      GameConfig.switchScreen(new HomeScreen(), true);
+    } else {
+      vsGroup.enabled = false;
+      enemyList.enabled = true;
+      enemyChosen = false;
+      header.enabled = true;
+      rightButton.enabled = false;
+    }
+  }
+
+  public final void onRightPressed() {
+    if (enemyChosen) {
+      GameState.getInstance().release();
+      // Must be read before clearEnemies, which empties the vector.
+      PlayerData.currentEnemy = (EnemyData) enemies.elementAt(selectedIndex);
+      LoadingScreen.autoBattle = true;
+      clearEnemies();
+      GameConfig.switchScreen(new BattleScreen(), true);
+    }
+  }
+
+  public final void handleInput(InputState input) {
+    // Adding enemyCount - 1 instead of subtracting 1 keeps the index non-negative, so 0 wraps to
+    // 2.
+    if (input.isPressed(KeyCode.LEFT)) moveSelection((selectedIndex + (enemyCount - 1)) % enemyCount);
+    if (input.isPressed(KeyCode.RIGHT)) moveSelection((selectedIndex + 1) % enemyCount);
+    if (input.isPressed(KeyCode.FIRE)) {
+      input.consume();
+      int k = selectedIndex;
+      ((CardButton) enemyList.children.elementAt(k)).select();
+    }
+  }
+
+  /**
+   * Clears the old highlight before setting the new one, so only one card is marked.
+   */
+  private void moveSelection(int index) {
+    ((CardButton) enemyList.children.elementAt(selectedIndex)).setSelected(false);
+    ((CardButton) enemyList.children.elementAt(index)).setSelected(true);
+    selectedIndex = index;
+  }
+
+  // Releases every generated enemy except the one that was picked.
+  private void clearEnemies() {
+    // The picked enemy is skipped so PlayerData.currentEnemy stays usable after the list is
+    // emptied.
+    for (int i = 0; i < enemyCount; i++) if (i != selectedIndex) ((EnemyData) enemies.elementAt(i)).clear();
+
+    enemies.removeAllElements();
+  }
+
+  public final void selectEnemy(int index) {
+    selectedIndex = index;
+    enemyList.enabled = false;
+    // Drops any earlier choice so the panel never holds two enemy cards.
+    battlePanel.children.removeAllElements();
+    CardButton enemyCard = new CardButton(GameConfig.screenWidth * 3 / 4, GameConfig.centerY - 20, (EnemyData) enemies.elementAt(selectedIndex), true, false);
+    battlePanel.addChild(enemyCard);
+    vsGroup.enabled = true;
+    rightButton.enabled = true;
+    enemyChosen = true;
+    header.enabled = false;
+  }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Text panel showing the energy level.
+ */
+public final class EnergyPanel
+    extends WidgetGroup {
+
+    private ImageSprite energyIcon;
+    private TextLabel energyLabel;
+    private TextLabel energyValueLabel;
+
+    private int panelX;
+    private int panelY;
+
+    /**
+     * Constructor.
+     */
+    public EnergyPanel(int x, int y) {
+
+        panelX = x;
+        panelY = y;
+
+        energyIcon = new ImageSprite("/game/graphic/ui/info/energy.png",
+            panelX - 25, panelY);
+        energyLabel = new Message2(GameState.getEnergy().label(),
+            panelX + 35, panelY);
+        energyValueLabel = new SmallFontLabel(GameState.getEnergy().regenText(),
+            (energyLabel.bounds.x + 5), panelY);
+        energyLabel.setStyle(Anchor.RIGHT, Alignment.MIDDLE);
+        energyValueLabel.setStyle(Anchor.LEFT, Alignment.MIDDLE);
+
+        addChild(energyIcon);
+        addChild(energyLabel);
+        addChild(energyValueLabel);
+    }
+
+    public void dispose() {
+        super.dispose();
+        energyIcon = null;
+        energyLabel = null;
+        energyValueLabel = null;
+    }
+
+    public void tick() {
+        super.tick();
+
+        Energy energy = GameState.getEnergy();
+        if (energy.dirty) {
+            energyLabel.setText(energy.label());
+            // The flag is cleared here, so only one panel sees each change.
+            energy.dirty = false;
+        }
+
+        energy = GameState.getEnergy();
+        if (energy.full) {
+            energyValueLabel.setText(energy.regenText());
+            // full acts as a one-shot refresh signal for the regen text, cleared once shown.
+            energy.full = false;
+        }
+    }
+}

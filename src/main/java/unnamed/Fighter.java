@@ -1,0 +1,583 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class Fighter {
+
+    public Gender type;
+    public String name;
+    public Level experience;
+    public Energy soundPlayer;
+    public TimeState effects;
+    public CombatStats battle;
+    public boolean inBattle = false;
+    public int maxPoints = 0;
+
+    public Vector skills;
+    public Vector weapons;
+    public int pendingSkills = 0;
+    public int pendingWeapons = 0;
+    public int usedPoints = 0;
+
+    public int hairIndex;
+    public int clothIndex;
+    public int pantsIndex;
+    public int scale = 1;
+    public boolean[] unlocked = {true, true, true, true};
+
+    /**
+     * Copies by rebuilding from the saved arrays, so the copy gets fresh skill and weapon objects;
+     * appearance, experience and stats are overwritten after the random defaults.
+     */
+    public Fighter(Fighter fighter) {
+        this(fighter.experience.levelCount);
+        name = fighter.name;
+        setAppearance(fighter.getAppearance());
+        setExperienceState(fighter.getExperienceState());
+        setAttributes(fighter.getAttributes());
+        setSkillIds(fighter.getSkillIds());
+        setWeaponIds(fighter.getWeaponIds());
+    }
+
+    public Fighter(int level) {
+        this(level, Gender.random());
+    }
+
+    public Fighter(int level, int nameIndex, boolean isPlayer) {
+        this(level, Gender.random(), nameIndex);
+
+        // Random fighters get the same point budget as calcBasePoints, e.g. level 5 gives 10 + 8 =
+        // 18 points scattered at random over the four stats.
+        int totalPoints = 10 + (battle.level - 1 << 1);
+        int[] distribution = new int[4];
+
+        for (int i = 0; i < totalPoints; i++) {
+            distribution[GameConfig.random.nextInt(4)]++;
+        }
+
+        // One health point is worth 7 health, matching spendPoint and the level-up gain; the other
+        // stats gain 1 per point.
+        battle.baseAttributes.attributes.health += distribution[0] * 7;
+        battle.baseAttributes.attributes.power += distribution[1];
+        battle.baseAttributes.attributes.focus += distribution[2];
+        battle.baseAttributes.attributes.speed += distribution[3];
+        battle.recalc();
+    }
+
+    private Fighter(int level, Gender gender) {
+        this(level, gender, NameGenerator.randomName(gender));
+    }
+
+    private Fighter(int level, Gender gender, int nameIndex) {
+        this(level, gender, NameGenerator.nameFor(gender, nameIndex));
+    }
+
+    public Fighter(int level, Gender gender, String nameString) {
+        battle = new CombatStats(level);
+        name = nameString;
+        skills = new Vector();
+        weapons = new Vector();
+        // maxPoints must be set before the starting gear; skills are added last and rebuild the
+        // combat stats once.
+        maxPoints = calcBasePoints(level);
+        addStartingWeapons(level);
+        addStartingSkills(level);
+        type = gender;
+        experience = new Level(0, level);
+        soundPlayer = new Energy();
+        effects = new TimeState();
+        hairIndex = GameConfig.random.nextInt(4);
+        clothIndex = GameConfig.random.nextInt(4);
+        pantsIndex = GameConfig.random.nextInt(4);
+        inBattle = false;
+    }
+
+    /**
+     * Drops all references; the fighter is unusable afterwards and any later call will throw.
+     */
+    public final void clear() {
+        type = null;
+        name = null;
+        experience = null;
+        soundPlayer = null;
+        effects = null;
+        battle.baseAttributes.clear();
+        battle.gearStats.clear();
+        battle.equipStats.clear();
+        battle.total.clear();
+        battle.baseAttributes = null;
+        battle.gearStats = null;
+        battle.equipStats = null;
+        battle.total = null;
+        battle.tactics = null;
+        battle.baseStats = null;
+        battle.bonus = null;
+        battle = null;
+
+        for (int i = 0; i < skills.size(); i++) {
+            Skill skill = (Skill) skills.elementAt(i);
+            skill.name = null;
+            skill.description = null;
+        }
+
+        skills.removeAllElements();
+        weapons.removeAllElements();
+        skills = null;
+        weapons = null;
+    }
+
+    private void addStartingWeapons(int level) {
+        int count = MathUtil.min(level / 2, 10);
+
+        for (int i = 0; i < count; i++) {
+            addRandomWeapon(false);
+        }
+    }
+
+    private void addStartingSkills(int level) {
+        int count = MathUtil.min(level - 1, 10);
+
+        for (int i = 0; i < count; i++) {
+            learnRandomSkill(false);
+        }
+
+        rebuildStats();
+    }
+
+    private static int calcBasePoints(int level) {
+        return 10 + (level - 1 << 1);
+    }
+
+    public final void resetBattle() {
+        unequipWeapon();
+        battle.resetHealth();
+    }
+
+    // Remaining health in percent, never below 6 while still alive
+    public final int getHealthLevel() {
+        if (battle.health == 0) {
+            return 0;
+        }
+
+        // Rounds up so any remaining health shows at least 1 percent, e.g. 1 of 300 health gives
+        // ceil(0.33) = 1, which is then raised to 6.
+        int ratio = (int) Math.ceil((double) (battle.health * 100) / battle.maxHealth);
+        // The floor of 6 keeps a living fighter's bar visible; only exactly zero health reports 0.
+        return MathUtil.max(ratio, 6);
+    }
+
+    public final boolean spendPoint(int statIndex) {
+        // Fails when no unspent points remain; an index outside 0..3 also spends nothing and
+        // returns false.
+        if (maxPoints - usedPoints <= 0) {
+            return false;
+        }
+
+        boolean spent = false;
+        switch (statIndex) {
+            case 0:
+                battle.bonus.health += 7;
+                spent = true;
+                break;
+            case 1:
+                battle.bonus.power++;
+                spent = true;
+                break;
+            case 2:
+                battle.bonus.focus++;
+                spent = true;
+                break;
+            case 3:
+                battle.bonus.speed++;
+                spent = true;
+                break;
+        }
+
+        if (spent) {
+            // Marks the stat as touched once; the flag is never set back to true here.
+            if (unlocked[statIndex]) {
+                unlocked[statIndex] = false;
+            }
+
+            usedPoints++;
+        }
+
+        return spent;
+    }
+
+    /**
+     * Permanent mode bakes the bonus into base attributes and removes the spent points from
+     * maxPoints; otherwise the bonus is thrown away and the points become free again.
+     */
+    public final void resetPoints(boolean permanent) {
+        if (permanent) {
+            battle.baseAttributes.attributes.add(battle.bonus);
+            battle.bonus.reset();
+            battle.recalc();
+            battle.resetHealth();
+            maxPoints -= usedPoints;
+            usedPoints = 0;
+            GameConfig.state.save();
+        } else {
+            battle.bonus.reset();
+            battle.recalc();
+            battle.resetHealth();
+            usedPoints = 0;
+        }
+    }
+
+    public final boolean hasChangedPoints() {
+        // True once points have been spent or committed, since maxPoints - usedPoints then differs
+        // from the base budget for this level.
+        if (maxPoints - usedPoints != calcBasePoints(getLevel())) {
+            return true;
+        }
+
+        return false;
+    }
+
+    public int getLevel() {
+        return battle.level;
+    }
+
+    public final int getPower() {
+        return battle.total.attributes.power + battle.bonus.power;
+    }
+
+    public final int getHealth() {
+        return battle.total.attributes.health + battle.bonus.health;
+    }
+
+    public final int getFocus() {
+        return battle.total.attributes.focus + battle.bonus.focus;
+    }
+
+    public final int getSpeed() {
+        return battle.total.attributes.speed + battle.bonus.speed;
+    }
+
+    private int getCriticalBonus() {
+        // Critical bonus applies only when the health level is below 30 percent.
+        return getHealthLevel() < 30 ? battle.tactics.critBonus : 0;
+    }
+
+    public int rollDamage() {
+        // Unarmed fighters may land an instant knockout
+        if (!inBattle && battle.tactics.knockoutChance > 0 && GameConfig.random.nextInt(100) < battle.tactics.knockoutChance) {
+            return 9999;
+        }
+
+        // Variance 0..40 plus 80 scales the final damage to between 80 and 120 percent, e.g. 50
+        // attack with no tactics modifiers gives 40..60.
+        int variance = GameConfig.random.nextInt(41);
+        int damage = 0;
+
+        if (inBattle) {
+            // Armed attacks add the armed-damage tactic; unarmed ones add the speed tactic in its
+            // place.
+            damage = battle.total.derived.attack * (100 + battle.tactics.damage + getCriticalBonus() + battle.tactics.armedDamage) / 100;
+        } else {
+            damage = battle.total.derived.attack * (100 + battle.tactics.damage + getCriticalBonus() + battle.tactics.speed) / 100;
+        }
+
+        return (damage * (variance + 80)) / 100;
+    }
+
+    public final int getAccuracy() {
+        return battle.total.derived.accuracy;
+    }
+
+    public final int getDefense() {
+        return inBattle ? battle.total.derived.defense : battle.total.derived.defense + battle.tactics.unarmedDefense;
+    }
+
+    public final void takeDamage(int amount) {
+        battle.health = MathUtil.max(battle.health - amount, 0);
+    }
+
+    public final void heal(int amount) {
+        battle.health = MathUtil.min(battle.health + amount, battle.maxHealth);
+    }
+
+    public final void gainExperience(int amount, boolean showMessage) {
+
+        boolean leveledUp = false;
+        Level level = experience;
+        // No experience accrues at or above the current cap; at most one level is gained per call,
+        // so surplus experience stays in startValue.
+        if (level.levelCount < GameState.levelCap) {
+            level.startValue += amount;
+            level.totalXp += amount;
+
+            if (level.startValue >= level.nextCost) {
+                level.startValue -= level.nextCost;
+                level.levelCount++;
+
+                if (level.levelCount < GameState.defaultLevelCap) {
+                    level.nextCost = Level.costFor(level.levelCount);
+                } else {
+                    // At the default cap no further cost exists, so progress is pinned full at the
+                    // last cost.
+                    level.startValue = level.nextCost;
+                }
+
+                leveledUp = true;
+            }
+        }
+
+        if (leveledUp) {
+            soundPlayer.advanceTime(5);
+            battle.level++;
+            battle.baseAttributes.attributes.health += 7;
+            battle.recalc();
+            PlayerData.messages.addElement(new MessagePopup("LEVEL UP!", new String[]{"LIFE increased by 7", "You get 2 Stat Point."}));
+            maxPoints += 2;
+            pendingSkills++;
+
+            // Weapons come on even levels only, skills on every level.
+            if (getLevel() % 2 == 0) {
+                pendingWeapons++;
+            }
+
+            // Pending gains that find no free slot stay pending and are retried on a later call.
+            applyPendingGains(true);
+            rebuildStats();
+        }
+
+        if (experience.levelCount >= GameState.levelCap && showMessage && GameState.levelCap < GameState.defaultLevelCap) {
+            PlayerData.messages.addElement(new MessagePopup("LEVEL CAP!", "You have reached level cap. Upgrade level cap to continue leveling up."));
+        }
+
+        GameConfig.state.save();
+    }
+
+    private boolean addRandomWeapon(boolean showMessage) {
+        // Ten weapons is the slot limit, the same one hasWeaponSlot checks.
+        if (weapons.size() < 10) {
+            Weapon weapon = Weapon.createRandom();
+            weapons.addElement(weapon);
+
+            if (showMessage) {
+                PlayerData.messages.addElement(new MessagePopup("NEW WEAPON!", weapon.typeId, weapon.getDisplayName().toUpperCase(), false));
+            }
+
+            return true;
+        }
+
+        if (showMessage) {
+            PlayerData.messages.addElement(new MessagePopup("NO WEAPON SLOT!", "Please delete any weapon to get new weapon."));
+        }
+
+        return false;
+    }
+
+    public final boolean hasWeaponSlot() {
+        return weapons.size() < 10;
+    }
+
+    private boolean learnRandomSkill(boolean showMessage) {
+        if (hasSkillSlot()) {
+
+            int[] known = getSkillIds();
+            int[] pool = new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9,
+                                   10, 11, 12, 13, 14, 15, 16, 17, 18, 19,
+                                   20, 21, 22, 23, 24, 25, 26, 27};
+            int chosen;
+
+            // Draw until a skill the fighter does not know yet comes up
+            do {
+                chosen = pool[GameConfig.random.nextInt(pool.length)];
+            } while (!Skill.notContains(chosen, known));
+            Skill skill = Skill.create(chosen);
+            skills.addElement(skill);
+
+            if (showMessage) {
+                PlayerData.messages.addElement(new MessagePopup("NEW SKILL!", skill.id, skill.name.toUpperCase(), true));
+            }
+
+            return true;
+        }
+
+        if (showMessage) {
+            PlayerData.messages.addElement(new MessagePopup("NO SKILL SLOT!", "Please delete any skill to learn new skill."));
+        }
+
+        return false;
+    }
+
+    public final boolean hasSkillSlot() {
+        return skills.size() < 10;
+    }
+
+    public final int[] getAttributes() {
+        Attributes attrs = battle.baseAttributes.attributes;
+        return new int[]{attrs.health, attrs.power, attrs.focus, attrs.speed};
+    }
+
+    public final void setAttributes(int[] values) {
+        Attributes attrs = battle.baseAttributes.attributes;
+        attrs.health = values[0];
+        attrs.power = values[1];
+        attrs.focus = values[2];
+        attrs.speed = values[3];
+        battle.recalc();
+    }
+
+    public final int[] getAppearance() {
+        return new int[]{type.code(), hairIndex, clothIndex, pantsIndex};
+    }
+
+    public final void setAppearance(int[] values) {
+        type = Gender.fromCode(values[0]);
+        hairIndex = values[1];
+        clothIndex = values[2];
+        pantsIndex = values[3];
+    }
+
+    public final int[] getExperienceState() {
+        return new int[]{experience.startValue, experience.levelCount};
+    }
+
+    /**
+     * Level is taken from the saved state so battle.level matches experience.levelCount.
+     */
+    public final void setExperienceState(int[] values) {
+        experience.compute(values[0], values[1]);
+        battle.level = values[1];
+    }
+
+    public final int[] getSkillIds() {
+        int[] ids = new int[skills.size()];
+
+        for (int i = 0; i < ids.length; i++) {
+            Skill skill = (Skill) skills.elementAt(i);
+            ids[i] = skill.id;
+        }
+
+        return ids;
+    }
+
+    public final void setSkillIds(int[] ids) {
+        skills.removeAllElements();
+
+        for (int i = 0; i < ids.length; i++) {
+            skills.addElement(Skill.create(ids[i]));
+        }
+
+        rebuildStats();
+    }
+
+    public final int[] getWeaponIds() {
+        int[] ids = new int[weapons.size()];
+
+        for (int i = 0; i < ids.length; i++) {
+            Weapon weapon = (Weapon) weapons.elementAt(i);
+            ids[i] = weapon.getId();
+        }
+
+        return ids;
+    }
+
+    public final void setWeaponIds(int[] ids) {
+        weapons.removeAllElements();
+
+        for (int i = 0; i < ids.length; i++) {
+            weapons.addElement(new Weapon(ids[i]));
+        }
+    }
+
+    public final void equipWeapon(int index) {
+        inBattle = true;
+        Weapon weapon = (Weapon) weapons.elementAt(index);
+        battle.gearStats.modifiers.attack = weapon.hitBonus;
+        // Weapon damage and crit bonuses are rescaled into modifier units, e.g. damage bonus 20
+        // gives impact 100 and crit bonus 20 gives accuracy 90.
+        battle.gearStats.modifiers.impact = weapon.damageBonus * 10 / 2;
+        battle.gearStats.modifiers.accuracy = weapon.critBonus * 9 / 2;
+        battle.gearStats.recalc();
+        battle.refreshStats();
+    }
+
+    /**
+     * Clears guard where equipWeapon sets impact, so an equipped impact value survives
+     * unequipping.
+     */
+    public final void unequipWeapon() {
+        inBattle = false;
+        battle.gearStats.modifiers.attack = 0;
+        battle.gearStats.modifiers.guard = 0;
+        battle.gearStats.modifiers.accuracy = 0;
+        battle.gearStats.recalc();
+        battle.refreshStats();
+    }
+
+    /**
+     * Fisher-Yates shuffle of weapon indices; returns null when the fighter has no weapons.
+     */
+    public final int[] shuffledOrder() {
+        int size = weapons.size();
+
+        if (size > 0) {
+            int[] order = new int[size];
+
+            for (int i = 0; i < size; i++) {
+                order[i] = i;
+            }
+
+            for (int i = size - 1; i > 0; i--) {
+                int swap = GameConfig.random.nextInt(i + 1);
+                int tmp = order[i];
+                order[i] = order[swap];
+                order[swap] = tmp;
+            }
+
+            return order;
+        }
+
+        return null;
+    }
+
+    /**
+     * Tactics are rebuilt from scratch so each skill's effect applies exactly once.
+     */
+    private void rebuildStats() {
+        battle.equipStats.reset();
+        battle.tactics = new Tactics();
+
+        for (int i = 0; i < skills.size(); i++) {
+            ((Skill) skills.elementAt(i)).apply(battle);
+        }
+
+        battle.equipStats.recalc();
+        battle.refreshStats();
+    }
+
+    public final void applyPendingGains(boolean showMessage) {
+        learnPendingSkills(showMessage);
+        learnPendingWeapons(showMessage);
+        rebuildStats();
+        GameConfig.state.save();
+    }
+
+    public final void learnPendingSkills(boolean showMessage) {
+        if (pendingSkills > 0) {
+            int count = pendingSkills;
+
+            // Stops at the first failure, so pendingSkills only drops by the number actually
+            // learned.
+            for (int i = 0; i < count && learnRandomSkill(showMessage); i++) {
+                pendingSkills--;
+            }
+        }
+    }
+
+    public final void learnPendingWeapons(boolean showMessage) {
+        if (pendingWeapons > 0) {
+            int count = pendingWeapons;
+
+            for (int i = 0; i < count && addRandomWeapon(showMessage); i++) {
+                pendingWeapons--;
+            }
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Draws a fighter as a body sheet with hair, cloth, pants and weapon layers kept in step with it.
+ */
+public class FighterSprite extends ImageLabel {
+
+    public static int spriteWidth = 100;
+    public static int spriteHeight = 100;
+
+    private ImageLabel hairLayer;
+    private ImageLabel clothLayer;
+    private ImageLabel pantsLayer;
+    public WeaponSprite weaponEffect;
+    public ImageSprite shadow;
+    protected WidgetGroup layerGroup;
+    public boolean showLayers = true;
+    private int side;
+    protected Fighter fighter;
+
+    public FighterSprite(Fighter fighter, Direction direction) {
+        this(fighter, 0, 0, direction);
+    }
+
+    public FighterSprite(Fighter fighter, int x, int y, Direction direction) {
+        // The body image path is built from the gender name, and initLayers loads it again with
+        // the same path.
+        super(new StringBuffer("/game/graphic/sprite/fighter/body/body_").append(fighter.type.toString().toLowerCase()).append(".png").toString(), 0, 0, spriteWidth, spriteHeight);
+        this.fighter = fighter;
+        side = direction.getValue();
+        initLayers();
+
+        // Frame pause derives from the global step scale; idle plays four times slower than the
+        // other animations.
+        int pause = PlayerData.stepScale - 1;
+        addAnimation("PAUSE", new int[]{0}, pause);
+        addAnimation("IDLE", new int[]{0, 1}, pause << 2);
+        addAnimation("WALK", new int[]{2, 3}, pause);
+        addAnimation("MOVE", new int[]{4, 5, 6, 5}, pause);
+        addAnimation("SLASH", new int[]{7, 8, 9, 9, 8, 7}, pause);
+        addAnimation("PUNCH", new int[]{13, 14, 15, 15, 14, 13}, pause);
+        addAnimation("DODGE", new int[]{11, 11, 12, 12}, pause);
+        addAnimation("HIT", new int[]{10}, pause);
+        addAnimation("FAINT", new int[]{16}, pause);
+
+        // Side 1 faces normally and -1 is mirrored; any other value leaves the default state.
+        if (side == 1) {
+            setState(BlendMode.NORMAL);
+        } else if (side == -1) {
+            setState(BlendMode.FLIPPED);
+        }
+    }
+
+    public void dispose() {
+        super.dispose();
+        layerGroup.dispose();
+        layerGroup = null;
+        shadow = null;
+        fighter = null;
+        hairLayer = null;
+        clothLayer = null;
+        pantsLayer = null;
+    }
+
+    protected void initLayers() {
+        layerGroup = new WidgetGroup();
+        String typeName = fighter.type.toString().toLowerCase();
+        setImage(new StringBuffer("/game/graphic/sprite/fighter/body/body_").append(typeName).append(".png").toString(), spriteWidth, spriteHeight);
+
+        int px = position.x;
+        int py = position.y;
+        hairLayer = new ImageLabel(new StringBuffer("/game/graphic/sprite/fighter/hair/hair_").append(typeName).append("_").append(fighter.hairIndex).append(".png").toString(), px, py, 60, 64);
+        clothLayer = new ImageLabel(new StringBuffer("/game/graphic/sprite/fighter/cloth/cloth_").append(typeName).append("_").append(fighter.clothIndex).append(".png").toString(), px, py, 44, 56);
+        pantsLayer = new ImageLabel(new StringBuffer("/game/graphic/sprite/fighter/pants/pants_").append(typeName).append("_").append(fighter.pantsIndex).append(".png").toString(), px, py, 74, 70);
+        weaponEffect = new WeaponSprite(px, py);
+        shadow = new ImageSprite("/game/graphic/ui/battle/shadow.png", px, py + 35);
+        shadow.visible = false;
+
+        layoutLayers(px, py);
+
+        // Child order sets draw order: hair, pants, cloth, then weapon on top.
+        layerGroup.addChild(hairLayer);
+        layerGroup.addChild(pantsLayer);
+        layerGroup.addChild(clothLayer);
+        layerGroup.addChild(weaponEffect);
+    }
+
+    public final void playEntrance(Action onFinished) {
+        renderLayers(AnchorTop.BOTTOM, AnchorCenter.LEFT);
+        placeAt(100, 0);
+        shadow.visible = false;
+
+        int duration = 10 * PlayerData.stepScale;
+        setTask(FadeEffect.create(duration, 0, 100, onFinished), true);
+        IntroBaseScreen.getSharedOverlay().addAnimation(20, 0, 5, 0);
+        IntroBaseScreen.getSharedOverlay().placeAt(originX(), offsetY() + 20);
+        IntroBaseScreen.getSharedOverlay().addAnimation(duration, 0, 80, new EndAttackCallback(this));
+        IntroBaseScreen.getSharedOverlay().enabled = true;
+    }
+
+    public void onAttackFinished() {
+        shadow.visible = true;
+        IntroBaseScreen.getSharedOverlay().enabled = false;
+    }
+
+    public final int getHealthLevel() {
+        return fighter.getHealthLevel();
+    }
+
+    public void layoutLayers(int px, int py) {
+        if (showLayers) {
+            hairLayer.setPosition(px, py - 18);
+            clothLayer.setPosition(px, py + 6);
+            pantsLayer.setPosition(px, py + 15);
+        }
+
+        // The weapon layer follows the body only while a weapon is equipped.
+        if (fighter.inBattle) {
+            weaponEffect.setPosition(px, py);
+        }
+
+        // The shadow moves horizontally only; its height changes just through updateShadow, so it
+        // stays on the ground during jumps.
+        shadow.setPosition(px, shadow.position.y);
+    }
+
+    public final void updateShadow() {
+        shadow.setPosition(position.x, position.y + 35);
+    }
+
+    public final void renderLayers(AnchorTop top, AnchorCenter center) {
+        super.renderLayers(top, center);
+
+        if (showLayers) {
+            hairLayer.renderLayers(top, center);
+            clothLayer.renderLayers(top, center);
+            pantsLayer.renderLayers(top, center);
+        }
+    }
+
+    public final void setPosition(int px, int py) {
+        super.setPosition(px, py);
+        layoutLayers(px, py);
+    }
+
+    public final void placeAt(int px, int py) {
+        super.placeAt(px, py);
+
+        if (showLayers) {
+            hairLayer.placeAt(px, computeOffset(hairLayer, py));
+            clothLayer.placeAt(px, computeOffset(clothLayer, py));
+            pantsLayer.placeAt(px, computeOffset(pantsLayer, py));
+        }
+    }
+
+    /**
+     * Converts the body's vertical placement into a percentage of the layer's own height, clamped
+     * to 0..100.
+     */
+    private int computeOffset(ImageLabel layer, int py) {
+        int baseY = py * spriteHeight / 100;
+        int offset = baseY + offsetY() - layer.offsetY();
+
+        if (offset > 0) {
+            return MathUtil.min(offset * 100 / layer.size.height, 100);
+        }
+        return 0;
+    }
+
+    public void updateFrame(int frameIndex) {
+        super.updateFrame(frameIndex);
+
+        if (showLayers) {
+            hairLayer.updateFrame(this.frameIndex);
+            clothLayer.updateFrame(this.frameIndex);
+            pantsLayer.updateFrame(this.frameIndex);
+        }
+
+        if (fighter.inBattle) {
+            weaponEffect.updateFrame(this.frameIndex);
+        }
+    }
+
+    public void setState(BlendMode state) {
+        super.setState(state);
+
+        if (showLayers) {
+            hairLayer.setState(state);
+            clothLayer.setState(state);
+            pantsLayer.setState(state);
+        }
+
+        if (fighter.inBattle) {
+            weaponEffect.setState(state);
+        }
+    }
+
+    public final void draw(Graphics g) {
+        if (shadow.visible) {
+            shadow.draw(g);
+        }
+
+        super.draw(g);
+        layerGroup.draw(g);
+    }
+
+    public final void tick() {
+        super.tick();
+        layerGroup.tick();
+    }
+
+    public final void update() {
+        super.update();
+        layerGroup.update();
+    }
+
+    public final void end() {
+        super.end();
+        layerGroup.end();
+    }
+
+    public final void playIdle() {
+        playAnimation("IDLE");
+    }
+
+    public final void advance() {
+        playAnimation("MOVE");
+        MoveEffect step = MoveEffect.create(4 * PlayerData.stepScale, PlayerData.stepY * side, 0);
+        setTask(step, true);
+    }
+
+    public final void retreat() {
+        playAnimation("MOVE");
+        // Restores the state from the stored blend index now, and again when the move finishes.
+        setState(BlendMode.fromIndex(blendIndex));
+        MoveEffect step = MoveEffect.create(4 * PlayerData.stepScale, -(PlayerData.stepY * side), 0, new ApplyStateCallback(this));
+        setTask(step, true);
+    }
+
+    public final void dodge() {
+        playAnimation("DODGE");
+        // The up and down halves each take half of the back-step time, making the arc last as long
+        // as the step.
+        MoveEffect jumpUp = MoveEffect.create(4 * PlayerData.stepScale / 2, 0, -PlayerData.jumpHeight);
+        MoveEffect jumpDown = MoveEffect.create(4 * PlayerData.stepScale / 2, 0, PlayerData.jumpHeight);
+        TaskGroup arc = TaskGroup.create(new Task[]{jumpUp, jumpDown});
+        MoveEffect backStep = MoveEffect.create(4 * PlayerData.stepScale, -(PlayerData.stepX * side), 0);
+        // Back step first, then the jump arc, then a walk forward when done.
+        SequenceEffect dodgeSequence = SequenceEffect.create(new Task[]{backStep, arc}, new WalkCallback(this));
+        setTask(dodgeSequence, true);
+    }
+
+    public final void walkForward() {
+        playAnimation("WALK");
+        MoveEffect forward = MoveEffect.create(2 * PlayerData.stepScale, PlayerData.stepX * side, 0);
+        setTask(forward, true);
+    }
+
+    public final void strike() {
+        if (fighter.inBattle) {
+            slash();
+        } else {
+            punch();
+        }
+    }
+
+    public final void punch() {
+        playAnimation("PUNCH");
+    }
+
+    public final void slash() {
+        playAnimation("SLASH");
+    }
+
+    public final void takeHit(int amount) {
+        IntroBaseScreen.stopMusic();
+        playAnimation("HIT");
+        fighter.takeDamage(amount);
+    }
+
+    public final void heal(int amount) {
+        fighter.heal(amount);
+    }
+
+    public final void faint() {
+        playAnimation("FAINT");
+        fighter.unequipWeapon();
+        weaponEffect.visible = false;
+    }
+
+    public final void attackWithWeapon(int index) {
+        playAnimation("IDLE");
+        fighter.equipWeapon(index);
+        Weapon weapon = (Weapon) fighter.weapons.elementAt(index);
+        weaponEffect.loadWeapon(weapon, fighter.type);
+        weaponEffect.updateFrame(blendIndex);
+        // Centres the weapon on the body using its anchor's cell count and half its size.
+        weaponEffect.position.x = position.x + (weaponEffect.anchor.columns.count() - 1) * (weaponEffect.size.width / 2);
+        weaponEffect.position.y = position.y + (weaponEffect.anchor.rows.count() - 1) * (weaponEffect.size.height / 2);
+        weaponEffect.visible = true;
+
+        int type = weapon.typeId;
+        weaponEffect.placeAt(0, 100);
+        int slashDuration = 10 * PlayerData.stepScale;
+        weaponEffect.setTask(FadeEffect.create(slashDuration, 100, 0), true);
+        IntroBaseScreen.getSharedOverlay().addAnimation(0, 20, 5, 5);
+
+        // Flash offset depends on the weapon type: 15 for type 0, 25 for type 3, 30 otherwise.
+        int offset = type == 0 ? 15 : (type == 3 ? 25 : 30);
+
+        if (side == 1) {
+            weaponEffect.renderLayers(AnchorTop.CENTER, AnchorCenter.RIGHT);
+            IntroBaseScreen.getSharedOverlay().placeAt(originX() - offset, originY() + offset);
+        } else if (side == -1) {
+            weaponEffect.renderLayers(AnchorTop.TOP, AnchorCenter.LEFT);
+            IntroBaseScreen.getSharedOverlay().placeAt(originX() - offset, originY() - offset);
+        }
+
+        // Sweeps the flash across twice the offset, mirrored by side, and hides it when the sweep
+        // ends.
+        IntroBaseScreen.getSharedOverlay().addAnimation(slashDuration, offset << 1, -(offset << 1) * side, new ClearFlashCallback(this));
+        IntroBaseScreen.getSharedOverlay().enabled = true;
+    }
+
+    public final void strikeRandom() {
+        strike();
+    }
+
+    public final void knockOut(int amount) {
+        takeHit(amount);
+        fighter.unequipWeapon();
+        weaponEffect.updateFrame(13);
+        MoveEffect launchUp = MoveEffect.create(6 * PlayerData.stepScale, PlayerData.stepY * -side, 0);
+        weaponEffect.setTask(launchUp, true);
+        // Unloads the weapon effect once the slide ends.
+        weaponEffect.setTask(SlideEffect.create(1, new ResetEffectCallback(this)));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Runs the first mode when its tab is activated.
+ */
+final class FirstModeAction implements Action {
+
+    private HomeScreen screen;
+
+    FirstModeAction(HomeScreen s) {
+	this.screen = s;
+    }
+
+    public void perform() {
+        screen.onModeSelected(0);
+    }
+}

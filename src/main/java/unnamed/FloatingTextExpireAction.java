@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Marks the floating text expired when its upward move finishes.
+ */
+final class FloatingTextExpireAction implements Action {
+    private FloatingText owner;
+
+    FloatingTextExpireAction(FloatingText owner) {
+        this.owner = owner;
+    }
+
+    public final void run() {
+        FloatingText text;
+        (text = this.owner).expired = true;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Forwards to the given action.
+ */
+final class ForwardActionA
+    implements Action {
+
+    private final Action action;
+
+    /**
+     * Constructor.
+     */
+    ForwardActionA(ChoiceMenuPanel choiceMenuPanel, Action action) {
+        // The panel argument is not kept; only the action is forwarded.
+        this.action = action;
+    }
+
+    /**
+     * Perform the action.
+     */
+    public void perform() {
+        action.perform();
+    }
+
+}

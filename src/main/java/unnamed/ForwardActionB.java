@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Forwards to the given action.
+ */
+final class ForwardActionB
+    implements Action {
+
+    private final Action action;
+
+    /**
+     * Constructor.
+     */
+    ForwardActionB(ChoiceMenuPanel choiceMenuPanel, Action action) {
+        // The panel argument is not kept; only the action is forwarded.
+        this.action = action;
+    }
+
+    /**
+     * Perform the action.
+     */
+    public void perform() {
+        action.perform();
+    }
+
+}

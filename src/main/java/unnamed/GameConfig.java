@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Shared static settings; updateLayout must run after the screen and sprite sizes are known.
+ */
+public final class GameConfig
+{
+	public static boolean enabled = false;
+	public static EnemyData leftPanel = null;
+	public static EnemyData rightPanel = null;
+	public static Vector queue = new Vector();
+	public static int speed = 3;
+	public static int marginX = 10;
+	public static int marginY = 10;
+	private static int panelWidth = 200;
+	public static int rowHeight = 140;
+	public static int itemWidth = 30;
+	public static int itemHeight = 30;
+	
+	public static void updateLayout()
+	{
+		int screenW = GameScreen.screenWidth;
+		// The margin keeps half a sprite plus an item clear of the edge, minus 20 pixels.
+		marginX  = 10 + FighterSprite.spriteWidth / 2 + itemWidth - 20;
+		marginY = 10 + FighterSprite.spriteHeight / 2;
+		panelWidth = screenW - 2 * marginX;
+		rowHeight = panelWidth - FighterSprite.spriteWidth / 2 + 10;
+		// Only a 400 pixel wide screen gets the wider health bar.
+		HealthBarPanel.barWidth = GameScreen.screenWidth == 400 ? 150 : 100;
+	}
+	
+	public static EnemyData getLeftPanel()
+	{
+		// Both panels are created lazily at level 1 and kept until the fields are reset.
+		if (leftPanel == null)
+		{
+			leftPanel = new EnemyData(1);
+		}
+		return leftPanel;
+	}
+    
+	public static EnemyData getRightPanel()
+	{
+		if (rightPanel == null)
+		{
+			rightPanel = new EnemyData(1);
+		}
+		return rightPanel;
+	}
+	
+	public static int getDefaultLevel() {
+        return 1;
+    }
+}

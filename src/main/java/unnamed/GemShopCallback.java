@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The constructor argument is never used; this action only opens the gem shop.
+ */
+final class GemShopCallback implements Action {
+    GemShopCallback(StatResetConfirmCallback owner) {
+    }
+
+    public final void run() {
+        GemShopScreen.menuChoice = 1;
+        Game.showScreen(new GemShopScreen(), true);
+    }
+}

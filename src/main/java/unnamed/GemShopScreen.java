@@ -1,0 +1,164 @@
+package unnamed;
+
+/**
+ * Lists purchasable gem packs and reports the result in a dialog.
+ */
+public final class GemShopScreen extends BaseScreen {
+  /**
+   * Decides which screen the back button returns to; values 0 to 5 are handled, anything else
+   * stays here.
+   */
+  public static int menuChoice = 0;
+  private int itemCount = 3;
+  private int selectedIndex = 0;
+  private ShapeView itemList;
+  private ListGroup balanceLabel;
+  private MenuGroup itemGroup;
+  private int rowHeight = 40;
+
+  public final void setup() {
+    GameConfig.progress = 30;
+    WeaponCatalog.load();
+    GameConfig.progress = 60;
+    // Highlight bar one row tall, moved by highlightRow to the selected row.
+    itemList = new ShapeView(GameConfig.centerX, GameConfig.centerY - rowHeight, GameConfig.screenWidth - 40, rowHeight - 10);
+    itemList.setFill(16711680, false);
+    itemList.setBorder(16711680, 1, Stroke.SOLID);
+    itemList.setCornerRadius(20, 20);
+
+    // Touch mode has no keyboard focus, so the highlight starts hidden.
+    if (GameConfig.gameState == InputMode.TOUCH) itemList.enabled = false;
+    addChild(itemList);
+    GameConfig.progress = 70;
+    itemGroup = new MenuGroup();
+    addChild(itemGroup);
+    TextLabel title = new TextLabel("BUY GEM", GameConfig.centerX, 20);
+    balanceLabel = new TextField("", GameConfig.centerX, GameConfig.screenHeight - 20);
+    // balanceLabel must exist before this call, since updateBalance writes into it.
+    updateBalance();
+    itemGroup.addChild(title);
+    itemGroup.addChild(balanceLabel);
+    int labelX = GameConfig.centerX - 20;
+    int plusX = GameConfig.centerX + 120;
+    // A count of zero means the catalog failed to load; the error label below replaces the rows.
+    itemCount = WeaponCatalog.count();
+
+    if (itemCount > 0) {
+      for (int i = 0; i < itemCount; i++) {
+        // Rows are centred on centerY with row 1 at the centre, matching highlightRow.
+        int rowY = GameConfig.centerY + (i - 1) * rowHeight;
+        int itemIndex = i;
+        TextField itemLabel = new TextField(WeaponCatalog.weaponLabel(itemIndex), labelX, rowY);
+        ImageButton plusButton = new ImageButton("/game/graphic/ui/info/plus.png", plusX, rowY);
+        plusButton.setAction(new GemItemTapListener(this, i));
+        itemGroup.addChild(itemLabel);
+        itemGroup.addChild(plusButton);
+      }
+    } else {
+      TextField errorLabel = new TextField("Failed to load VG Data", GameConfig.centerX, GameConfig.centerY);
+      itemGroup.addChild(errorLabel);
+    }
+
+    GameConfig.progress = 80;
+    setupNavButtons(2, 0);
+    rightButton.enabled = false;
+    GameConfig.progress = 90;
+    createDialog();
+    GameConfig.progress = 100;
+  }
+
+  public final void dispose() {
+    super.dispose();
+    itemList = null;
+    balanceLabel = null;
+    itemGroup = null;
+  }
+
+  private void highlightRow(int index) {
+    itemList.enabled = true;
+    itemList.position.y = GameConfig.centerY + (index - 1) * rowHeight;
+    selectedIndex = index;
+  }
+
+  public final void onItemTapped(int index) {
+    boolean online;
+
+    // Without the backend the purchase fails at once, with no network attempt.
+    if (online = Backend.available) WeaponCatalog.buy(index, new GemBuyConfirmListener(this, index), new PurchaseFailListener(this));
+    else showPurchaseFailure();
+  }
+
+  public final void startPurchase(int index) {
+    int amount;
+    // The price is looked up by the same index that chose the row.
+    Money.spend(amount = Money.prices[index], new GemPurchasedListener(this, amount));
+  }
+
+  public final void showPurchaseSuccess(int amount) {
+    dialog.setTitleAndMessage("GEM PURCHASED", new StringBuffer("You have successfully purchased ").append(amount).append(" Gem.").toString());
+    dialog.showOk("OK", new PurchaseSuccessCloseListener(this));
+    DialogBox box;
+    (box = dialog).setActive(false);
+    updateBalance();
+  }
+
+  public final void showPurchaseFailure() {
+    dialog.setTitleAndMessage("PURCHASE FAILED", "Unable to purchase Gem. Please try again.");
+    dialog.showOk("OK", new PurchaseFailCloseListener(this));
+    DialogBox box;
+    (box = dialog).setActive(false);
+    updateBalance();
+  }
+
+  private void updateBalance() {
+    // Reads GameState.gems fresh, so it follows any purchase that just finished.
+    balanceLabel.setText(new StringBuffer("You have ").append(GameState.gems).append(" #").toString());
+  }
+
+  public final void onLeftPressed() {
+    switch (menuChoice) {
+      case 0:
+        GameConfig.switchScreen(new GameStartScreen(), true);
+        return;
+      case 1:
+        GameConfig.switchScreen(new StatScreen(), true);
+        return;
+      case 2:
+        GameConfig.switchScreen(new HomeScreen(), true);
+        return;
+      case 3:
+        GameConfig.switchScreen(new BossIntroScreen(), true);
+        return;
+      case 4:
+        GameConfig.switchScreen(new SkillLearnScreen(), true);
+        return;
+      case 5:
+        GameConfig.switchScreen(new WeaponLearnScreen(), true);
+        return;
+      default:
+        return;
+    }
+  }
+
+  public final void onRightPressed() {
+  }
+
+  public final void handleInput(InputState input) {
+    // Input is ignored while a dialog is open, so FIRE cannot start a second purchase.
+    if (!dialog.active) {
+      if (input.isPressed(KeyCode.FIRE)) {
+        input.consume();
+        onItemTapped(selectedIndex);
+      }
+      // The itemCount check avoids a modulo by zero when the catalog is empty.
+      if (input.isPressed(KeyCode.UP) && itemCount > 0) {
+        GemShopScreen screen = this;
+        highlightRow((screen.selectedIndex + (screen.itemCount - 1)) % screen.itemCount);
+      }
+      if (input.isPressed(KeyCode.DOWN) && itemCount > 0) {
+        GemShopScreen screen = this;
+        highlightRow((screen.selectedIndex + 1) % screen.itemCount);
+      }
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Cursor sprite that bobs on its own each update, for example to point at a control while it sits
+ * inactive until shown.
+ */
+public final class HandCursor extends AuraSprite {
+    private Point bounds = new Point(50, 50);
+    private Point speed;
+    private Point position = new Point(0, 0);
+    private Point direction = new Point(1, 1);
+
+    public HandCursor() {
+        super("/game/graphic/ui/hand.png", 0, 0, 100, 100);
+        speed = new Point(10, 10);
+        setStyle(Anchor.TOP, Alignment.CENTER);
+        setAnimation("DRAW", new int[] {0, 1}, 4);
+        setAnimation("DRAW");
+        active = false;
+    }
+
+    /**
+     * Bounds cap the accumulated travel on each axis; speed is the step per update on that axis.
+     */
+    public final void setBoundsAndSpeed(int boundX, int boundY, int speedX, int speedY) {
+        bounds.set(boundX, boundY);
+        speed.set(speedX, speedY);
+    }
+
+    public final void placeAt(int x, int y) {
+        // Shifted 20 pixels left of the requested x, so the hand sits beside the target point.
+        moveTo(x - 20, y);
+    }
+
+    public final void update() {
+        // Position only counts up to the bound and is never reset, so once it reaches the bound
+        // the direction flips on every later update and the hand jitters back and forth by one
+        // step.
+        if (position.x < bounds.x) {
+            position.x += speed.x;
+        } else {
+            direction.x = -direction.x;
+        }
+
+        if (position.y < bounds.y) {
+            position.y += speed.y;
+        } else {
+            direction.y = -direction.y;
+        }
+
+        // The step is applied on every update, whether or not the bound was reached.
+        moveBy(speed.x * direction.x, speed.y * direction.y);
+        super.update();
+    }
+
+    public final void addAnimation(int x, int y, int duration, Action callback) {
+        addEffect(MoveEffect.create(x, y, duration, callback), true);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Arrow button that moves to the next help page.
+ */
+final class HelpNextButtonListener implements Action {
+  private HelpScreen screen;
+
+  HelpNextButtonListener(HelpScreen screen) {
+    this.screen = screen;
+  }
+
+  public final void perform() {
+    screen.goNext();
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Reopens navigation once a backward slide finishes.
+ */
+final class HelpPageRefreshListener implements Action {
+  private HelpScreen screen;
+
+  HelpPageRefreshListener(HelpScreen screen) {
+    this.screen = screen;
+  }
+
+  public final void perform() {
+    screen.refreshPage();
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Arrow button that moves to the previous help page.
+ */
+final class HelpPrevButtonListener implements Action {
+  private HelpScreen screen;
+
+  HelpPrevButtonListener(HelpScreen screen) {
+    this.screen = screen;
+  }
+
+  public final void perform() {
+    screen.goPrevious();
+  }
+}

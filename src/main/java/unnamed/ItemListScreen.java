@@ -1,0 +1,172 @@
+package unnamed;
+
+/**
+ * Abstract screen for viewing a list of inventory items.
+ */
+public abstract class ItemListScreen
+    extends ScreenPanel {
+
+    /** Grid of items. */
+    public ItemGrid itemGrid;
+
+    TextLabel titleLabel;
+    TextLabel descriptionLabel;
+    int descriptionWidth = 200;
+
+    private RandomIconButton backButton;
+    private ShapeView buttonPanel;
+
+    int selectedIndex = -1;
+
+    private int titleY = 80;
+    private int labelY = 140;
+    private int descriptionY = 155;
+
+    /**
+     * Constructor.
+     */
+    public ItemListScreen(StatScreen screen, int background) {
+
+        super(screen);
+
+        // The background argument is used as the x position of the grid, panel and labels.
+        itemGrid = new ItemGrid("/game/graphic/ui/menu/item_box.png",
+            background, titleY, 5, 5, 5);
+        addChild(itemGrid);
+
+        buttonPanel = new ShapeView(background, labelY - 10,
+            descriptionWidth, 60);
+        buttonPanel.setStyle(Anchor.CENTER, Alignment.TOP);
+        buttonPanel.setFill(0, false);
+        buttonPanel.setDefaultBorder(0, 2);
+        buttonPanel.setCornerRadius(30, 30);
+        addChild(buttonPanel);
+
+        titleLabel = new BigFontLabel("", background, labelY);
+        descriptionLabel = new SmallFontLabel("", background, descriptionY);
+        descriptionLabel.setStyle(Anchor.CENTER, Alignment.TOP);
+
+        backButton = new RandomIconButton(GameConfig.centerX,
+            GameConfig.screenHeight - 25, 12);
+        backButton.setAction(new ItemListBackAction(this));
+        backButton.setIdle(false);
+        // The back button starts inactive and is only enabled while an item is selected.
+        backButton.active = false;
+
+        addChild(titleLabel);
+        addChild(descriptionLabel);
+        addChild(backButton);
+
+        // Runs during the superclass constructor, so subclass fields are not yet initialised when
+        // updateInfo and populateItems run.
+        updateInfo();
+        populateItems();
+    }
+
+    public void dispose() {
+        super.dispose();
+
+        itemGrid = null;
+        titleLabel = null;
+        backButton = null;
+        descriptionLabel = null;
+        buttonPanel = null;
+    }
+
+    /**
+     * Add items to the grid.
+     */
+    public abstract void populateItems();
+
+    /**
+     * Select the nth inventory item.
+     */
+    public final void selectItem(int index) {
+        // Deselect last item
+        int lastIndex = selectedIndex;
+        // The old index may now be past the end after a deletion, so it is bounds-checked before
+        // unhighlighting.
+        if (lastIndex >= 0 && lastIndex < itemGrid.itemCount) {
+            MenuItem item = itemGrid.getItem(lastIndex);
+            item.setHighlighted(false);
+        }
+
+        // Check limits
+        if (index < 0 || index >= itemGrid.itemCount) {
+            // Deselect
+            selectedIndex = -1;
+            backButton.active = false;
+            updateInfo();
+
+            if (action != null) {
+                action.perform();
+            }
+            return;
+        }
+        selectedIndex = index;
+        backButton.active = true;
+
+        // Select current item
+        MenuItem i = itemGrid.getItem(index);
+        i.setHighlighted(true);
+
+        // Update info label
+        titleLabel.setText(i.title);
+        descriptionLabel.setWrapped(i.description, descriptionWidth);
+    }
+
+    /**
+     * Update the title and description labels.
+     */
+    public abstract void updateInfo();
+
+    /**
+     * The user has activated the selected item - therefore the item could be
+     * deleted
+     */
+    public abstract void onActivate();
+
+    /**
+     * Handle navigation and activation input.
+     */
+    public final void handleInput(InputState input) {
+        // Input is consumed so FIRE is not also handled by other widgets this tick.
+        if (input.isPressed(Key.FIRE) && selectedIndex >= 0) {
+            // Activate the selected option object
+            input.consume();
+            onActivate();
+        }
+        // Left stops at the first item rather than wrapping.
+        if (input.isPressed(Key.LEFT) && selectedIndex > 0) {
+            // Move left
+            selectItem(selectedIndex - 1);
+        }
+        if (input.isPressed(Key.RIGHT) && selectedIndex >= 0) {
+            // Move right
+            selectItem(Math.min(itemGrid.itemCount - 1, selectedIndex + 1));
+        }
+        if (input.isPressed(Key.UP)) {
+            // Move up
+            selectItem(selectedIndex - itemGrid.columns);
+        }
+        if (input.isPressed(Key.DOWN)) {
+            // Move down
+            if (selectedIndex == -1) {
+                // Select first
+                selectItem(0);
+            } else {
+                // Move down, if possible
+                if (selectedIndex + itemGrid.columns < itemGrid.itemCount) {
+                    selectItem(selectedIndex + itemGrid.columns);
+                }
+            }
+        }
+    }
+
+    /**
+     * Select the first item in the range.
+     */
+    public final void selectFirst() {
+        selectItem(0);
+    }
+}

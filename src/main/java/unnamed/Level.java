@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class Level {
+
+	public int startValue;
+	public int levelCount;
+	public int totalXp;
+	public int nextCost;
+
+	public Level() {
+		this(0, 1);
+	}
+
+	public Level(int startValue, int levels) {
+		compute(0, levels);
+	}
+
+	/**
+	 * Example: level 1 costs 4 and level 3 costs 20. From level 6 the cost is capped at 40.
+	 */
+	public static int costFor(int lvl) {
+		int next = 2 + ((lvl - 1) << 2);
+		int cost = next << 1;
+		return Layout.min(cost, 40);
+	}
+
+	/**
+	 * Adds the current level's cost levelCount-1 times, e.g. 3 levels gives 2×20=40.
+	 */
+	public final void compute(int start, int levels) {
+		startValue = start;
+		levelCount = levels;
+		nextCost = costFor(levels);
+		int total = start;
+		for (int i = 1; i < levelCount; i++) {
+			total += costFor(levelCount);
+		}
+
+		totalXp = total;
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class Money {
+
+	/**
+	 * Six fixed step values, independent of the fetched prices.
+	 */
+	public static final int[] upgradeSteps = {5, 10, 15, 20, 40, 50};
+
+	// defaults, replaced by WeaponCatalog.load()
+	public static int[] prices = {100, 210, 440};
+	public static String[] multipliers = {"0.5", "1.0", "2.0"};
+	public static String currency = "$";
+
+	/** Checks if we can afford something. */
+	public static boolean canAfford(int amount) {
+		return GameState.gems >= amount;
+	}
+
+	/** Subtracts gems if affordable, then refreshes the current screen. */
+	public static void spend(int amount) {
+		// Unaffordable amounts are silently ignored, with no refresh.
+		if (canAfford(amount)) {
+			GameState.gems -= amount;
+			Game.screen.refresh();
+		}
+	}
+
+	/** Adds gems and runs a callback, then refreshes. */
+	public static void earn(int amount, Action callback) {
+		// There is no overflow check; the callback runs before the refresh, so its changes show.
+		GameState.gems += amount;
+		callback.run();
+		Game.screen.refresh();
+	}
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
+
+public final class MusicPlayer
+{
+    public String locator;
+    public Channel type;
+    public Playback loopMode;
+    public Player player;
+
+    public MusicPlayer(String filename, Channel mode, Playback playbackMode)
+    {
+        locator = filename;
+        type = mode;
+        loopMode = playbackMode;
+        try
+        {
+            // The channel's toString() is passed as the content type.
+            player = Manager.createPlayer(this.getClass().getResourceAsStream(locator), type.toString());
+            player.setLoopCount(loopMode.loopCount());
+            // Realizing and prefetching up front lets play() start without loading delay.
+            player.realize();
+            player.prefetch();
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Looped players are treated as music and obey musicMuted; single players as sound effects and
+     * obey soundMuted. Any other playback mode never starts.
+     */
+    public final void play()
+    {
+        try
+        {
+            if (loopMode == Playback.LOOPED)
+            {
+                if (!Game.musicMuted)
+                {
+                    player.start();
+                }
+            }
+            else if (loopMode == Playback.SINGLE)
+            {
+                if (!Game.soundMuted)
+                {
+                    player.start();
+                }
+            }
+        }
+        catch (MediaException ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+
+    public final void stop()
+    {
+        try
+        {
+            player.stop();
+        }
+        catch (MediaException ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+}

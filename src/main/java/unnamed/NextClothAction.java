@@ -1,0 +1,16 @@
+package unnamed;
+
+final class NextClothAction implements Action {
+	
+	private CharacterCreateScreen2 screen;
+	
+	NextClothAction(CharacterCreateScreen2 screen) {
+		this.screen = screen;
+	}
+	
+	public final void execute() {
+		// This steps forward through four cloth styles and wraps 3 to 0.
+		screen.avatar.fighter.clothIndex = (screen.avatar.fighter.clothIndex + 1) % 4;
+		screen.avatar.initDefaults();
+	}
+}

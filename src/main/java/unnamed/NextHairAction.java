@@ -1,0 +1,16 @@
+package unnamed;
+
+final class NextHairAction implements Action {
+	
+	private CharacterCreateScreen2 screen;
+	
+	NextHairAction(CharacterCreateScreen2 screen) {
+		this.screen = screen;
+	}
+	
+	public final void execute() {
+		// This steps forward through four hair styles and wraps 3 to 0.
+		screen.avatar.fighter.hairIndex = (screen.avatar.fighter.hairIndex + 1) % 4;
+		screen.avatar.initDefaults();
+	}
+}

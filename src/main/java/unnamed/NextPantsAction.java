@@ -1,0 +1,16 @@
+package unnamed;
+
+final class NextPantsAction implements Action {
+	
+	private CharacterCreateScreen2 screen;
+	
+	NextPantsAction(CharacterCreateScreen2 screen) {
+		this.screen = screen;
+	}
+	
+	public final void execute() {
+		// This steps forward through four pants styles and wraps 3 to 0.
+		screen.avatar.fighter.pantsIndex = (screen.avatar.fighter.pantsIndex + 1) % 4;
+		screen.avatar.initDefaults();
+	}
+}

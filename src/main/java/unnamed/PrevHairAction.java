@@ -1,0 +1,16 @@
+package unnamed;
+
+final class PrevHairAction implements Action {
+	
+	private CharacterCreateScreen2 screen;
+	
+	PrevHairAction(CharacterCreateScreen2 screen) {
+		this.screen = screen;
+	}
+	
+	public final void execute() {
+		// Adding 3 modulo 4 steps back through four hair styles and wraps 0 to 3.
+		screen.avatar.fighter.hairIndex = (screen.avatar.fighter.hairIndex + 3) % 4;
+		screen.avatar.initDefaults();
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class PrevPantsAction implements Action {
+	
+	private CharacterCreateScreen2 screen;
+	
+	PrevPantsAction(CharacterCreateScreen2 screen) {
+		this.screen = screen;
+	}
+	
+	public final void execute() {
+		// Adding 3 modulo 4 steps back through four pants styles and wraps 0 to 3.
+		screen.avatar.fighter.pantsIndex = (screen.avatar.fighter.pantsIndex + 3) % 4;
+		screen.avatar.initDefaults();
+	}
+}

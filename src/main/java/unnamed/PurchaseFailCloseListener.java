@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Closes the failure dialog by clearing its active flag.
+ */
+final class PurchaseFailCloseListener implements Action {
+  private GemShopScreen screen;
+
+  PurchaseFailCloseListener(GemShopScreen screen) {
+    this.screen = screen;
+  }
+
+  public final void perform() {
+    DialogBox box;
+    (box = screen.dialog).active = false;
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Closes the success dialog by clearing its active flag.
+ */
+final class PurchaseSuccessCloseListener implements Action {
+  private GemShopScreen screen;
+
+  PurchaseSuccessCloseListener(GemShopScreen screen) {
+    this.screen = screen;
+  }
+
+  public final void perform() {
+    DialogBox box;
+    (box = screen.dialog).active = false;
+  }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Button whose overlay sprite gets one of eight blend modes chosen at random when it is built.
+ */
+public final class RandomIconButton extends ImageButton {
+    private SpriteView icon;
+    private boolean waiting = true;
+
+    public RandomIconButton(int x, int y, int frame) {
+        super("/game/graphic/ui/menu/icons.png", x, y, 50, 50);
+        setFrame(frame);
+        icon = new SpriteView("/game/graphic/ui/menu/button.png", x, y, 50, 50);
+        setSelected(false);
+        updatable = true;
+
+        // nextInt(8) returns 0 to 7, so exactly one case always matches.
+        switch (Game.random.nextInt(8)) {
+            case 0:
+                icon.setBlend(BlendMode.NORMAL);
+                break;
+            case 1:
+                icon.setBlend(BlendMode.ALPHA);
+                break;
+            case 2:
+                icon.setBlend(BlendMode.ADD);
+                break;
+            case 3:
+                icon.setBlend(BlendMode.SUBTRACT);
+                break;
+            case 4:
+                icon.setBlend(BlendMode.MULTIPLY);
+                break;
+            case 5:
+                icon.setBlend(BlendMode.SCREEN);
+                break;
+            case 6:
+                icon.setBlend(BlendMode.DARKEN);
+                break;
+            case 7:
+                icon.setBlend(BlendMode.LIGHTEN);
+        }
+    }
+
+    public final void dispose() {
+        super.dispose();
+        icon.dispose();
+        icon = null;
+    }
+
+    /**
+     * Only the overlay frame changes: 1 means selected and 0 means not.
+     */
+    public final void setSelected(boolean value) {
+        icon.setFrame(value ? 1 : 0);
+    }
+
+    /**
+     * The argument is ignored; any call turns off the delayed-press behaviour for good.
+     */
+    public final void setIdle(boolean value) {
+        waiting = false;
+    }
+
+    public final void moveTo(int x, int y) {
+        super.moveTo(x, y);
+        icon.moveTo(x, y);
+    }
+
+    public final void draw(Graphics graphics) {
+        super.draw(graphics);
+        icon.draw(graphics);
+    }
+
+    /**
+     * Without a callback this returns false. In waiting mode the callback runs through a 10-tick
+     * timer and not directly.
+     */
+    public final boolean tick() {
+        if (callback != null) {
+            if (waiting) {
+                // Show the pressed frame briefly before running the callback
+                setSelected(true);
+                addEffect(Timer.create(10, new RandomIconCallback(this)), true);
+            } else {
+                callback.run();
+            }
+
+            return updatable;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Accessor so RandomIconCallback can reach the protected callback.
+     */
+    static Action getCallback(RandomIconButton button) {
+        return button.callback;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Fades the subtitle logo from 100 to 0, then runs the inner step.
+ */
+final class ScheduleDelayedAction implements Action {
+   final MainMenuScreen screen;
+
+   ScheduleDelayedAction(MainMenuScreen mm) {
+      this.screen = mm;
+   }
+
+   @Override
+   public final void run() {
+      this.screen.subtitleLogo.setTask(FadeEffect.create(this.screen.fadeDuration, 100, 0, new ScheduleInnerAction(this)), true);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ScreenChangeAction implements Action {
+	
+	private CommandMenu menu;
+	
+	ScreenChangeAction(CommandMenu menu) {
+		this.menu = menu;
+	}
+	
+	/**
+	 * This sets the modify mode before the name input screen is shown.
+	 */
+	public final void execute() {
+		FighterSelectScreen.mode = ConfigMenu.modify;
+		GameConfig.showScreen(new NameInputScreen(), true);
+	}
+	
+}

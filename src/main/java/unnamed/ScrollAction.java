@@ -1,0 +1,82 @@
+package unnamed;
+
+public final class ScrollAction extends Task
+{
+    private int posX;
+    private int posY;
+    private int targetX;
+    private int targetY;
+    private double stepX;
+    private double stepY;
+    private double fracX;
+    private double fracY;
+
+    private ScrollAction(int duration, int x, int y, Action onComplete)
+    {
+        super(duration, onComplete);
+        targetX = x;
+        targetY = y;
+        // Per-step delta, e.g. 30 over 4 steps gives 7.5 per step.
+        stepX = (double)targetX / (double)duration;
+        stepY = (double)targetY / (double)duration;
+        reset();
+    }
+
+    public static ScrollAction create(int duration, int x, int y, Action onComplete)
+    {
+        return new ScrollAction(duration, x, y, onComplete);
+    }
+
+    public static ScrollAction create(int duration, int x, int y)
+    {
+        return create(duration, 100, 0, null);
+    }
+
+    public final int step()
+    {
+        if (state > 0)
+        {
+            scrollBy(stepX, stepY);
+            state--;
+        }
+        else if (state == 0)
+        {
+            scrollBy(stepX, stepY);
+            remove();
+        }
+        return state;
+    }
+
+    /**
+     * Drives the BarPanel offset instead of the position, so screen must be a BarPanel. Whole
+     * steps are applied now and fractions banked until they reach a full unit. The panel clamps
+     * its offset to 0..100, so movement past either end is lost.
+     */
+    private void scrollBy(double dx, double dy)
+    {
+        ((BarPanel)screen).moveOffset((int)dx, (int)dy);
+        fracX += dx - (int)dx;
+        fracY += dy - (int)dy;
+        posX = (int)((double)posX - dx);
+        posY = (int)((double)posY - dy);
+        if (Layout.abs((int)fracX) > 0)
+        {
+            ((BarPanel)screen).moveOffset((int)fracX, 0);
+            fracX -= (int)fracX;
+        }
+        if (Layout.abs((int)fracY) > 0)
+        {
+            ((BarPanel)screen).moveOffset(0, (int)fracY);
+            fracY -= (int)fracY;
+        }
+    }
+
+    public final void reset()
+    {
+        super.reset();
+        posX = targetX;
+        posY = targetY;
+        fracX = 0.0D;
+        fracY = 0.0D;
+    }
+}

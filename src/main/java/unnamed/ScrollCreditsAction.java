@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ScrollCreditsAction implements Action {
+  private CreditsScreen screen;
+  
+  ScrollCreditsAction(CreditsScreen s) {
+    this.screen = s;
+  }
+  
+  public void perform() {
+    screen.scrollCredits();
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ScrollLockAction implements Action {
+	
+	private CommandMenu menu;
+	
+	ScrollLockAction(CommandMenu menu) {
+		this.menu = menu;
+	}
+	
+	/**
+	 * This switches the owning scroll pane to the overlay thumb.
+	 */
+	public final void execute() {
+		menu.owner.showOverlay();
+	}
+	
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Button callback that opens the screen with index 1.
+ */
+final class SelectModeOne implements Action {
+   private MainMenuScreen screen;
+
+   SelectModeOne(MainMenuScreen screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public final void run() {
+      this.screen.openScreen(1);
+   }
+}

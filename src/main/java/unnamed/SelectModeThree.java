@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Button callback that opens the screen with index 3.
+ */
+final class SelectModeThree implements Action {
+   private MainMenuScreen screen;
+
+   SelectModeThree(MainMenuScreen screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public final void run() {
+      this.screen.openScreen(3);
+   }
+}

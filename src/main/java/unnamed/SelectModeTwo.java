@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Button callback that opens the screen with index 2.
+ */
+final class SelectModeTwo implements Action {
+   private MainMenuScreen screen;
+
+   SelectModeTwo(MainMenuScreen screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public final void run() {
+      this.screen.openScreen(2);
+   }
+}

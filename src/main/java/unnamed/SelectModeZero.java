@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Button callback that opens the screen with index 0.
+ */
+final class SelectModeZero implements Action {
+   private MainMenuScreen screen;
+
+   SelectModeZero(MainMenuScreen screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public final void run() {
+      this.screen.openScreen(0);
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Confirms deletion of a skill.
+ */
+final class SkillDeleteConfirm
+    implements Action {
+
+    private SkillListScreen screen;
+
+    /**
+     * Constructor.
+     */
+    SkillDeleteConfirm(SkillListScreen screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Perform the action.
+     */
+    public void perform() {
+        // Dialog is closed before deletion so the rebuilt list is not covered by it.
+        SkillListScreen.screenOf(screen).dialog.open = false;
+        screen.deleteSelected();
+    }
+
+}

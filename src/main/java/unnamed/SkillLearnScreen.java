@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Shop page for buying skills; every skill costs the same fixed price.
+ */
+public final class SkillLearnScreen extends BaseShopScreen {
+    public final void onEnter() {
+        this.initShop(true);
+    }
+
+    public final void onLeftPressed() {
+        // Page 1 is set before the base handler runs so the stat screen opens on the skill page.
+        StatScreen.pageIndex = 1;
+        super.onLeftPressed();
+    }
+
+    public final boolean canSelect(int index) {
+        // Only skills the current fighter does not already know can be bought.
+        return Skill.notContains(index, GameConfig.fighter.getSkillIds());
+    }
+
+    public final int priceOf(int index) {
+        return 15;
+    }
+
+    public final void onCancel() {
+        GemShopScreen.menuChoice = 1 + 3;
+        Game.changeScreen(new GemShopScreen(), true);
+    }
+
+    public final void applyItem(int index) {
+        Fighter target = GameConfig.fighter;
+        Fighter fighter2 = target;
+        // 5 << 1 is ten, so a fighter holds at most ten skills.
+        if (target.skills.size() < (5 << 1)) {
+            Skill skill = Skill.create(index);
+            fighter2.skills.addElement(skill);
+            GameConfig.queue.addElement(new MenuItem2("NEW SKILL!", skill.id, skill.name.toUpperCase(), true));
+        } else {
+            GameConfig.queue.addElement(new MenuItem2("NO SKILL SLOT!", "Please delete any skill to learn new skill."));
+        }
+    }
+
+    /**
+     * Shows the purchase dialog; the dismiss action only hides it again.
+     */
+    public final void refreshList() {
+        this.dialog.setTitleAndMessage("NEW SKILL LEARNED!", "Congratulations! You have purchased new skill.");
+        this.dialog.showOk("OK", new SkillLearnedDismissAction(this));
+        DialogPanel dialog;
+        (dialog = this.dialog).setActive(false);
+    }
+
+    public final boolean hasSelection() {
+        return GameConfig.fighter.hasSkillSlot();
+    }
+
+    public final void onNoSelection() {
+        this.dialog.setTitleAndMessage("NO SKILL SLOT!", "Please delete any skill before purchasing new skill.");
+        this.dialog.showOk("OK", new SkillSlotFullDismissAction(this));
+        DialogPanel dialog;
+        (dialog = this.dialog).setActive(false);
+    }
+}

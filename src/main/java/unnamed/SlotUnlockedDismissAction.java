@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Hides the select screen dialog after the unlock success message.
+ */
+final class SlotUnlockedDismissAction implements Action {
+    private FighterSelectScreen owner;
+
+    SlotUnlockedDismissAction(FighterSelectScreen owner) {
+        this.owner = owner;
+    }
+
+    public final void run() {
+        DialogPanel dialog;
+        (dialog = this.owner.dialog).active = false;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Asks once whether sound should be on, then shows the splash.
+ */
+public final class SoundPromptScreen extends BaseScreen {
+  public final void setup() {
+    setupNavButtons(0, 9);
+    addChild(new TextLabel("Enable Sound?", GameConfig.centerX, GameConfig.centerY));
+  }
+
+  /**
+   * One answer sets both sound effects and music.
+   */
+  private static void applySoundSetting(boolean enabled) {
+    GameConfig.soundOn = enabled;
+    GameConfig.musicOn = enabled;
+    GameConfig.switchScreen(new SplashScreen(), false);
+  }
+
+  public final void onLeftPressed() {
+    applySoundSetting(true);
+  }
+
+  public final void onRightPressed() {
+    applySoundSetting(false);
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SpawnAction extends Task
+{
+    public static MoveAction create(Screen2 screen, int duration, int x, int y, Action onComplete)
+    {
+        // Turns the absolute target into the relative move MoveAction expects.
+        return new MoveAction(25, x - screen.position.x, y - screen.position.y, null);
+    }
+
+    public final int step()
+    {
+        remove();
+        return -1;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+public class SpriteView extends Screen2 {
+    protected SpriteImage sprite;
+    public BlendMode blend;
+    public Camera camera;
+    public int frameIndex;
+    public boolean looping;
+    
+    public SpriteView(final String name, final int x, final int y, final int width, final int height) {
+        super(x, y, width, height);
+        this.initDefaults();
+        this.setImage(name, width, height);
+    }
+    
+    public SpriteView(final String name, final int x, final int y) {
+        super(x, y, 0, 0);
+        this.initDefaults();
+        final String imageName = name;
+        final SpriteView spriteView = this;
+        spriteView.sprite = Game.images.load(imageName);
+        spriteView.setSize(spriteView.sprite.width, spriteView.sprite.height);
+    }
+    
+    public SpriteView(final String name) {
+        this(name, Game.defaultX, Game.defaultY);
+    }
+    
+    private void initDefaults() {
+        this.blend = BlendMode.DEFAULT;
+        this.camera = Game.camera;
+        this.looping = false;
+        this.frameIndex = 0;
+    }
+    
+    public void dispose() {
+        super.dispose();
+        this.camera = null;
+        this.sprite = null;
+        this.blend = null;
+    }
+    
+    public void tick() {
+        super.tick();
+    }
+    
+    public void draw(final Graphics graphics) {
+        super.draw(graphics);
+        if (this.sprite != null && this.isVisible()) {
+            this.sprite.draw(graphics, this.frameIndex, this.position.x - this.camera.offsetX(), this.position.y - this.camera.offsetY(), this.anchor, this.blend);
+        }
+    }
+    
+    public final boolean isVisible() {
+        return Layout.overlaps(this, this.camera);
+    }
+    
+    public final void setImage(final String name, final int width, final int height) {
+        this.sprite = Game.images.load(name, width, height);
+        this.setSize(this.sprite.width, this.sprite.height);
+    }
+    
+    public void setBlend(final BlendMode blend) {
+        this.blend = blend;
+    }
+    
+    public void setFrame(final int frameIndex) {
+        this.frameIndex = frameIndex;
+    }
+    
+    public final boolean hitTest(final int x, final int y) {
+        final int width = this.size.width;
+        final int height = this.size.height;
+        int hit;
+        if (Layout.abs(x - this.camera.position.x - this.originX()) <= width / 2 && Layout.abs(y - this.camera.position.y - this.originY()) <= height / 2) {
+            hit = 1;
+        } else {
+            hit = 0;
+        }
+        return hit != 0;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Begins creating a new fighter by opening name entry in create mode.
+ */
+final class StartNewGameAction implements Action {
+    private FighterSelectScreen owner;
+
+    StartNewGameAction(FighterSelectScreen owner) {
+        this.owner = owner;
+    }
+
+    public final void run() {
+        FighterSelectScreen screen = this.owner;
+        FighterSelectScreen.openNameInput();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * OK on the stat description closes the dialog, spends the point only when assign is set, then
+ * redraws.
+ */
+final class StatAssignConfirmCallback implements Action {
+    private StatScreen2 owner;
+    private final boolean assign;
+    private final int statIndex;
+
+    StatAssignConfirmCallback(StatScreen2 owner, boolean assign, int statIndex) {
+        this.owner = owner;
+        this.assign = assign;
+        this.statIndex = statIndex;
+    }
+
+    public final void run() {
+        owner.screen.dialog.active = false;
+        if (assign) {
+            PlayerData.player.spendPoint(statIndex);
+        }
+        owner.refresh();
+    }
+}

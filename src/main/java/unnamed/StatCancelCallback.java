@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Returns spent points for free, then shows tab 0.
+ */
+final class StatCancelCallback implements Action {
+    private StatScreen2 owner;
+
+    StatCancelCallback(StatScreen2 owner) {
+        this.owner = owner;
+    }
+
+    public final void run() {
+        PlayerData.player.resetPoints(false);
+        owner.screen.dialog.active = false;
+        owner.screen.showTab(0);
+    }
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+/**
+ * Hub with three tabs (0, 1, 2) beside the stat panel.
+ */
+public final class StatScreen extends BaseScreen {
+   private WidgetGroup leftLabel;
+   private WidgetGroup rightLabel;
+   private ArrowButton prevButton;
+   private ArrowButton nextButton;
+   public LevelUpPanel statPanel;
+   private ContentScreen tabContent;
+   private Action pendingAction;
+   /**
+    * Static so another screen can choose the first tab; reset to 0 after use.
+    */
+   public static int pageIndex = 0;
+   int tabIndex = 0;
+   private boolean inputEnabled = true;
+   private int margin = 10;
+   private int gap;
+
+   public StatScreen() {
+      // equal spacing around the stat panel and the tab content
+      this.gap = (Game.screenWidth - (2 * this.margin + LevelUpPanel.headerOffset + ContentScreen.width)) / 3;
+   }
+
+   @Override
+   public final void onEnter() {
+      GameState.checkDailyReward();
+      Game.playTrack("/game/sound/main.mid", Channel.MIDI, Playback.LOOP);
+      Game.refreshMusic();
+      Game.loadingStep = 30;
+      // Panel is centred in its slot: margin, then gap, then half its header width.
+      this.statPanel = new LevelUpPanel(this.margin + this.gap + LevelUpPanel.headerOffset / 2, Game.centerY);
+      this.showHeader(2);
+      this.header.movePosition(30, 0);
+      this.addChild(this.statPanel);
+      Game.loadingStep = 40;
+      this.rightLabel = new WidgetGroup();
+      this.addChild(this.rightLabel);
+      Game.loadingStep = 50;
+      this.leftLabel = new WidgetGroup();
+      this.addChild(this.leftLabel);
+      // Arrows sit 25 pixels outside each edge of the header.
+      this.prevButton = new ArrowButton(this.header.offsetX() - 25, 25, true, new StatPrevAction(this), true);
+      this.nextButton = new ArrowButton(this.header.offsetX() + this.header.size.width + 25, 25, false, new StatNextAction(this), true);
+      this.pendingAction = new StatRefreshAction(this);
+      // Called before the arrows exist, so setFrame would fail there in touch mode if buttons were
+      // required.
+      this.enableInput();
+      this.leftLabel.addChild(this.prevButton);
+      this.leftLabel.addChild(this.nextButton);
+      this.setupNavButtons(2, 1);
+      Game.loadingStep = 60;
+      Game.loadingStep = 70;
+      this.createDialog();
+      Game.loadingStep = 80;
+      this.showTab(pageIndex);
+      Game.loadingStep = 90;
+      // Shows at most one queued message; closing it pulls the next.
+      this.processMessageQueue();
+      pageIndex = 0;
+      Game.loadingStep = 100;
+   }
+
+   @Override
+   public final void dispose() {
+      super.dispose();
+      this.pendingAction = null;
+      this.leftLabel = null;
+      this.rightLabel = null;
+      this.prevButton = null;
+      this.nextButton = null;
+      this.tabContent = null;
+   }
+
+   public final void createDialog() {
+      this.dialog = new ItemDialog();
+      this.addChild(this.dialog);
+   }
+
+   public final void previousTab() {
+      // Adding 2 before mod 3 steps back without going negative: 0 becomes 2.
+      this.showTab((this.tabIndex + 2) % 3);
+   }
+
+   public final void nextTab() {
+      this.showTab((this.tabIndex + 1) % 3);
+   }
+
+   public final void onLeftPressed() {
+      this.confirmThen(new OpenShopAction(this));
+   }
+
+   public final void onRightPressed() {
+      this.confirmThen(new StatTabAction(this));
+   }
+
+   /**
+    * With unspent stat points, asks for confirmation before leaving; otherwise continues at once.
+    */
+   private void confirmThen(Action next) {
+      if (GameConfig.leftPanel.points > 0) {
+         this.dialog.setTitleAndMessage("CONFIRM STAT", "Confirm assigning stat point?");
+         this.dialog.showYesNo("YES", "NO", new ConfirmStatAction(this, next), new CancelStatAction(this));
+         this.dialog.setActive(true);
+      } else {
+         next.run();
+      }
+   }
+
+   public final void handleInput(Clock input) {
+      if (!this.dialog.active) {
+         if (this.inputEnabled) {
+            if (input.isPressed(Key.LEFT)) {
+               this.previousTab();
+            }
+
+            if (input.isPressed(Key.RIGHT)) {
+               this.nextTab();
+            }
+
+            // DOWN moves focus into the tab content only when it accepts focus.
+            if (input.isPressed(Key.DOWN)) {
+               if (this.tabContent.focusable) {
+                  this.inputEnabled = false;
+                  this.prevButton.setFrame(0);
+                  this.nextButton.setFrame(0);
+                  this.tabContent.selectFirst();
+               }
+            }
+         } else {
+            // While content has focus, all input goes to it until pendingAction re-enables tab
+            // input.
+            this.tabContent.handleInput(input);
+         }
+      }
+   }
+
+   public final void enableInput() {
+      this.inputEnabled = true;
+      if (Game.inputMode == InputMode.TOUCH) {
+         this.prevButton.setFrame(1);
+         this.nextButton.setFrame(1);
+      }
+   }
+
+   /**
+    * Removes and disposes the old tab before building the new one, so only one is attached.
+    */
+   public final void showTab(int tab) {
+      if (this.tabContent != null) {
+         this.rightLabel.children.removeElement(this.tabContent);
+         this.tabContent.dispose();
+         this.tabContent = null;
+      }
+
+      this.tabIndex = tab;
+      if (this.tabIndex == 0) {
+         this.header.setFrame(2);
+         this.rightButton.setFrame(1);
+      } else if (this.tabIndex == 1) {
+         this.header.setFrame(1);
+         this.rightButton.setFrame(8);
+      } else if (this.tabIndex == 2) {
+         this.header.setFrame(4);
+         this.rightButton.setFrame(6);
+      }
+
+      int offset = this.gap + this.margin;
+      ContentScreen screen = null;
+      this.tabIndex = tab;
+      if (this.tabIndex == 0) {
+         screen = new StatScreen2(this, Game.screenWidth - offset, Game.centerY, Anchor.RIGHT, Alignment.CENTER);
+      } else if (this.tabIndex == 1) {
+         screen = new SkillListScreen(this, Game.screenWidth - (offset + 100));
+      } else if (this.tabIndex == 2) {
+         screen = new WeaponListScreen(this, Game.screenWidth - (offset + 100));
+      }
+
+      // tabContent is null at this point after the removal above, so this dispose does nothing.
+      if (this.tabContent != null) {
+         this.tabContent.dispose();
+      }
+
+      this.tabContent = screen;
+      this.rightLabel.addChild(this.tabContent);
+      // The content calls pendingAction to give focus back to the tab arrows.
+      this.tabContent.setPendingAction(this.pendingAction);
+      this.enableInput();
+   }
+
+   public final void showMessage(String title, String[] lines) {
+      // One line uses the single-message form; lines must hold at least one entry.
+      if (lines.length > 1) {
+         this.dialog.setTitleAndMessageLines(title, lines);
+      } else {
+         this.dialog.setTitleAndMessage(title, lines[0]);
+      }
+
+      this.dialog.showOk("OK", new ClosePopupRefreshB(this));
+      this.dialog.setActive(false);
+   }
+
+   public final void showChoice(String title, String message, boolean active, Action onYes) {
+      this.dialog.setTitleAndMessage(title, message);
+      this.dialog.showYesNo("YES", "NO", onYes, new ClosePopupAction(this));
+      this.dialog.setActive(active);
+   }
+
+   /**
+    * Removes the head of the queue and clears its strings once shown.
+    */
+   public final void processMessageQueue() {
+      if (GameConfig.queue.size() > 0) {
+         MenuItem2 item = (MenuItem2)GameConfig.queue.elementAt(0);
+         GameConfig.queue.removeElementAt(0);
+         if (item.highlighted) {
+            this.dialog.setTitleAndMessage(item.title, "");
+            ((ItemDialog)this.dialog).showItem(item.count, item.label, item.enabled);
+            this.dialog.showOk("OK", new ClosePopupRefreshAction(this));
+            ((ItemDialog)this.dialog).refresh();
+         } else {
+            this.showMessage(item.title, item.lines);
+         }
+
+         item.title = null;
+         item.lines = null;
+         item.label = null;
+      }
+   }
+}

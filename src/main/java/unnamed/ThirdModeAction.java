@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Runs the third, trap mode when its tab is activated.
+ */
+final class ThirdModeAction implements Action {
+
+    private HomeScreen screen;
+
+    ThirdModeAction(HomeScreen s) {
+	this.screen = s;
+    }
+
+    public void perform() {
+        screen.onModeSelected(2);
+    }
+}

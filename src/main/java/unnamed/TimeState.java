@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class TimeState {
+
+	public long startTime;
+	public int duration;
+	public boolean active = false;
+	public boolean done = true;
+
+	public TimeState() {
+		reset(0, System.currentTimeMillis());
+	}
+
+	/**
+	 * A zero duration marks the timer done. A nonzero duration leaves done unchanged.
+	 */
+	public final void reset(int newDuration, long newStartTime) {
+		duration = newDuration;
+		startTime = newStartTime;
+		if (duration == 0) {
+			done = true;
+		}
+	}
+
+	/**
+	 * Starts a pending countdown of 17999 or 299.
+	 */
+	public final void setDuration(boolean is_small) {
+		if (is_small) {
+			duration = 17999;
+		} else {
+			duration = 299;
+		}
+
+		done = false;
+	}
+
+	public static String twoDigits(int i) {
+		if (i < 10) {
+			return new StringBuffer().append("0").append(i).toString();
+		} else {
+			return String.valueOf(i);
+		}
+	}
+}

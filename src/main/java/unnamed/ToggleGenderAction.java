@@ -1,0 +1,17 @@
+package unnamed;
+
+final class ToggleGenderAction implements Action {
+	
+	private CharacterCreateScreen2 screen;
+	
+	ToggleGenderAction(CharacterCreateScreen2 screen) {
+		this.screen = screen;
+	}
+	
+	public final void execute() {
+		// The preview frame depends on the gender code, so it is refreshed after the switch.
+		screen.avatar.fighter.type = Gender.opposite(screen.avatar.fighter.type);
+		screen.refreshPreview();
+		screen.avatar.initDefaults();
+	}
+}

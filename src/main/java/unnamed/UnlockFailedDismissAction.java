@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Hides the select screen dialog after the unlock failure message.
+ */
+final class UnlockFailedDismissAction implements Action {
+    private FighterSelectScreen owner;
+
+    UnlockFailedDismissAction(FighterSelectScreen owner) {
+        this.owner = owner;
+    }
+
+    public final void run() {
+        DialogPanel dialog;
+        (dialog = this.owner.dialog).active = false;
+    }
+}

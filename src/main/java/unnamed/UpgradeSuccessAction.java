@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Closes the success dialog and moves on to enemy selection.
+ */
+final class UpgradeSuccessAction implements Action {
+
+    private HomeScreen screen;
+
+    UpgradeSuccessAction(HomeScreen s) {
+	this.screen = s;
+    }
+
+    public void perform() {
+        screen.dialog.active = false;
+	GameConfig.setScreen(new EnemySelectScreen(), true);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Confirms deletion of a weapon.
+ */
+final class WeaponDeleteConfirm
+    implements Action {
+
+    private WeaponListScreen screen;
+
+    /**
+     * Constructor.
+     */
+    WeaponDeleteConfirm(WeaponListScreen screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Perform the action.
+     */
+    public void perform() {
+        // Dialog is closed before deletion so the rebuilt list is not covered by it.
+        WeaponListScreen.screenOf(screen).dialog.open = false;
+        screen.deleteSelected();
+    }
+
+}

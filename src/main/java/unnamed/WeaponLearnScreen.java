@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Shop page for buying weapons; prices repeat every ten item indices.
+ */
+public final class WeaponLearnScreen extends BaseShopScreen {
+    public final void onEnter() {
+        this.initShop(false);
+    }
+
+    public final void onLeftPressed() {
+        // Page 2 is set before the base handler runs so the stat screen opens on the weapon page.
+        StatScreen.pageIndex = 1 + 1;
+        super.onLeftPressed();
+    }
+
+    public final int priceOf(int index) {
+        // Only the last digit of the index picks the price, so indices 3, 13 and 23 cost the same.
+        return Money.upgradeSteps[index % 10];
+    }
+
+    public final void onCancel() {
+        // Returns to the gem shop with menu entry 5 preselected.
+        GemShopScreen.menuChoice = (1 + 3) + 1;
+        Game.changeScreen(new GemShopScreen(), true);
+    }
+
+    public final void applyItem(int index) {
+        Fighter target = GameConfig.fighter;
+        Fighter fighter2 = target;
+        if (target.hasWeaponSlot()) {
+            Weapon weapon = new Weapon(index);
+            fighter2.weapons.addElement(weapon);
+            GameConfig.queue.addElement(new MenuItem2("NEW WEAPON!", weapon.typeId, weapon.getDisplayName().toUpperCase(), false));
+        } else {
+            GameConfig.queue.addElement(new MenuItem2("NO WEAPON SLOT!", "Please delete any weapon to get new weapon."));
+        }
+    }
+
+    public final void refreshList() {
+        this.dialog.setTitleAndMessage("NEW WEAPON ACQUIRED", "Congratulations! You have purchased new weapon.");
+        this.dialog.showOk("OK", new WeaponLearnedDismissAction(this));
+        DialogPanel dialog;
+        (dialog = this.dialog).setActive(false);
+    }
+
+    public final boolean hasSelection() {
+        return GameConfig.fighter.hasWeaponSlot();
+    }
+
+    public final void onNoSelection() {
+        this.dialog.setTitleAndMessage("NO WEAPON SLOT!", "Please delete any weapon before purchasing new weapon.");
+        this.dialog.showOk("OK", new WeaponSlotFullDismissAction(this));
+        DialogPanel dialog;
+        (dialog = this.dialog).setActive(false);
+    }
+}

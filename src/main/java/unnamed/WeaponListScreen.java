@@ -1,0 +1,90 @@
+package unnamed;
+
+/**
+ * Screen with list of weapons.
+ */
+public final class WeaponListScreen
+    extends ItemListScreen {
+
+    /**
+     * Constructor.
+     */
+    public WeaponListScreen(StatScreen screen, int background) {
+        super(screen, background);
+    }
+
+    public void populateItems() {
+        itemGrid.clearItems();
+
+        EnemyData data = GameData.player;
+        int count = data.weapons.size();
+        // populated is only set when there is at least one weapon.
+        if (count > 0) {
+            for (int i = 0; i < count; i++) {
+                Weapon weapon = (Weapon) data.weapons.elementAt(i);
+                WeaponItem item = new WeaponItem(weapon,
+                    itemGrid.itemX(i), itemGrid.itemY(i));
+                // Each action holds its position, so items must be rebuilt after any removal.
+                item.setAction(new WeaponSelectAction(this, i));
+                itemGrid.addItem(item);
+            }
+
+            populated = true;
+        }
+    }
+
+    /**
+     * Show a summary of the weapons.
+     */
+    public void updateInfo() {
+        EnemyData data = GameData.player;
+        int count = data.weapons.size();
+        if (count > 0) {
+            titleLabel.setText("INVENTORY");
+            descriptionLabel.setWrapped("You have " + count +
+                " weapon. All weapon always active", descriptionWidth);
+        } else {
+            titleLabel.setText("INVENTORY");
+            descriptionLabel.setWrapped("You have no weapon yet", descriptionWidth);
+        }
+    }
+
+    /**
+     * Display the delete weapon option.
+     */
+    public void onActivate() {
+        if (selectedIndex >= 0) {
+            // Offer deletion
+            screen.showChoice("DELETE WEAPON?",
+                "Do you really want to delete this weapon?",
+                false, new WeaponDeleteConfirm(this));
+        }
+    }
+
+    /**
+     * Delete the weapon at the selected index.
+     */
+    public void deleteSelected() {
+        if (selectedIndex >= 0) {
+            EnemyData data = GameData.player;
+            // Guards against the weapon list having shrunk since the grid was built.
+            if (selectedIndex < data.weapons.size()) {
+                data.weapons.removeElementAt(selectedIndex);
+
+                // Saved immediately so the deletion persists.
+                GameConfig.profile.save();
+            }
+
+            GameData.player.applyPendingGains(true);
+            populateItems();
+            // Clears selection after rebuild, since the old index may no longer be valid.
+            selectItem(-1);
+            screen.processMessageQueue();
+        }
+    }
+
+    static StatScreen screenOf(WeaponListScreen list) {
+        return list.screen;
+    }
+
+}
