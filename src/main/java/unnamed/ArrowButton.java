@@ -26,7 +26,7 @@ public final class ArrowButton
         setAction(action);
         if (blend) {
             // Mirrored blending lets the same arrow image point the other way.
-            setBlend(BlendMode.MIRRORED);
+            setBlend(BlendMode.MIRROR);
         }
         if (startBlink) {
             startBlinking();
@@ -39,7 +39,7 @@ public final class ArrowButton
     public void startBlinking() {
         // Schedules one toggle after 10 units; the toggle reschedules itself, so blinking never
         // stops on its own.
-        Timer t = Timer.after(10, new ArrowToggleAction(this));
+        Timer t = Timer.create(10, new ArrowToggleAction(this));
         start(t, true);
     }
 

@@ -18,7 +18,7 @@ final class ArrowToggleAction
     /**
      * Perform the action.
      */
-    public void perform() {
+    public void run() {
         button.visible = !button.visible;
         // Reschedules itself, giving an endless on/off cycle of two timer periods.
         button.startBlinking();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
-public class AuraSprite extends ImageSprite
+public class AuraSprite extends SpriteView
 {
     private Hashtable entries;
     private Entry current;

@@ -5,14 +5,14 @@ import javax.microedition.lcdui.Graphics;
 /**
  * A body image with hair, pants, cloth and optional weapon layers drawn over it.
  */
-public class AvatarSprite extends ImageSprite {
+public class AvatarSprite extends SpriteView {
 
 	public Fighter fighter;
-	MenuGroup layers;
-	private ImageSprite hairSprite;
-	private ImageSprite clothSprite;
-	private ImageSprite pantsSprite;
-	private ImageSprite weaponSprite;
+	WidgetGroup layers;
+	private SpriteView hairSprite;
+	private SpriteView clothSprite;
+	private SpriteView pantsSprite;
+	private SpriteView weaponSprite;
 	boolean showBase;
 	private boolean showWeapon;
 
@@ -57,7 +57,7 @@ public class AvatarSprite extends ImageSprite {
 			if (iStrongestWep == -1) {
 				showWeapon = false;
 			} else {
-				weaponSprite = new ImageSprite("/game/graphic/sprite/avatar/weapon.png", x, y,
+				weaponSprite = new SpriteView("/game/graphic/sprite/avatar/weapon.png", x, y,
 						100, 100);
 				// Each fighter type owns 4 weapon frames, e.g. typeId 1 with code 2 gives frame 9.
 				weaponSprite.setFrame(iStrongestWep + (fighter.type.getCode() << 2));
@@ -80,12 +80,12 @@ public class AvatarSprite extends ImageSprite {
 	}
 
 	public void buildLayers(int x, int y) {
-		layers = new MenuGroup();
-		hairSprite = new ImageSprite("/game/graphic/sprite/avatar/hair.png", x, y,
+		layers = new WidgetGroup();
+		hairSprite = new SpriteView("/game/graphic/sprite/avatar/hair.png", x, y,
 				100, 100);
-		clothSprite = new ImageSprite("/game/graphic/sprite/avatar/cloth.png", x, y,
+		clothSprite = new SpriteView("/game/graphic/sprite/avatar/cloth.png", x, y,
 				100, 100);
-		pantsSprite = new ImageSprite("/game/graphic/sprite/avatar/pants.png", x, y,
+		pantsSprite = new SpriteView("/game/graphic/sprite/avatar/pants.png", x, y,
 				100, 100);
 		layers.addChild(hairSprite);
 		// Insertion order is draw order, so cloth is drawn over pants.

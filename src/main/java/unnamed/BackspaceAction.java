@@ -18,7 +18,7 @@ final class BackspaceAction
     /**
      * Perform the action.
      */
-    public void perform() {
+    public void run() {
         // Trims using the stored length rather than the string's own length; at length 0 nothing
         // happens.
         if (screen.length > 1) {

@@ -71,7 +71,7 @@ public class BarPanel extends AuraSprite
      */
     private void applyAlignment()
     {
-        if (blend == BlendMode.NONE)
+        if (blend == BlendMode.NORMAL)
         {
             drawState.set(baseState.horizontal, baseState.vertical);
         }

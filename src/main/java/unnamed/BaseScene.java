@@ -30,7 +30,7 @@ public abstract class BaseScene extends WidgetGroup
         super.tick();
     }
 
-    public void onEvent(Clock event)
+    public void onEvent(InputState event)
     {
     }
 

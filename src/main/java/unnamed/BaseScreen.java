@@ -7,7 +7,7 @@ public abstract class BaseScreen extends BaseMenuScreen {
     public DialogPanel dialog;
 
     public final void showHeader(int bimgIndex) {
-	header = new BattleTextImage(GameConfig.baseX, 15, bimgIndex);
+	header = new BattleTextImage(Game.centerX, 15, bimgIndex);
 	addChild(header);
     }
 
@@ -25,8 +25,8 @@ public abstract class BaseScreen extends BaseMenuScreen {
     }
 
     public final void setupNavButtons(int leftIcon, int rightIcon) {
-	int width = GameConfig.screenWidth;
-	int height = GameConfig.screenHeight;
+	int width = Game.screenWidth;
+	int height = Game.screenHeight;
 	leftButton = new RandomIconButton(25,
 					  height - 25,
 					  leftIcon);

@@ -34,7 +34,7 @@ public abstract class BaseShopScreen extends BaseScreen {
       this.header = new SpriteView("/game/graphic/ui/shop/shop_title.png", Game.centerX, 15, 200, 40);
       this.header.setFrame(buying ? 0 : 1);
       this.addChild(this.header);
-      Game.loadingStep = 50;
+      Game.progress = 50;
       ShopRefreshAction refreshAction = new ShopRefreshAction(this);
       // the second assignment replaces the first one
       this.onBackAction = new ShopMusicAction(this);
@@ -47,10 +47,10 @@ public abstract class BaseShopScreen extends BaseScreen {
          this.addChild(this.shopList);
       }
 
-      Game.loadingStep = 60;
+      Game.progress = 60;
       this.setupNavButtons(2, 9);
       this.rightButton.active = false;
-      Game.loadingStep = 70;
+      Game.progress = 70;
       ShopScrollAction scrollAction = new ShopScrollAction(this);
       // Both arrows share one action, so either direction cycles the list mode.
       this.buyButton = new ArrowButton(Game.centerX - 130, 20, true, scrollAction, true);
@@ -60,10 +60,10 @@ public abstract class BaseShopScreen extends BaseScreen {
       this.titleLabel = new BigFontLabel("", Game.centerX, Game.screenHeight - 15);
       this.addChild(this.titleLabel);
       this.updateGemText();
-      Game.loadingStep = 90;
+      Game.progress = 90;
       this.dialog = new BuyDialog(buying);
       this.addChild(this.dialog);
-      Game.loadingStep = 100;
+      Game.progress = 100;
    }
 
    /**
@@ -135,7 +135,7 @@ public abstract class BaseShopScreen extends BaseScreen {
     * Input is ignored while a dialog is open. buyMode means focus is on the mode arrows, otherwise
     * on the item grid.
     */
-   public final void handleInput(Clock input) {
+   public final void handleInput(InputState input) {
       if (!this.dialog.active) {
          if (this.buyMode) {
             if (input.isPressed(Key.LEFT)) {

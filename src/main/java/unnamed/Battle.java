@@ -144,7 +144,7 @@ public final class Battle {
             } else if (rollChance(Layout.computeChanceLow(fighter( first).getDefense(), fighter((first+1)%2).getDefense()))) {
                 // ── Combo-attack: 2, 3, or 4 strikes ──────────
                 // probability: 2-hits 75 %, 3-hits 20 %, 4-hits 5 %
-                int roll = Game.random.nextInt(100);
+                int roll = GameConfig.random.nextInt(100);
                 // One roll of 0..99: 0-74 gives 2 hits, 75-94 gives 3, 95-99 gives 4.
                 int numHits = roll < 75 ? 2 : roll < 95 ? 3 : 4;
                 queueEnd(first, false);
@@ -235,12 +235,12 @@ public final class Battle {
     private static boolean rollChance(int percent) {
         // nextInt(100) gives 0..99, so a percent of 0 or less never succeeds and 100 or more
         // always does.
-        return Game.random.nextInt(100) < percent;
+        return GameConfig.random.nextInt(100) < percent;
     }
 
     private boolean rollDodge(int targetSide) {
         // 10 + dodgeBase - dodgePenalty percent, e.g. 10 + 15 - 5 gives 20 %.
-        return Game.random.nextInt(100) < 10 + fighter(targetSide).battle.tactics.dodgeBase - fighter((targetSide+1)%2).battle.tactics.dodgePenalty;
+        return GameConfig.random.nextInt(100) < 10 + fighter(targetSide).battle.tactics.dodgeBase - fighter((targetSide+1)%2).battle.tactics.dodgePenalty;
     }
 
     // ── Log printer ───────────────────────────────────────────
@@ -304,7 +304,7 @@ public final class Battle {
         boolean isMiss = (dmg == 9999);
         if (!isMiss) {
             // chance to negate the hit entirely
-            if (g.battle.tactics.dodgeChance > 0 && Game.random.nextInt(100) < g.battle.tactics.dodgeChance)
+            if (g.battle.tactics.dodgeChance > 0 && GameConfig.random.nextInt(100) < g.battle.tactics.dodgeChance)
                 return 0;
             // Which percentage applies depends on isPhysical: false uses armorPercent, true uses
             // magicArmorPercent. At most one of them is applied, armorPercent first.

@@ -37,10 +37,10 @@ public final class BattleMenu
             // rather than at once.
             if (animating) {
                 setHighlighted(true);
-                Timer t = Timer.after(10, new BattleMenuAction(this));
+                Timer t = Timer.create(10, new BattleMenuAction(this));
                 start(t, true);
             } else {
-                action.perform();
+                action.run();
             }
 
             return handled;

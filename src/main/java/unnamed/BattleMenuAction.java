@@ -18,9 +18,9 @@ final class BattleMenuAction
     /**
      * Perform the action.
      */
-    public void perform() {
+    public void run() {
         // Runs the action before clearing the highlight, so the panel stays lit while it executes.
-        BattleMenu.actionOf(menu).perform();
+        BattleMenu.actionOf(menu).run();
         menu.setHighlighted(false);
     }
 

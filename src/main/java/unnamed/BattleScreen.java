@@ -28,34 +28,34 @@ public class BattleScreen extends BaseMenuScreen {
 	PrizeDialog dialog;
 
 	public void setup() {
-		Game.playMusic("/game/sound/battle.mid",
+		Game.playTrack("/game/sound/battle.mid",
 			Channel.MUSIC, Playback.LOOP);
 
-		Game.reset();
+		Game.input.consume();
 		GameConfig.updateLayout();
 
-		Game.loadStep = 30;
+		Game.progress = 30;
 		this.background = new SpriteView("/game/graphic/ui/battle/arena.png");
 		this.addChild(background);
 
-		Game.loadStep = 40;
+		Game.progress = 40;
 		// Must run before the sprite lines below, because it creates playerView and enemyView,
 		// which supply the sprites.
 		initBattle();
 
-		Game.loadStep = 50;
+		Game.progress = 50;
 		this.playerSprite = playerView.sprite;
 		playerSprite.setPosition(
 			GameConfig.marginX,
-			Game.height - GameConfig.marginY
+			Game.screenHeight - GameConfig.marginY
 		);
 		// Called after setPosition so the shadow follows the final spot.
 		playerSprite.updateShadow();
 
 		this.enemySprite = enemyView.sprite;
 		enemySprite.setPosition(
-			Game.width - GameConfig.marginX,
-			Game.height - GameConfig.marginY
+			Game.screenWidth - GameConfig.marginX,
+			Game.screenHeight - GameConfig.marginY
 		);
 		enemySprite.updateShadow();
 
@@ -63,13 +63,13 @@ public class BattleScreen extends BaseMenuScreen {
 		this.hud = new BattleScene(playerSprite, enemySprite);
 		this.addChild(hud);
 
-		Game.loadStep = 70;
+		Game.progress = 70;
 		int sceneHalfWidth = Game.centerX;
 
 		playerHealth = new HealthBarPanel(
 			10, 10, Anchor.LEFT);
 		enemyHealth = new HealthBarPanel(
-			Game.width - 10, 10, Anchor.RIGHT);
+			Game.screenWidth - 10, 10, Anchor.RIGHT);
 
 		BigFontLabel playerName = new BigFontLabel(
 			GameConfig.getLeftPanel().name.toUpperCase(),
@@ -78,7 +78,7 @@ public class BattleScreen extends BaseMenuScreen {
 
 		BigFontLabel enemyName = new BigFontLabel(
 			GameConfig.getRightPanel().name.toUpperCase(),
-			Game.width - (10 + HealthBarPanel.barWidth), 35);
+			Game.screenWidth - (10 + HealthBarPanel.barWidth), 35);
 		enemyName.setAnchor(Anchor.LEFT, Alignment.TOP);
 
 		SpriteView vsLabel = new SpriteView(
@@ -91,10 +91,10 @@ public class BattleScreen extends BaseMenuScreen {
 		this.addChild(playerName);
 		this.addChild(enemyName);
 
-		Game.loadStep = 80;
+		Game.progress = 80;
 
 		int bannerY = Game.centerY;
-		banner = new Message2(
+		banner = new BigFontLabel(
 			"READY",
 			sceneHalfWidth, bannerY - 30);
 		// Stays hidden until showReady turns it on.
@@ -112,7 +112,7 @@ public class BattleScreen extends BaseMenuScreen {
 		// This first OK handler is replaced by showResult before the dialog becomes active.
 		dialog.showOk("OK", new Action() {
 			public final void run() {
-				Game.setScreen(new StatScreen(), true);
+				Game.switchScreen(new StatScreen(), true);
 			}
 		});
 		buttonPanel.addChild(dialog);
@@ -123,7 +123,7 @@ public class BattleScreen extends BaseMenuScreen {
 		screen.addChild(buttonPanel);
 		this.addChild(screen);
 
-		Game.loadStep = 100;
+		Game.progress = 100;
 	}
 
 	public final void release() {
@@ -208,7 +208,7 @@ public class BattleScreen extends BaseMenuScreen {
 			public final void run() {
 				// The enemy's attack is delayed two timer units after the player's attack
 				// finishes.
-				enemySprite.setTask(Timer.after(
+				enemySprite.setTask(Timer.create(
 					2, new Action() {
 						public final void run() {
 							enemySprite.performAttack(new Action() {
@@ -232,13 +232,13 @@ public class BattleScreen extends BaseMenuScreen {
 
 		// READY shows for 25 units, then FIGHT for 25 more, and only then does fightActive start
 		// replay.
-		banner.setTask(Timer.after(
+		banner.setTask(Timer.create(
 			25, new Action() {
 				public final void run() {
 					playHitMusic();
 					banner.setText("FIGHT!");
 
-					banner.setTask(Timer.after(
+					banner.setTask(Timer.create(
 						25, new Action() {
 							public final void run() {
 								fightActive = true;
@@ -258,23 +258,23 @@ public class BattleScreen extends BaseMenuScreen {
 
 		// Direction.right counts as the winning side for showResult.
 		if (winner == Direction.right) {
-			Game.playMusic("/game/sound/win.mid",
+			Game.playTrack("/game/sound/win.mid",
 				Channel.MUSIC, Playback.ONCE);
 			showResult(true, perfect);
 		} else {
-			Game.playMusic("/game/sound/lose.mid",
+			Game.playTrack("/game/sound/lose.mid",
 				Channel.MUSIC, Playback.ONCE);
 			showResult(false, perfect);
 		}
 
 		// Buttons are enabled and fightActive cleared only after 50 units, so the end animation
 		// finishes first.
-		banner.setTask(Timer.after(
+		banner.setTask(Timer.create(
 			50, new Action() {
 				public final void run() {
 					buttonPanel.active = true;
 					fightActive = false;
-					Game.reset();
+					Game.input.consume();
 				}
 			}), true);
 	}
@@ -298,7 +298,7 @@ public class BattleScreen extends BaseMenuScreen {
 			if (perfect) {
 				// A gem is added directly, without going through Money.earn.
 				GameState.gems += 1;
-				Game.screen.refresh();
+				Game.save();
 				dialog.setTitleLinesAndMessage(
 					new String[]{"YOU GOT", "PERFECT WIN"},
 					"Amazing! You completely defeat your enemy. You got 1 GEM and "
@@ -364,17 +364,17 @@ public class BattleScreen extends BaseMenuScreen {
 	public static void openNextScene(boolean showLearn) {
 		if (showLearn) {
 			// Skill and weapon screens each get an even 50% chance.
-			int roll = Game.random.nextInt(2);
+			int roll = GameConfig.random.nextInt(2);
 			switch (roll) {
 			case 0:
-				Game.setScreen(new SkillLearnScreen(), true);
+				Game.switchScreen(new SkillLearnScreen(), true);
 				break;
 			default:
-				Game.setScreen(new WeaponLearnScreen(), true);
+				Game.switchScreen(new WeaponLearnScreen(), true);
 				break;
 			}
 		} else {
-			Game.setScreen(new StatScreen(), true);
+			Game.switchScreen(new StatScreen(), true);
 		}
 	}
 

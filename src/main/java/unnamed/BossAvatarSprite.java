@@ -14,6 +14,6 @@ public final class BossAvatarSprite extends AvatarSprite {
 	// the boss avatar is a single image without hair, cloth or pants layers
 	public final void buildLayers(int x, int y) {
 		showBase = false;
-        layers = new MenuGroup();
+        layers = new WidgetGroup();
     }
 }

@@ -20,7 +20,7 @@ public final class BossFighter extends FighterSprite {
 	 * Replaces the layered body with one boss image. The aura and shadow start hidden.
 	 */
 	public final void initLayers() {
-		layers = new MenuGroup();
+		layers = new WidgetGroup();
 		String name = fighter.type.toString().toLowerCase();
 		loadLayer(new StringBuffer().append("/game/graphic/sprite/fighter/body/boss_").append(name).append(".png").toString(), spriteWidth, spriteHeight);
 		int x = size.width;
@@ -29,7 +29,7 @@ public final class BossFighter extends FighterSprite {
 		aura = new AuraSprite("/game/graphic/sprite/fighter/dark_aura.png", size.width, size.height,
 				100, 100);
 		aura.active = false;
-		shadow = new ImageSprite("/game/graphic/ui/battle/shadow.png", x, y + 35);
+		shadow = new SpriteView("/game/graphic/ui/battle/shadow.png", x, y + 35);
 		shadow.active = false;
 		showLayers = false;
 		layers.addChild(aura);

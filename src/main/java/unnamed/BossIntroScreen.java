@@ -14,22 +14,22 @@ public final class BossIntroScreen extends BaseScreen {
     public final void setup() {
 	setupNavButtons(2, 3);
 
-	GameConfig.loadProgress = 50;
+	Game.progress = 50;
 
 	container = new WidgetGroup();
 	addChild(container);
 
 	// The opponent is a GhostFighter built from the player's own fighter.
-	playerUnit = new GhostFighter(Players.leftPanel);
-	EnemyInfoPanel left = new EnemyInfoPanel(GameConfig.screenWidth/4, GameConfig.baseY - 20,
-						 Players.leftPanel, false, false);
+	playerUnit = new GhostFighter(GameConfig.leftPanel);
+	EnemyInfoPanel left = new EnemyInfoPanel(Game.screenWidth/4, Game.centerY - 20,
+						 GameConfig.leftPanel, false, false);
 	SpriteView vs = new SpriteView("/game/graphic/ui/battle/vs.png",
-				       GameConfig.baseX, GameConfig.baseY);
-	EnemyInfoPanel right = new EnemyInfoPanel(GameConfig.screenWidth*3/4, GameConfig.baseY - 20,
+				       Game.centerX, Game.centerY);
+	EnemyInfoPanel right = new EnemyInfoPanel(Game.screenWidth*3/4, Game.centerY - 20,
 						  playerUnit, true, true);
 
-	timerLabel = new SmallFontLabel("", GameConfig.baseX,
-				    GameConfig.screenHeight - 20);
+	timerLabel = new SmallFontLabel("", Game.centerX,
+				    Game.screenHeight - 20);
 
 	container.addChild(vs);
 	container.addChild(left);
@@ -37,15 +37,15 @@ public final class BossIntroScreen extends BaseScreen {
 
 	container.addChild(timerLabel);
 
-	GameConfig.loadProgress = 80;
+	Game.progress = 80;
 
 	createDialog();
 
-	GameConfig.loadProgress = 90;
+	Game.progress = 90;
 
 	updateBossTimer();
 
-	GameConfig.loadProgress = 100;
+	Game.progress = 100;
     }
 
     public final void release() {
@@ -56,7 +56,7 @@ public final class BossIntroScreen extends BaseScreen {
     }
 
     public final void onLeftPressed() {
-	GameConfig.setScreen(new HomeScreen(), false);
+	Game.switchScreen(new HomeScreen(), false);
     }
 
     public final void onRightPressed() {
@@ -65,9 +65,9 @@ public final class BossIntroScreen extends BaseScreen {
 	    // Fighting the boss takes energy here, before the battle screen loads.
 	    energy.consume();
 
-	    Players.rightPanel = playerUnit;
+	    GameConfig.rightPanel = playerUnit;
 	    LoadingScreen.autoBattle = true;
-	    GameConfig.setScreen(new BossBattleScreen(), true);
+	    Game.switchScreen(new BossBattleScreen(), true);
 	    return;
 	}
 
@@ -82,7 +82,7 @@ public final class BossIntroScreen extends BaseScreen {
     public final void resetTimer() {
 	if (Money.canAfford(5)) {
 	    // The gem cost is 5; the timer reset works on the player's effects state.
-	    TimeState boss = Players.leftPanel.effects;
+	    TimeState boss = GameConfig.leftPanel.effects;
 	    TimeState n = boss;
 	    n.duration = 0;
 	    n.done = true;
@@ -124,7 +124,7 @@ public final class BossIntroScreen extends BaseScreen {
 
 		    // The duration counts down no lower than 0 and is marked done when it reaches 0.
 		    if (boss.duration > 0) {
-			boss.duration = MathUtil.max(boss.duration - s, 0);
+			boss.duration = Layout.max(boss.duration - s, 0);
 			if (boss.duration == 0)
 			    boss.done = true;
 		    }

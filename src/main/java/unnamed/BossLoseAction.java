@@ -6,8 +6,8 @@ package unnamed;
 final class BossLoseAction implements Action {
     BossLoseAction(BossBattleScreen s) {}
 
-    public void perform() {
+    public void run() {
         GameState.getBossTimer().setDuration(false);
-	GameConfig.setScreen(new StatScreen(), true);
+	Game.switchScreen(new StatScreen(), true);
     }
 }

@@ -12,7 +12,7 @@ final class BossResultOkAction implements Action {
         this.resultIndex = rIdx;
     }
 
-    public void perform() {
+    public void run() {
         screen.dialog.setPrize(resultIndex, new BossWinAction(this));
 
         screen.dialog.startRoll();

@@ -6,8 +6,8 @@ package unnamed;
 final class BossWinAction implements Action {
     BossWinAction(BossResultOkAction s) {}
 
-    public void perform() {
+    public void run() {
         GameState.getBossTimer().setDuration(true);
-	GameConfig.setScreen(new StatScreen(), true);
+	Game.switchScreen(new StatScreen(), true);
     }
 }

@@ -6,8 +6,8 @@ package unnamed;
 final class BuyGemsAction implements Action {
   BuyGemsAction(HomeScreen s) {}
 
-  public void perform() {
+  public void run() {
     GemShopScreen.menuChoice = 2;
-    GameConfig.setScreen(new GemShopScreen(), true);
+    Game.switchScreen(new GemShopScreen(), true);
   }
 }

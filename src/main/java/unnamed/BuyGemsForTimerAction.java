@@ -6,8 +6,8 @@ package unnamed;
 final class BuyGemsForTimerAction implements Action {
   BuyGemsForTimerAction(BossIntroScreen s) {}
 
-  public void perform() {
+  public void run() {
     GemShopScreen.menuChoice = 3;
-    GameConfig.setScreen(new GemShopScreen(), true);
+    Game.switchScreen(new GemShopScreen(), true);
   }
 }

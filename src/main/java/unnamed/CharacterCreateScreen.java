@@ -33,7 +33,7 @@ public final class CharacterCreateScreen extends BaseScreen {
     }
 
     public final void onLeftPressed() {
-        Game.changeScreen(new NameInputScreen(), true);
+        Game.switchScreen(new NameInputScreen(), true);
     }
 
     /**
@@ -54,12 +54,12 @@ public final class CharacterCreateScreen extends BaseScreen {
 
             // Ticks the clock before leaving so the change is recorded before the next screen
             // starts.
-            Game.clock.tick();
-            Game.changeScreen(new StatScreen(), true);
+            Game.save();
+            Game.switchScreen(new StatScreen(), true);
         } else if (FighterSelectScreen.mode == EditMode.modify) {
             GameState.getFighter(FighterSelectScreen.selectedSlot).name = NameEntryMenu.enteredText;
-            Game.clock.tick();
-            Game.changeScreen(new FighterSelectScreen(), true);
+            Game.save();
+            Game.switchScreen(new FighterSelectScreen(), true);
         }
     }
 }

@@ -35,15 +35,15 @@ public final class CharacterCreateScreen2 extends WidgetGroup {
 		middleRowOffset = 0;
 		// Because this is subtracted, a value of -60 places the pants row 60 pixels below center.
 		lowerRowOffset = -60;
-		centerX = GameConfig.screenWidth + 30;
-		centerY = GameConfig.screenHeight - 20;
-		genderY = GameConfig.screenBottom - 30;
+		centerX = Game.screenWidth + 30;
+		centerY = Game.screenHeight - 20;
+		genderY = Game.screenHeight - 30;
 		
 		avatar = new AvatarSprite(fighter, centerX, centerY, true);
 		title = new SmallFontLabel(NameEntryMenu.enteredText.toUpperCase(), centerX, centerY + 70);
 		addChild(avatar);
 		addChild(title);
-		GameConfig.layoutY += 10;
+		Game.progress += 10;
 		
 		// Each row adds its left button and then its right button, so part n owns children 2n and
 		// 2n+1, and the gender button is child 6. selectSlot and tick depend on this order.
@@ -69,24 +69,24 @@ public final class CharacterCreateScreen2 extends WidgetGroup {
 		genderButton.setAction(new ToggleGenderAction(this));
 		arrowGroup.addChild(genderButton);
 		
-		GameConfig.layoutY += 10;
+		Game.progress += 10;
 		
 		labelGroup = new WidgetGroup();
 		addChild(labelGroup);			
 		int labelX = centerX - (arrowOffsetX + 30);
-		PartLabel partLabel1 = new PartLabel("HAIR", labelX, centerY - arrowOffsetY);
-		partLabel1.setStyle(AnchorTop.PART_LABEL, AnchorCenter.PART_LABEL);
-		PartLabel partLabel2 = new PartLabel("CLOTH", labelX, centerY);
-		partLabel2.setStyle(AnchorTop.PART_LABEL, AnchorCenter.PART_LABEL);
-		PartLabel partLabel3 = new PartLabel("PANTS", labelX, centerY - lowerRowOffset);
-		partLabel3.setStyle(AnchorTop.PART_LABEL, AnchorCenter.PART_LABEL);
+		SmallFontLabel partLabel1 = new SmallFontLabel("HAIR", labelX, centerY - arrowOffsetY);
+		partLabel1.setStyle(Anchor.RIGHT, Alignment.CENTER);
+		SmallFontLabel partLabel2 = new SmallFontLabel("CLOTH", labelX, centerY);
+		partLabel2.setStyle(Anchor.RIGHT, Alignment.CENTER);
+		SmallFontLabel partLabel3 = new SmallFontLabel("PANTS", labelX, centerY - lowerRowOffset);
+		partLabel3.setStyle(Anchor.RIGHT, Alignment.CENTER);
 		labelGroup.addChild(partLabel1);
 		labelGroup.addChild(partLabel2);
 		labelGroup.addChild(partLabel3);
 		
-		GameConfig.layoutY += 10;
+		Game.progress += 10;
 		refreshPreview();
-		GameConfig.layoutY += 10;
+		Game.progress += 10;
 				
 		if(GameConfig.state == GameState.DEFAULT) {
 			selectSlot(0);
@@ -121,17 +121,17 @@ public final class CharacterCreateScreen2 extends WidgetGroup {
 	}
 	
 	public final void tick() {
-		InputState input = GameConfig.input;
-		if(input.isPressed(InputKey.KEY_LEFT)) {
+		InputState input = Game.input;
+		if(input.isPressed(Key.LEFT)) {
 			// Adding 3 before the modulo wraps slot 0 back to slot 3 without a negative index.
 			selectSlot((selectedPart + 3) % 4);
 		}
-		if(input.isPressed(InputKey.KEY_RIGHT)) {
+		if(input.isPressed(Key.RIGHT)) {
 			selectSlot((selectedPart + 1) % 4);
 		}
 		// On a part row, A triggers the left arrow and B the right one. On the gender slot, either
 		// key toggles.
-		if(input.isPressed(InputKey.KEY_A)) {
+		if(input.isPressed(Key.GAME_A)) {
 			if(selectedPart < 3) {
 				((ArrowButton)arrowGroup.children.elementAt(selectedPart << 1)).press();
 			}
@@ -139,7 +139,7 @@ public final class CharacterCreateScreen2 extends WidgetGroup {
 				genderButton.press();
 			}
 		}
-		if(input.isPressed(InputKey.KEY_B)) {
+		if(input.isPressed(Key.GAME_B)) {
 			if(selectedPart < 3) {
 				((ArrowButton)arrowGroup.children.elementAt((selectedPart << 1) + 1)).press();
 			}
@@ -147,7 +147,7 @@ public final class CharacterCreateScreen2 extends WidgetGroup {
 				genderButton.press();
 			}
 		}
-		if(input.isPressed(InputKey.KEY_SELECT)) {
+		if(input.isPressed(Key.FIRE)) {
 			if(selectedPart == 3) {
 				genderButton.press();
 			}

@@ -9,6 +9,6 @@ final class ClearFlashCallback implements Action {
     }
 
     public final void run() {
-        IntroBaseScreen.getSharedOverlay().enabled = false;
+        BaseMenuScreen.getSharedOverlay().enabled = false;
     }
 }

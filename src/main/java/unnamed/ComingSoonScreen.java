@@ -6,7 +6,7 @@ package unnamed;
 public final class ComingSoonScreen extends BaseScreen {
    @Override
    public final void onEnter() {
-      Message2 title = new Message2("COMING SOON", Game.centerX, Game.centerY - 40);
+      BigFontLabel title = new BigFontLabel("COMING SOON", Game.centerX, Game.centerY - 40);
       BigFontLabel text = new BigFontLabel("", Game.centerX, Game.centerY + 20);
       text.setWrapped("Support us adding Multiplayer mode by purchasing gems.", Game.screenWidth - 40);
       this.addChild(title);

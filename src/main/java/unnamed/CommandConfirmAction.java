@@ -14,8 +14,8 @@ final class CommandConfirmAction implements Action {
     public final void run() {
         CommandMenu menu = this.owner;
         GameState.selectFighter(FighterSelectScreen.selectedSlot);
-        Fighter fighter = GameConfig.fighter;
+        Fighter fighter = GameConfig.leftPanel;
         fighter.applyPendingGains(true);
-        Game.changeScreen(new StatScreen(), true);
+        Game.switchScreen(new StatScreen(), true);
     }
 }

@@ -64,23 +64,23 @@ public final class CommandMenu extends WidgetGroup {
      */
     public final void tick() {
         InputState input;
-        if ((input = Game.input).isPressed(Key.up)) {
+        if ((input = Game.input).isPressed(Key.UP)) {
             this.selectButton(0);
         }
 
-        if (input.isPressed(Key.left)) {
+        if (input.isPressed(Key.LEFT)) {
             this.selectButton(1);
         }
 
-        if (input.isPressed(Key.right)) {
+        if (input.isPressed(Key.RIGHT)) {
             this.selectButton(2);
         }
 
-        if (input.isPressed(Key.down)) {
+        if (input.isPressed(Key.DOWN)) {
             this.selectButton(3);
         }
 
-        if (input.isPressed(Key.fire)) {
+        if (input.isPressed(Key.FIRE)) {
             // Input is consumed so the same fire press is not handled by other widgets.
             input.consume();
             int selected = this.selectedButton;

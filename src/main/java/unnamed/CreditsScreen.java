@@ -36,26 +36,26 @@ public final class CreditsScreen extends BaseScreen {
 
  	for (int i = 0; i < credits.pageCount; i++) {
 	    // Page i is laid out i screen widths to the right, off screen until it scrolls in.
-	    int centerX = GameConfig.baseX + i*GameConfig.screenWidth;
+	    int centerX = Game.centerX + i*Game.screenWidth;
 
 	    if (i < icons2.length) {
 		SpriteView icon;
-                (icon = new SpriteView("/game/graphic/ui/menu/credits.png", centerX, GameConfig.baseY, 150, 150)).setFrame(icons2[i]);
+                (icon = new SpriteView("/game/graphic/ui/menu/credits.png", centerX, Game.centerY, 150, 150)).setFrame(icons2[i]);
 		credits.creditsPanel.addChild(icon);
 
-		credits.creditsPanel.addChild(new Message2(s[i], centerX, GameConfig.screenHeight - 40));
-		credits.creditsPanel.addChild(new BigFontLabel(s2[i], centerX, GameConfig.screenHeight - 20));
+		credits.creditsPanel.addChild(new BigFontLabel(s[i], centerX, Game.screenHeight - 40));
+		credits.creditsPanel.addChild(new BigFontLabel(s2[i], centerX, Game.screenHeight - 20));
 	    } else if (i == s2.length) {
-		credits.creditsPanel.addChild(new Message2("SPECIAL THANKS TO", centerX, 70));
+		credits.creditsPanel.addChild(new BigFontLabel("SPECIAL THANKS TO", centerX, 70));
 
 		BigFontLabel label;
-		(label = new BigFontLabel("", centerX, GameConfig.baseY + 20)).setLines(new String[]{ "Dana Brooks", "Evan Hale", "Robin Stone", "Casey Lane", "All Northwind Studio Tester"});
+		(label = new BigFontLabel("", centerX, Game.centerY + 20)).setLines(new String[]{ "Dana Brooks", "Evan Hale", "Robin Stone", "Casey Lane", "All Northwind Studio Tester"});
 
 		credits.creditsPanel.addChild(label);
 	    } else if (i == s2.length + 1) {
-		credits.creditsPanel.addChild(new Message2("CONTACT US", centerX, 70));
+		credits.creditsPanel.addChild(new BigFontLabel("CONTACT US", centerX, 70));
 		BigFontLabel label;
-		(label = new BigFontLabel("", centerX, GameConfig.baseY + 20)).setLines(new String[]{ "Copyright by ", "Northwind Studio", "fb.example/NorthwindStudio" });
+		(label = new BigFontLabel("", centerX, Game.centerY + 20)).setLines(new String[]{ "Copyright by ", "Northwind Studio", "fb.example/NorthwindStudio" });
 
 		credits.creditsPanel.addChild(label);
 	    }
@@ -78,7 +78,7 @@ public final class CreditsScreen extends BaseScreen {
 	    for (int i = 0; i < creditsPanel.children.size(); i++) {
               Screen2 widget = (Screen2)creditsPanel.children.elementAt(i);
               // Each widget gets its own effect that moves it one screen width to the left.
-              MoveEffect effect = MoveEffect.create(scrollSpeed, -GameConfig.screenWidth, 0);
+              MoveAction effect = MoveAction.create(scrollSpeed, -Game.screenWidth, 0);
                 widget.setTask(effect, true);
 	    }
 
@@ -96,7 +96,7 @@ public final class CreditsScreen extends BaseScreen {
     }
 
     public final void onLeftPressed() {
-	GameConfig.setScreen(new MainMenuScreen(), false);
+	Game.switchScreen(new MainMenuScreen(), false);
     }
 
     public final void onRightPressed() {}

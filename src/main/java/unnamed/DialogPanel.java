@@ -24,7 +24,7 @@ public class DialogPanel extends WidgetGroup {
         int cx = Game.centerX;
         int cy = Game.centerY;
         background = new ImageButton("/game/graphic/ui/menu/notif_bg.png", cx, cy);
-        titleLabel = new Message2("Title", cx, cy - 70);
+        titleLabel = new BigFontLabel("Title", cx, cy - 70);
         messageLabel = new SmallFontLabel("Message", cx, cy);
         yesButton = new NotifButton(cx - 40, cy + 70, "YES", true);
         noButton = new NotifButton(cx + 40, cy + 70, "NO", false);
@@ -140,7 +140,7 @@ public class DialogPanel extends WidgetGroup {
     }
 
     public void tick() {
-        Clock input = Game.input;
+        InputState input = Game.input;
         if (mode == 2) {
             if (input.isPressed(Key.LEFT)) {
                 selectButton(0);

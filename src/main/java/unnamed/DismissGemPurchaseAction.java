@@ -11,7 +11,7 @@ final class DismissGemPurchaseAction implements Action {
 	this.screen = s;
     }
 
-    public void perform() {
+    public void run() {
         screen.dialog.active = false;
     }
 }

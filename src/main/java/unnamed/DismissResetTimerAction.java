@@ -10,7 +10,7 @@ final class DismissResetTimerAction implements Action {
         this.screen = s;
     }
 
-    public void perform() {
+    public void run() {
         screen.dialog.active = false;
     }
 }

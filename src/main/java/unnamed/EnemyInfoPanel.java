@@ -30,10 +30,10 @@ public final class EnemyInfoPanel extends ImageButton {
         // with its label.
         int labelXLeft = this.offsetX() + 20;
         int labelYBase = this.offsetY() + 28;
-        VersionLabel labelHp = new VersionLabel("HP", labelXLeft, labelYBase);
-        VersionLabel labelPow = new VersionLabel("Pow", labelXLeft, labelYBase + 14);
-        VersionLabel labelFoc = new VersionLabel("Foc", labelXLeft, labelYBase + 28);
-        VersionLabel labelSpe = new VersionLabel("Spe", labelXLeft, labelYBase + 42);
+        SmallFontLabel labelHp = new SmallFontLabel("HP", labelXLeft, labelYBase);
+        SmallFontLabel labelPow = new SmallFontLabel("Pow", labelXLeft, labelYBase + 14);
+        SmallFontLabel labelFoc = new SmallFontLabel("Foc", labelXLeft, labelYBase + 28);
+        SmallFontLabel labelSpe = new SmallFontLabel("Spe", labelXLeft, labelYBase + 42);
         this.leftGroup.addChild(labelHp);
         this.leftGroup.addChild(labelPow);
         this.leftGroup.addChild(labelFoc);
@@ -57,17 +57,17 @@ public final class EnemyInfoPanel extends ImageButton {
         // Bosses always get the shadow blend; normal enemies only when showBase is set.
         if (this.boss) {
             this.avatar = new BossAvatarSprite(this.enemy, avatarX, avatarY);
-            this.avatar.setBlend(BlendMode.shadow);
+            this.avatar.setBlend(BlendMode.MIRROR);
         } else {
             this.avatar = new AvatarSprite(this.enemy, avatarX, avatarY);
             if (this.showBase) {
-                this.avatar.setBlend(BlendMode.shadow);
+                this.avatar.setBlend(BlendMode.MIRROR);
             }
         }
 
         // Name sits 14 pixels above the card's bottom edge; level 14 below the top.
         this.nameLabel = new BigFontLabel(this.enemy.name.toUpperCase(), this.originX(), this.offsetY() + slotHeight - 14);
-        this.levelLabel = new VersionLabel(new StringBuffer("LV ").append(this.enemy.getLevel()).toString(), this.originX(),
+        this.levelLabel = new SmallFontLabel(new StringBuffer("LV ").append(this.enemy.getLevel()).toString(), this.originX(),
                 this.offsetY() + 14);
         this.content.addChild(this.nameLabel);
         this.content.addChild(this.avatar);

@@ -12,7 +12,7 @@ final class EnemySelectListener implements Action {
     this.enemyIndex = enemyIndex;
   }
 
-  public final void perform() {
+  public final void run() {
     screen.selectEnemy(enemyIndex);
   }
 }

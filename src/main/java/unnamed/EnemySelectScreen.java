@@ -14,73 +14,73 @@ public final class EnemySelectScreen extends BaseScreen {
    */
   private static Vector enemies = new Vector();
   private int selectedIndex;
-  private MenuGroup enemyList;
-  private MenuGroup vsGroup;
-  private MenuGroup battlePanel;
+  private WidgetGroup enemyList;
+  private WidgetGroup vsGroup;
+  private WidgetGroup battlePanel;
   private boolean enemyChosen;
 
 
   public EnemySelectScreen() {
-    int slotWidth = CardButton.slotWidth;
-    int slotHeight = CardButton.slotHeight;
+    int slotWidth = EnemyInfoPanel.slotWidth;
+    int slotHeight = EnemyInfoPanel.slotHeight;
     selectedIndex = 0;
     enemyChosen = false;
   }
 
   public final void setup() {
-    header = new ImageSprite("/game/graphic/ui/menu/choose_enemy.png", GameConfig.centerX, GameConfig.screenHeight - 20);
+    header = new SpriteView("/game/graphic/ui/menu/choose_enemy.png", Game.centerX, Game.screenHeight - 20);
     addChild(header);
-    GameConfig.progress = 60;
+    Game.progress = 60;
     int i;
     i = 0;
     // Returns enemyCount indices, one per generated enemy below.
     int[] ids = EnemyIdList.randomIndices(EnemySelectScreen.enemyCount);
-    EnemyData enemy;
+    Fighter enemy;
     while (i < EnemySelectScreen.enemyCount) {
-      enemy = new EnemyData(PlayerData.player.getLevel(), ids[i], true);
+      enemy = new Fighter(GameConfig.leftPanel.getLevel(), ids[i], true);
       enemies.addElement(enemy);
 
       i++;
     }
-    int centerX = GameConfig.centerX;
-    int cardY = GameConfig.centerY - 20;
+    int centerX = Game.centerX;
+    int cardY = Game.centerY - 20;
     // Splits the leftover width into four equal gaps around three cards, e.g. width 240 with
     // 60-wide cards gives spacing 15.
-    int spacing = (GameConfig.screenWidth - 3 * CardButton.slotWidth) / 4;
-    enemyList = new MenuGroup();
+    int spacing = (Game.screenWidth - 3 * EnemyInfoPanel.slotWidth) / 4;
+    enemyList = new WidgetGroup();
     addChild(enemyList);
     i = 0;
     int cardX;
     while (i < EnemySelectScreen.enemyCount) {
       // i - 1 puts card 0 left of centre, card 1 at centre and card 2 right; this assumes
       // enemyCount is 3.
-      cardX = GameConfig.centerX + (i - 1) * (spacing + CardButton.slotWidth);
-      ImageButton card = new CardButton(cardX, cardY, (EnemyData) enemies.elementAt(i), true, false);
+      cardX = Game.centerX + (i - 1) * (spacing + EnemyInfoPanel.slotWidth);
+      ImageButton card = new EnemyInfoPanel(cardX, cardY, (Fighter) enemies.elementAt(i), true, false);
       // Each listener keeps its own index, so a tap selects that card regardless of selectedIndex.
       card.setAction(new EnemySelectListener(this, i));
       enemyList.addChild(card);
 
       i++;
     }
-    GameConfig.progress = 70;
-    vsGroup = new MenuGroup();
+    Game.progress = 70;
+    vsGroup = new WidgetGroup();
     addChild(vsGroup);
-    CardButton playerCard = new CardButton(GameConfig.screenWidth / 4, GameConfig.centerY - 20, PlayerData.player, false, false);
-    ImageSprite vsImage = new ImageSprite("/game/graphic/ui/battle/vs.png", GameConfig.centerX, GameConfig.centerY);
+    EnemyInfoPanel playerCard = new EnemyInfoPanel(Game.screenWidth / 4, Game.centerY - 20, GameConfig.leftPanel, false, false);
+    SpriteView vsImage = new SpriteView("/game/graphic/ui/battle/vs.png", Game.centerX, Game.centerY);
     vsGroup.addChild(vsImage);
     vsGroup.addChild(playerCard);
-    battlePanel = new MenuGroup();
+    battlePanel = new WidgetGroup();
     vsGroup.addChild(battlePanel);
     // The versus panel stays hidden until selectEnemy enables it.
     vsGroup.enabled = false;
-    GameConfig.progress = 80;
+    Game.progress = 80;
     setupNavButtons(2, 3);
     // Fighting is blocked until an enemy has been chosen.
     rightButton.enabled = false;
-    GameConfig.progress = 90;
+    Game.progress = 90;
     // Only keypad mode shows a highlighted card; touch mode leaves none selected.
-    if (GameConfig.gameState == InputMode.KEYPAD) moveSelection(0);
-    GameConfig.progress = 100;
+    if (Game.inputMode == InputMode.KEYPAD) moveSelection(0);
+    Game.progress = 100;
   }
 
   public final void dispose() {
@@ -96,7 +96,7 @@ public final class EnemySelectScreen extends BaseScreen {
   public final void onLeftPressed() {
     if (!enemyChosen) {
       clearEnemies();
-      GameConfig.switchScreen(new HomeScreen(), true);
+      Game.switchScreen(new HomeScreen(), true);
     } else {
       vsGroup.enabled = false;
       enemyList.enabled = true;
@@ -110,22 +110,22 @@ public final class EnemySelectScreen extends BaseScreen {
     if (enemyChosen) {
       GameState.getInstance().release();
       // Must be read before clearEnemies, which empties the vector.
-      PlayerData.currentEnemy = (EnemyData) enemies.elementAt(selectedIndex);
+      GameConfig.rightPanel = (Fighter) enemies.elementAt(selectedIndex);
       LoadingScreen.autoBattle = true;
       clearEnemies();
-      GameConfig.switchScreen(new BattleScreen(), true);
+      Game.switchScreen(new BattleScreen(), true);
     }
   }
 
   public final void handleInput(InputState input) {
     // Adding enemyCount - 1 instead of subtracting 1 keeps the index non-negative, so 0 wraps to
     // 2.
-    if (input.isPressed(KeyCode.LEFT)) moveSelection((selectedIndex + (enemyCount - 1)) % enemyCount);
-    if (input.isPressed(KeyCode.RIGHT)) moveSelection((selectedIndex + 1) % enemyCount);
-    if (input.isPressed(KeyCode.FIRE)) {
+    if (input.isPressed(Key.LEFT)) moveSelection((selectedIndex + (enemyCount - 1)) % enemyCount);
+    if (input.isPressed(Key.RIGHT)) moveSelection((selectedIndex + 1) % enemyCount);
+    if (input.isPressed(Key.FIRE)) {
       input.consume();
       int k = selectedIndex;
-      ((CardButton) enemyList.children.elementAt(k)).select();
+      ((EnemyInfoPanel) enemyList.children.elementAt(k)).select();
     }
   }
 
@@ -133,16 +133,16 @@ public final class EnemySelectScreen extends BaseScreen {
    * Clears the old highlight before setting the new one, so only one card is marked.
    */
   private void moveSelection(int index) {
-    ((CardButton) enemyList.children.elementAt(selectedIndex)).setSelected(false);
-    ((CardButton) enemyList.children.elementAt(index)).setSelected(true);
+    ((EnemyInfoPanel) enemyList.children.elementAt(selectedIndex)).setSelected(false);
+    ((EnemyInfoPanel) enemyList.children.elementAt(index)).setSelected(true);
     selectedIndex = index;
   }
 
   // Releases every generated enemy except the one that was picked.
   private void clearEnemies() {
-    // The picked enemy is skipped so PlayerData.currentEnemy stays usable after the list is
+    // The picked enemy is skipped so GameConfig.rightPanel stays usable after the list is
     // emptied.
-    for (int i = 0; i < enemyCount; i++) if (i != selectedIndex) ((EnemyData) enemies.elementAt(i)).clear();
+    for (int i = 0; i < enemyCount; i++) if (i != selectedIndex) ((Fighter) enemies.elementAt(i)).clear();
 
     enemies.removeAllElements();
   }
@@ -152,7 +152,7 @@ public final class EnemySelectScreen extends BaseScreen {
     enemyList.enabled = false;
     // Drops any earlier choice so the panel never holds two enemy cards.
     battlePanel.children.removeAllElements();
-    CardButton enemyCard = new CardButton(GameConfig.screenWidth * 3 / 4, GameConfig.centerY - 20, (EnemyData) enemies.elementAt(selectedIndex), true, false);
+    EnemyInfoPanel enemyCard = new EnemyInfoPanel(Game.screenWidth * 3 / 4, Game.centerY - 20, (Fighter) enemies.elementAt(selectedIndex), true, false);
     battlePanel.addChild(enemyCard);
     vsGroup.enabled = true;
     rightButton.enabled = true;

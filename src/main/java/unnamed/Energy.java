@@ -85,7 +85,7 @@ public final class Energy {
 			lastUpdate = System.currentTimeMillis();
 			dirty = true;
 			full = true;
-			GameConfig.renderer.refresh();
+			Game.save();
 			return;
 		}
 		if (energy == 0) {
@@ -94,7 +94,7 @@ public final class Energy {
 		} else {
 			energy--;
 			dirty = true;
-			GameConfig.renderer.refresh();
+			Game.save();
 			return;
 		}
 	}

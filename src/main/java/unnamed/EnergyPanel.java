@@ -6,7 +6,7 @@ package unnamed;
 public final class EnergyPanel
     extends WidgetGroup {
 
-    private ImageSprite energyIcon;
+    private SpriteView energyIcon;
     private TextLabel energyLabel;
     private TextLabel energyValueLabel;
 
@@ -21,14 +21,14 @@ public final class EnergyPanel
         panelX = x;
         panelY = y;
 
-        energyIcon = new ImageSprite("/game/graphic/ui/info/energy.png",
+        energyIcon = new SpriteView("/game/graphic/ui/info/energy.png",
             panelX - 25, panelY);
-        energyLabel = new Message2(GameState.getEnergy().label(),
+        energyLabel = new BigFontLabel(GameState.getEnergy().label(),
             panelX + 35, panelY);
         energyValueLabel = new SmallFontLabel(GameState.getEnergy().regenText(),
             (energyLabel.bounds.x + 5), panelY);
-        energyLabel.setStyle(Anchor.RIGHT, Alignment.MIDDLE);
-        energyValueLabel.setStyle(Anchor.LEFT, Alignment.MIDDLE);
+        energyLabel.setStyle(Anchor.RIGHT, Alignment.CENTER);
+        energyValueLabel.setStyle(Anchor.LEFT, Alignment.CENTER);
 
         addChild(energyIcon);
         addChild(energyLabel);

@@ -6,7 +6,7 @@ package unnamed;
 final class ExitYesListener implements Action {
   ExitYesListener(MainMenuScreen mainMenu) {}
 
-  public final void perform() {
-    GameConfig.exit();
+  public final void run() {
+    Game.exit();
   }
 }

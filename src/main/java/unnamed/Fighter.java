@@ -127,7 +127,7 @@ public class Fighter {
     }
 
     private void addStartingWeapons(int level) {
-        int count = MathUtil.min(level / 2, 10);
+        int count = Layout.min(level / 2, 10);
 
         for (int i = 0; i < count; i++) {
             addRandomWeapon(false);
@@ -135,7 +135,7 @@ public class Fighter {
     }
 
     private void addStartingSkills(int level) {
-        int count = MathUtil.min(level - 1, 10);
+        int count = Layout.min(level - 1, 10);
 
         for (int i = 0; i < count; i++) {
             learnRandomSkill(false);
@@ -163,7 +163,7 @@ public class Fighter {
         // ceil(0.33) = 1, which is then raised to 6.
         int ratio = (int) Math.ceil((double) (battle.health * 100) / battle.maxHealth);
         // The floor of 6 keeps a living fighter's bar visible; only exactly zero health reports 0.
-        return MathUtil.max(ratio, 6);
+        return Layout.max(ratio, 6);
     }
 
     public final boolean spendPoint(int statIndex) {
@@ -217,7 +217,7 @@ public class Fighter {
             battle.resetHealth();
             maxPoints -= usedPoints;
             usedPoints = 0;
-            GameConfig.state.save();
+            Game.save();
         } else {
             battle.bonus.reset();
             battle.recalc();
@@ -292,11 +292,11 @@ public class Fighter {
     }
 
     public final void takeDamage(int amount) {
-        battle.health = MathUtil.max(battle.health - amount, 0);
+        battle.health = Layout.max(battle.health - amount, 0);
     }
 
     public final void heal(int amount) {
-        battle.health = MathUtil.min(battle.health + amount, battle.maxHealth);
+        battle.health = Layout.min(battle.health + amount, battle.maxHealth);
     }
 
     public final void gainExperience(int amount, boolean showMessage) {
@@ -330,7 +330,7 @@ public class Fighter {
             battle.level++;
             battle.baseAttributes.attributes.health += 7;
             battle.recalc();
-            PlayerData.messages.addElement(new MessagePopup("LEVEL UP!", new String[]{"LIFE increased by 7", "You get 2 Stat Point."}));
+            GameConfig.queue.addElement(new MenuItem2("LEVEL UP!", new String[]{"LIFE increased by 7", "You get 2 Stat Point."}));
             maxPoints += 2;
             pendingSkills++;
 
@@ -345,10 +345,10 @@ public class Fighter {
         }
 
         if (experience.levelCount >= GameState.levelCap && showMessage && GameState.levelCap < GameState.defaultLevelCap) {
-            PlayerData.messages.addElement(new MessagePopup("LEVEL CAP!", "You have reached level cap. Upgrade level cap to continue leveling up."));
+            GameConfig.queue.addElement(new MenuItem2("LEVEL CAP!", "You have reached level cap. Upgrade level cap to continue leveling up."));
         }
 
-        GameConfig.state.save();
+        Game.save();
     }
 
     private boolean addRandomWeapon(boolean showMessage) {
@@ -358,14 +358,14 @@ public class Fighter {
             weapons.addElement(weapon);
 
             if (showMessage) {
-                PlayerData.messages.addElement(new MessagePopup("NEW WEAPON!", weapon.typeId, weapon.getDisplayName().toUpperCase(), false));
+                GameConfig.queue.addElement(new MenuItem2("NEW WEAPON!", weapon.typeId, weapon.getDisplayName().toUpperCase(), false));
             }
 
             return true;
         }
 
         if (showMessage) {
-            PlayerData.messages.addElement(new MessagePopup("NO WEAPON SLOT!", "Please delete any weapon to get new weapon."));
+            GameConfig.queue.addElement(new MenuItem2("NO WEAPON SLOT!", "Please delete any weapon to get new weapon."));
         }
 
         return false;
@@ -392,14 +392,14 @@ public class Fighter {
             skills.addElement(skill);
 
             if (showMessage) {
-                PlayerData.messages.addElement(new MessagePopup("NEW SKILL!", skill.id, skill.name.toUpperCase(), true));
+                GameConfig.queue.addElement(new MenuItem2("NEW SKILL!", skill.id, skill.name.toUpperCase(), true));
             }
 
             return true;
         }
 
         if (showMessage) {
-            PlayerData.messages.addElement(new MessagePopup("NO SKILL SLOT!", "Please delete any skill to learn new skill."));
+            GameConfig.queue.addElement(new MenuItem2("NO SKILL SLOT!", "Please delete any skill to learn new skill."));
         }
 
         return false;
@@ -556,7 +556,7 @@ public class Fighter {
         learnPendingSkills(showMessage);
         learnPendingWeapons(showMessage);
         rebuildStats();
-        GameConfig.state.save();
+        Game.save();
     }
 
     public final void learnPendingSkills(boolean showMessage) {

@@ -99,19 +99,19 @@ public final class FighterSelectScreen extends BaseScreen {
      */
     public final void confirmDelete() {
         GameState.removeFighter(selectedSlot);
-        Game.clock.tick();
+        Game.save();
         this.dialog.active = false;
         this.commandMenu.reset();
         this.refreshSlots();
     }
 
     public final void onLeftPressed() {
-        Game.changeScreen(new MainMenuScreen(), true);
+        Game.switchScreen(new MainMenuScreen(), true);
     }
 
     public final void onRightPressed() {
         GemShopScreen.menuChoice = 0;
-        Game.changeScreen(new GemShopScreen(), true);
+        Game.switchScreen(new GemShopScreen(), true);
     }
 
     public final void showDeleteDialog() {
@@ -134,7 +134,7 @@ public final class FighterSelectScreen extends BaseScreen {
 
     public static void openNameInput() {
         mode = EditMode.create;
-        Game.changeScreen(new NameInputScreen(), true);
+        Game.switchScreen(new NameInputScreen(), true);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class FighterSelectScreen extends BaseScreen {
      * Without a backend connection the purchase is not attempted and the failure message is shown.
      */
     public final void confirmUnlock() {
-        if (Backend.online) {
+        if (Backend.available) {
             WeaponCatalog.buy(0, new UnlockSuccessAction(this), new UnlockFailureAction(this));
         } else {
             this.showUnlockFailedMessage();
@@ -178,17 +178,17 @@ public final class FighterSelectScreen extends BaseScreen {
      */
     public final void handleInput(InputState input) {
         if (!this.dialog.active && !this.commandMenu.active) {
-            if (input.isPressed(Key.left)) {
+            if (input.isPressed(Key.LEFT)) {
                 // Adding 3 before subtracting keeps the modulo non-negative, so left from slot 0
                 // wraps to 2.
                 this.highlightSlot((selectedSlot + 3 - 1) % 3);
             }
 
-            if (input.isPressed(Key.right)) {
+            if (input.isPressed(Key.RIGHT)) {
                 this.highlightSlot((selectedSlot + 1) % 3);
             }
 
-            if (input.isPressed(Key.fire)) {
+            if (input.isPressed(Key.FIRE)) {
                 // Input is consumed so the same fire press is not handled again by the opened
                 // widget.
                 input.consume();

@@ -5,16 +5,16 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Draws a fighter as a body sheet with hair, cloth, pants and weapon layers kept in step with it.
  */
-public class FighterSprite extends ImageLabel {
+public class FighterSprite extends BarPanel {
 
     public static int spriteWidth = 100;
     public static int spriteHeight = 100;
 
-    private ImageLabel hairLayer;
-    private ImageLabel clothLayer;
-    private ImageLabel pantsLayer;
+    private BarPanel hairLayer;
+    private BarPanel clothLayer;
+    private BarPanel pantsLayer;
     public WeaponSprite weaponEffect;
-    public ImageSprite shadow;
+    public SpriteView shadow;
     protected WidgetGroup layerGroup;
     public boolean showLayers = true;
     private int side;
@@ -34,7 +34,7 @@ public class FighterSprite extends ImageLabel {
 
         // Frame pause derives from the global step scale; idle plays four times slower than the
         // other animations.
-        int pause = PlayerData.stepScale - 1;
+        int pause = GameConfig.speed - 1;
         addAnimation("PAUSE", new int[]{0}, pause);
         addAnimation("IDLE", new int[]{0, 1}, pause << 2);
         addAnimation("WALK", new int[]{2, 3}, pause);
@@ -49,7 +49,7 @@ public class FighterSprite extends ImageLabel {
         if (side == 1) {
             setState(BlendMode.NORMAL);
         } else if (side == -1) {
-            setState(BlendMode.FLIPPED);
+            setState(BlendMode.MIRROR);
         }
     }
 
@@ -71,11 +71,11 @@ public class FighterSprite extends ImageLabel {
 
         int px = position.x;
         int py = position.y;
-        hairLayer = new ImageLabel(new StringBuffer("/game/graphic/sprite/fighter/hair/hair_").append(typeName).append("_").append(fighter.hairIndex).append(".png").toString(), px, py, 60, 64);
-        clothLayer = new ImageLabel(new StringBuffer("/game/graphic/sprite/fighter/cloth/cloth_").append(typeName).append("_").append(fighter.clothIndex).append(".png").toString(), px, py, 44, 56);
-        pantsLayer = new ImageLabel(new StringBuffer("/game/graphic/sprite/fighter/pants/pants_").append(typeName).append("_").append(fighter.pantsIndex).append(".png").toString(), px, py, 74, 70);
+        hairLayer = new BarPanel(new StringBuffer("/game/graphic/sprite/fighter/hair/hair_").append(typeName).append("_").append(fighter.hairIndex).append(".png").toString(), px, py, 60, 64);
+        clothLayer = new BarPanel(new StringBuffer("/game/graphic/sprite/fighter/cloth/cloth_").append(typeName).append("_").append(fighter.clothIndex).append(".png").toString(), px, py, 44, 56);
+        pantsLayer = new BarPanel(new StringBuffer("/game/graphic/sprite/fighter/pants/pants_").append(typeName).append("_").append(fighter.pantsIndex).append(".png").toString(), px, py, 74, 70);
         weaponEffect = new WeaponSprite(px, py);
-        shadow = new ImageSprite("/game/graphic/ui/battle/shadow.png", px, py + 35);
+        shadow = new SpriteView("/game/graphic/ui/battle/shadow.png", px, py + 35);
         shadow.visible = false;
 
         layoutLayers(px, py);
@@ -92,17 +92,17 @@ public class FighterSprite extends ImageLabel {
         placeAt(100, 0);
         shadow.visible = false;
 
-        int duration = 10 * PlayerData.stepScale;
-        setTask(FadeEffect.create(duration, 0, 100, onFinished), true);
-        IntroBaseScreen.getSharedOverlay().addAnimation(20, 0, 5, 0);
-        IntroBaseScreen.getSharedOverlay().placeAt(originX(), offsetY() + 20);
-        IntroBaseScreen.getSharedOverlay().addAnimation(duration, 0, 80, new EndAttackCallback(this));
-        IntroBaseScreen.getSharedOverlay().enabled = true;
+        int duration = 10 * GameConfig.speed;
+        setTask(ScrollAction.create(duration, 0, 100, onFinished), true);
+        BaseMenuScreen.getSharedOverlay().addAnimation(20, 0, 5, 0);
+        BaseMenuScreen.getSharedOverlay().placeAt(originX(), offsetY() + 20);
+        BaseMenuScreen.getSharedOverlay().addAnimation(duration, 0, 80, new EndAttackCallback(this));
+        BaseMenuScreen.getSharedOverlay().enabled = true;
     }
 
     public void onAttackFinished() {
         shadow.visible = true;
-        IntroBaseScreen.getSharedOverlay().enabled = false;
+        BaseMenuScreen.getSharedOverlay().enabled = false;
     }
 
     public final int getHealthLevel() {
@@ -159,12 +159,12 @@ public class FighterSprite extends ImageLabel {
      * Converts the body's vertical placement into a percentage of the layer's own height, clamped
      * to 0..100.
      */
-    private int computeOffset(ImageLabel layer, int py) {
+    private int computeOffset(BarPanel layer, int py) {
         int baseY = py * spriteHeight / 100;
         int offset = baseY + offsetY() - layer.offsetY();
 
         if (offset > 0) {
-            return MathUtil.min(offset * 100 / layer.size.height, 100);
+            return Layout.min(offset * 100 / layer.size.height, 100);
         }
         return 0;
     }
@@ -227,7 +227,7 @@ public class FighterSprite extends ImageLabel {
 
     public final void advance() {
         playAnimation("MOVE");
-        MoveEffect step = MoveEffect.create(4 * PlayerData.stepScale, PlayerData.stepY * side, 0);
+        MoveAction step = MoveAction.create(4 * GameConfig.speed, GameConfig.rowHeight * side, 0);
         setTask(step, true);
     }
 
@@ -235,7 +235,7 @@ public class FighterSprite extends ImageLabel {
         playAnimation("MOVE");
         // Restores the state from the stored blend index now, and again when the move finishes.
         setState(BlendMode.fromIndex(blendIndex));
-        MoveEffect step = MoveEffect.create(4 * PlayerData.stepScale, -(PlayerData.stepY * side), 0, new ApplyStateCallback(this));
+        MoveAction step = MoveAction.create(4 * GameConfig.speed, -(GameConfig.rowHeight * side), 0, new ApplyStateCallback(this));
         setTask(step, true);
     }
 
@@ -243,18 +243,18 @@ public class FighterSprite extends ImageLabel {
         playAnimation("DODGE");
         // The up and down halves each take half of the back-step time, making the arc last as long
         // as the step.
-        MoveEffect jumpUp = MoveEffect.create(4 * PlayerData.stepScale / 2, 0, -PlayerData.jumpHeight);
-        MoveEffect jumpDown = MoveEffect.create(4 * PlayerData.stepScale / 2, 0, PlayerData.jumpHeight);
+        MoveAction jumpUp = MoveAction.create(4 * GameConfig.speed / 2, 0, -GameConfig.itemHeight);
+        MoveAction jumpDown = MoveAction.create(4 * GameConfig.speed / 2, 0, GameConfig.itemHeight);
         TaskGroup arc = TaskGroup.create(new Task[]{jumpUp, jumpDown});
-        MoveEffect backStep = MoveEffect.create(4 * PlayerData.stepScale, -(PlayerData.stepX * side), 0);
+        MoveAction backStep = MoveAction.create(4 * GameConfig.speed, -(GameConfig.itemWidth * side), 0);
         // Back step first, then the jump arc, then a walk forward when done.
-        SequenceEffect dodgeSequence = SequenceEffect.create(new Task[]{backStep, arc}, new WalkCallback(this));
+        ParallelAction dodgeSequence = ParallelAction.create(new Task[]{backStep, arc}, new WalkCallback(this));
         setTask(dodgeSequence, true);
     }
 
     public final void walkForward() {
         playAnimation("WALK");
-        MoveEffect forward = MoveEffect.create(2 * PlayerData.stepScale, PlayerData.stepX * side, 0);
+        MoveAction forward = MoveAction.create(2 * GameConfig.speed, GameConfig.itemWidth * side, 0);
         setTask(forward, true);
     }
 
@@ -275,7 +275,7 @@ public class FighterSprite extends ImageLabel {
     }
 
     public final void takeHit(int amount) {
-        IntroBaseScreen.stopMusic();
+        BaseMenuScreen.stopMusic();
         playAnimation("HIT");
         fighter.takeDamage(amount);
     }
@@ -303,25 +303,25 @@ public class FighterSprite extends ImageLabel {
 
         int type = weapon.typeId;
         weaponEffect.placeAt(0, 100);
-        int slashDuration = 10 * PlayerData.stepScale;
-        weaponEffect.setTask(FadeEffect.create(slashDuration, 100, 0), true);
-        IntroBaseScreen.getSharedOverlay().addAnimation(0, 20, 5, 5);
+        int slashDuration = 10 * GameConfig.speed;
+        weaponEffect.setTask(ScrollAction.create(slashDuration, 100, 0), true);
+        BaseMenuScreen.getSharedOverlay().addAnimation(0, 20, 5, 5);
 
         // Flash offset depends on the weapon type: 15 for type 0, 25 for type 3, 30 otherwise.
         int offset = type == 0 ? 15 : (type == 3 ? 25 : 30);
 
         if (side == 1) {
             weaponEffect.renderLayers(AnchorTop.CENTER, AnchorCenter.RIGHT);
-            IntroBaseScreen.getSharedOverlay().placeAt(originX() - offset, originY() + offset);
+            BaseMenuScreen.getSharedOverlay().placeAt(originX() - offset, originY() + offset);
         } else if (side == -1) {
             weaponEffect.renderLayers(AnchorTop.TOP, AnchorCenter.LEFT);
-            IntroBaseScreen.getSharedOverlay().placeAt(originX() - offset, originY() - offset);
+            BaseMenuScreen.getSharedOverlay().placeAt(originX() - offset, originY() - offset);
         }
 
         // Sweeps the flash across twice the offset, mirrored by side, and hides it when the sweep
         // ends.
-        IntroBaseScreen.getSharedOverlay().addAnimation(slashDuration, offset << 1, -(offset << 1) * side, new ClearFlashCallback(this));
-        IntroBaseScreen.getSharedOverlay().enabled = true;
+        BaseMenuScreen.getSharedOverlay().addAnimation(slashDuration, offset << 1, -(offset << 1) * side, new ClearFlashCallback(this));
+        BaseMenuScreen.getSharedOverlay().enabled = true;
     }
 
     public final void strikeRandom() {
@@ -332,9 +332,9 @@ public class FighterSprite extends ImageLabel {
         takeHit(amount);
         fighter.unequipWeapon();
         weaponEffect.updateFrame(13);
-        MoveEffect launchUp = MoveEffect.create(6 * PlayerData.stepScale, PlayerData.stepY * -side, 0);
+        MoveAction launchUp = MoveAction.create(6 * GameConfig.speed, GameConfig.rowHeight * -side, 0);
         weaponEffect.setTask(launchUp, true);
         // Unloads the weapon effect once the slide ends.
-        weaponEffect.setTask(SlideEffect.create(1, new ResetEffectCallback(this)));
+        weaponEffect.setTask(Timer.create(1, new ResetEffectCallback(this)));
     }
 }

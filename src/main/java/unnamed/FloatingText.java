@@ -13,7 +13,7 @@ public final class FloatingText extends Screen2 {
         super(x, y, 0, 0);
         this.type = type;
         // Duration scales with the game speed setting, ten units per speed step.
-        MoveEffect task = MoveEffect.create(GameConfig.speed * 10, 0, -60, new FloatingTextExpireAction(this));
+        MoveAction task = MoveAction.create(GameConfig.speed * 10, 0, -60, new FloatingTextExpireAction(this));
         this.setTask(task, true);
     }
 

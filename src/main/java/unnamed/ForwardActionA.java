@@ -19,8 +19,8 @@ final class ForwardActionA
     /**
      * Perform the action.
      */
-    public void perform() {
-        action.perform();
+    public void run() {
+        action.run();
     }
 
 }

@@ -19,8 +19,8 @@ final class ForwardActionB
     /**
      * Perform the action.
      */
-    public void perform() {
-        action.perform();
+    public void run() {
+        action.run();
     }
 
 }

@@ -8,8 +8,8 @@ import java.util.Vector;
 public final class GameConfig
 {
 	public static boolean enabled = false;
-	public static EnemyData leftPanel = null;
-	public static EnemyData rightPanel = null;
+	public static Fighter leftPanel = null;
+	public static Fighter rightPanel = null;
 	public static Vector queue = new Vector();
 	public static int speed = 3;
 	public static int marginX = 10;
@@ -21,31 +21,31 @@ public final class GameConfig
 	
 	public static void updateLayout()
 	{
-		int screenW = GameScreen.screenWidth;
+		int screenW = Game.screenWidth;
 		// The margin keeps half a sprite plus an item clear of the edge, minus 20 pixels.
 		marginX  = 10 + FighterSprite.spriteWidth / 2 + itemWidth - 20;
 		marginY = 10 + FighterSprite.spriteHeight / 2;
 		panelWidth = screenW - 2 * marginX;
 		rowHeight = panelWidth - FighterSprite.spriteWidth / 2 + 10;
 		// Only a 400 pixel wide screen gets the wider health bar.
-		HealthBarPanel.barWidth = GameScreen.screenWidth == 400 ? 150 : 100;
+		HealthBarPanel.barWidth = Game.screenWidth == 400 ? 150 : 100;
 	}
 	
-	public static EnemyData getLeftPanel()
+	public static Fighter getLeftPanel()
 	{
 		// Both panels are created lazily at level 1 and kept until the fields are reset.
 		if (leftPanel == null)
 		{
-			leftPanel = new EnemyData(1);
+			leftPanel = new Fighter(1);
 		}
 		return leftPanel;
 	}
     
-	public static EnemyData getRightPanel()
+	public static Fighter getRightPanel()
 	{
 		if (rightPanel == null)
 		{
-			rightPanel = new EnemyData(1);
+			rightPanel = new Fighter(1);
 		}
 		return rightPanel;
 	}

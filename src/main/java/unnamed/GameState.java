@@ -31,7 +31,7 @@ public final class GameState extends GameBase {
 		add(new SaveEntry("Gem", gems));
 		add(new SaveEntry("Level Cap", levelCap));
 		add(new SaveEntry("CurFighter", currentFighter));
-		add(new SaveEntry("Battle Speed", PlayerData.speed));
+		add(new SaveEntry("Battle Speed", GameConfig.speed));
 		add(new SaveEntry("Daily Reward", lastRewardTime));
 
 		for (int i = 0; i < fighterCount; i++) {
@@ -85,7 +85,7 @@ public final class GameState extends GameBase {
 		}
 
 		if (has("Battle Speed")) {
-			PlayerData.speed = get("Battle Speed").getInt();
+			GameConfig.speed = get("Battle Speed").getInt();
 		}
 
 		if (has("Daily Reward")) {
@@ -153,7 +153,7 @@ public final class GameState extends GameBase {
 		}
 		// The selection is restored only when the saved index points at a loaded fighter.
 		if (currentFighter >= 0 && currentFighter < fighterCount) {
-			PlayerData.currentFighter = getFighter(currentFighter);
+			GameConfig.leftPanel = getFighter(currentFighter);
 		}
 	}
 
@@ -179,7 +179,7 @@ public final class GameState extends GameBase {
 			fighters.removeElementAt(index);
 			fighterCount = fighters.size();
 			if (currentFighter == index) {
-				PlayerData.currentFighter = null;
+				GameConfig.leftPanel = null;
 			}
 		}
 	}
@@ -187,16 +187,16 @@ public final class GameState extends GameBase {
 	public static void selectFighter(int index) {
 		if (index < fighterCount) {
 			currentFighter = index;
-			PlayerData.currentFighter = getFighter(index);
+			GameConfig.leftPanel = getFighter(index);
 		}
 	}
 
 	public static Energy getEnergy() {
-		return PlayerData.currentFighter != null ? PlayerData.currentFighter.energy : null;
+		return GameConfig.leftPanel != null ? GameConfig.leftPanel.energy : null;
 	}
 
 	public static TimeState getBossTimer() {
-		return PlayerData.currentFighter != null ? PlayerData.currentFighter.bossTimer : null;
+		return GameConfig.leftPanel != null ? GameConfig.leftPanel.bossTimer : null;
 	}
 
 	public static void nextSlot() {
@@ -209,7 +209,7 @@ public final class GameState extends GameBase {
 	 * the default of 20.
 	 */
 	public static boolean canRaiseLevelCap() {
-		return PlayerData.currentFighter.getLevel() >= levelCap
+		return GameConfig.leftPanel.getLevel() >= levelCap
 				&& levelCap != defaultLevelCap;
 	}
 
@@ -228,8 +228,8 @@ public final class GameState extends GameBase {
 		if (diff >= 86400000L) {
 			gems++;
 			lastRewardTime = current;
-			PlayerData.queue.addElement(new MenuItem2("DAILY REWARD!", "You receive 1 GEM. Play everyday to get more gem"));
-			GameConfig.renderer.refresh();
+			GameConfig.queue.addElement(new MenuItem2("DAILY REWARD!", "You receive 1 GEM. Play everyday to get more gem"));
+			Game.save();
 		}
 	}
 }

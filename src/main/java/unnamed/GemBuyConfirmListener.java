@@ -12,7 +12,7 @@ final class GemBuyConfirmListener implements Action {
     this.itemIndex = itemIndex;
   }
 
-  public final void perform() {
+  public final void run() {
     screen.startPurchase(itemIndex);
   }
 }

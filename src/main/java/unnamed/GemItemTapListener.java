@@ -12,7 +12,7 @@ final class GemItemTapListener implements Action {
     this.itemIndex = itemIndex;
   }
 
-  public final void perform() {
+  public final void run() {
     screen.onItemTapped(itemIndex);
   }
 }

@@ -12,7 +12,7 @@ final class GemPurchasedListener implements Action {
     this.amount = amount;
   }
 
-  public final void perform() {
+  public final void run() {
     screen.showPurchaseSuccess(amount);
   }
 }

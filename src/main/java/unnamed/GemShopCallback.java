@@ -9,6 +9,6 @@ final class GemShopCallback implements Action {
 
     public final void run() {
         GemShopScreen.menuChoice = 1;
-        Game.showScreen(new GemShopScreen(), true);
+        Game.switchScreen(new GemShopScreen(), true);
     }
 }

@@ -12,59 +12,59 @@ public final class GemShopScreen extends BaseScreen {
   private int itemCount = 3;
   private int selectedIndex = 0;
   private ShapeView itemList;
-  private ListGroup balanceLabel;
-  private MenuGroup itemGroup;
+  private TextLabel balanceLabel;
+  private WidgetGroup itemGroup;
   private int rowHeight = 40;
 
   public final void setup() {
-    GameConfig.progress = 30;
+    Game.progress = 30;
     WeaponCatalog.load();
-    GameConfig.progress = 60;
+    Game.progress = 60;
     // Highlight bar one row tall, moved by highlightRow to the selected row.
-    itemList = new ShapeView(GameConfig.centerX, GameConfig.centerY - rowHeight, GameConfig.screenWidth - 40, rowHeight - 10);
+    itemList = new ShapeView(Game.centerX, Game.centerY - rowHeight, Game.screenWidth - 40, rowHeight - 10);
     itemList.setFill(16711680, false);
     itemList.setBorder(16711680, 1, Stroke.SOLID);
     itemList.setCornerRadius(20, 20);
 
     // Touch mode has no keyboard focus, so the highlight starts hidden.
-    if (GameConfig.gameState == InputMode.TOUCH) itemList.enabled = false;
+    if (Game.inputMode == InputMode.TOUCH) itemList.enabled = false;
     addChild(itemList);
-    GameConfig.progress = 70;
-    itemGroup = new MenuGroup();
+    Game.progress = 70;
+    itemGroup = new WidgetGroup();
     addChild(itemGroup);
-    TextLabel title = new TextLabel("BUY GEM", GameConfig.centerX, 20);
-    balanceLabel = new TextField("", GameConfig.centerX, GameConfig.screenHeight - 20);
+    TextLabel title = new BigFontLabel("BUY GEM", Game.centerX, 20);
+    balanceLabel = new SmallFontLabel("", Game.centerX, Game.screenHeight - 20);
     // balanceLabel must exist before this call, since updateBalance writes into it.
     updateBalance();
     itemGroup.addChild(title);
     itemGroup.addChild(balanceLabel);
-    int labelX = GameConfig.centerX - 20;
-    int plusX = GameConfig.centerX + 120;
+    int labelX = Game.centerX - 20;
+    int plusX = Game.centerX + 120;
     // A count of zero means the catalog failed to load; the error label below replaces the rows.
     itemCount = WeaponCatalog.count();
 
     if (itemCount > 0) {
       for (int i = 0; i < itemCount; i++) {
         // Rows are centred on centerY with row 1 at the centre, matching highlightRow.
-        int rowY = GameConfig.centerY + (i - 1) * rowHeight;
+        int rowY = Game.centerY + (i - 1) * rowHeight;
         int itemIndex = i;
-        TextField itemLabel = new TextField(WeaponCatalog.weaponLabel(itemIndex), labelX, rowY);
+        SmallFontLabel itemLabel = new SmallFontLabel(WeaponCatalog.weaponLabel(itemIndex), labelX, rowY);
         ImageButton plusButton = new ImageButton("/game/graphic/ui/info/plus.png", plusX, rowY);
         plusButton.setAction(new GemItemTapListener(this, i));
         itemGroup.addChild(itemLabel);
         itemGroup.addChild(plusButton);
       }
     } else {
-      TextField errorLabel = new TextField("Failed to load VG Data", GameConfig.centerX, GameConfig.centerY);
+      SmallFontLabel errorLabel = new SmallFontLabel("Failed to load VG Data", Game.centerX, Game.centerY);
       itemGroup.addChild(errorLabel);
     }
 
-    GameConfig.progress = 80;
+    Game.progress = 80;
     setupNavButtons(2, 0);
     rightButton.enabled = false;
-    GameConfig.progress = 90;
+    Game.progress = 90;
     createDialog();
-    GameConfig.progress = 100;
+    Game.progress = 100;
   }
 
   public final void dispose() {
@@ -76,7 +76,7 @@ public final class GemShopScreen extends BaseScreen {
 
   private void highlightRow(int index) {
     itemList.enabled = true;
-    itemList.position.y = GameConfig.centerY + (index - 1) * rowHeight;
+    itemList.position.y = Game.centerY + (index - 1) * rowHeight;
     selectedIndex = index;
   }
 
@@ -97,7 +97,7 @@ public final class GemShopScreen extends BaseScreen {
   public final void showPurchaseSuccess(int amount) {
     dialog.setTitleAndMessage("GEM PURCHASED", new StringBuffer("You have successfully purchased ").append(amount).append(" Gem.").toString());
     dialog.showOk("OK", new PurchaseSuccessCloseListener(this));
-    DialogBox box;
+    DialogPanel box;
     (box = dialog).setActive(false);
     updateBalance();
   }
@@ -105,7 +105,7 @@ public final class GemShopScreen extends BaseScreen {
   public final void showPurchaseFailure() {
     dialog.setTitleAndMessage("PURCHASE FAILED", "Unable to purchase Gem. Please try again.");
     dialog.showOk("OK", new PurchaseFailCloseListener(this));
-    DialogBox box;
+    DialogPanel box;
     (box = dialog).setActive(false);
     updateBalance();
   }
@@ -118,22 +118,22 @@ public final class GemShopScreen extends BaseScreen {
   public final void onLeftPressed() {
     switch (menuChoice) {
       case 0:
-        GameConfig.switchScreen(new GameStartScreen(), true);
+        Game.switchScreen(new FighterSelectScreen(), true);
         return;
       case 1:
-        GameConfig.switchScreen(new StatScreen(), true);
+        Game.switchScreen(new StatScreen(), true);
         return;
       case 2:
-        GameConfig.switchScreen(new HomeScreen(), true);
+        Game.switchScreen(new HomeScreen(), true);
         return;
       case 3:
-        GameConfig.switchScreen(new BossIntroScreen(), true);
+        Game.switchScreen(new BossIntroScreen(), true);
         return;
       case 4:
-        GameConfig.switchScreen(new SkillLearnScreen(), true);
+        Game.switchScreen(new SkillLearnScreen(), true);
         return;
       case 5:
-        GameConfig.switchScreen(new WeaponLearnScreen(), true);
+        Game.switchScreen(new WeaponLearnScreen(), true);
         return;
       default:
         return;
@@ -146,16 +146,16 @@ public final class GemShopScreen extends BaseScreen {
   public final void handleInput(InputState input) {
     // Input is ignored while a dialog is open, so FIRE cannot start a second purchase.
     if (!dialog.active) {
-      if (input.isPressed(KeyCode.FIRE)) {
+      if (input.isPressed(Key.FIRE)) {
         input.consume();
         onItemTapped(selectedIndex);
       }
       // The itemCount check avoids a modulo by zero when the catalog is empty.
-      if (input.isPressed(KeyCode.UP) && itemCount > 0) {
+      if (input.isPressed(Key.UP) && itemCount > 0) {
         GemShopScreen screen = this;
         highlightRow((screen.selectedIndex + (screen.itemCount - 1)) % screen.itemCount);
       }
-      if (input.isPressed(KeyCode.DOWN) && itemCount > 0) {
+      if (input.isPressed(Key.DOWN) && itemCount > 0) {
         GemShopScreen screen = this;
         highlightRow((screen.selectedIndex + 1) % screen.itemCount);
       }

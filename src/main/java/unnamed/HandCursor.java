@@ -13,7 +13,7 @@ public final class HandCursor extends AuraSprite {
     public HandCursor() {
         super("/game/graphic/ui/hand.png", 0, 0, 100, 100);
         speed = new Point(10, 10);
-        setStyle(Anchor.TOP, Alignment.CENTER);
+        setStyle(Anchor.LEFT, Alignment.CENTER);
         setAnimation("DRAW", new int[] {0, 1}, 4);
         setAnimation("DRAW");
         active = false;
@@ -54,6 +54,6 @@ public final class HandCursor extends AuraSprite {
     }
 
     public final void addAnimation(int x, int y, int duration, Action callback) {
-        addEffect(MoveEffect.create(x, y, duration, callback), true);
+        addEffect(MoveAction.create(x, y, duration, callback), true);
     }
 }

@@ -12,8 +12,8 @@ public final class HealthBarPanel extends BarPanel {
     public HealthBarPanel(int x, int y, AnchorTop anchor) {
         // The bar and border images are chosen by the bar width, e.g. health_bar_100.png.
         super("/game/graphic/ui/battle/health_bar_" + barWidth + ".png", x, 10);
-        this.setStyle(anchor, AnchorCenter.top);
-        this.setAnchor(anchor, AnchorCenter.top);
+        this.setStyle(anchor, Alignment.TOP);
+        this.setAnchor(anchor, Alignment.TOP);
         this.setDirection(1);
         this.border = new SpriteView("/game/graphic/ui/battle/health_border_" + barWidth + ".png", this.originX(), this.originY());
     }

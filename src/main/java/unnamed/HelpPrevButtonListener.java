@@ -10,7 +10,7 @@ final class HelpPrevButtonListener implements Action {
     this.screen = screen;
   }
 
-  public final void perform() {
+  public final void run() {
     screen.goPrevious();
   }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Paged help text that slides one screen width per page.
  */
 public final class HelpScreen extends BaseScreen {
-  private MenuGroup pagesGroup;
-  private MenuGroup textGroup;
-  private ListGroup pageLabel;
+  private WidgetGroup pagesGroup;
+  private WidgetGroup textGroup;
+  private TextLabel pageLabel;
   private ArrowButton prevButton;
   private ArrowButton nextButton;
   private int pageIndex = 0;
@@ -45,29 +45,29 @@ public final class HelpScreen extends BaseScreen {
                        "Your strongest enemy is yourself. Defeat BOSS to obtain huge reward.", 
                        "Multiplayer mode let you battle against your friend via bluetooth."
     };
-    pagesGroup = new MenuGroup();
-    textGroup = new MenuGroup();
+    pagesGroup = new WidgetGroup();
+    textGroup = new WidgetGroup();
     addChild(pagesGroup);
     addChild(textGroup);
-    int centerX = GameConfig.centerX;
-    int textY = GameConfig.centerY + 20;
+    int centerX = Game.centerX;
+    int textY = Game.centerY + 20;
     // Each page sits one screen width to the right of the previous one.
     for (int page = 0; page < pageCount; page++) {
       // Page 0 starts on screen; later pages wait off to the right until slid in.
-      int pageX = GameConfig.centerX + GameConfig.screenWidth * page;
-      pagesGroup.addChild(new TextLabel(titles[page], pageX, 60));
-      TextField body;
-      (body = new TextField("", pageX, textY)).setWrapped(bodies[page], GameConfig.screenWidth - 100);
+      int pageX = Game.centerX + Game.screenWidth * page;
+      pagesGroup.addChild(new BigFontLabel(titles[page], pageX, 60));
+      SmallFontLabel body;
+      (body = new SmallFontLabel("", pageX, textY)).setWrapped(bodies[page], Game.screenWidth - 100);
       textGroup.addChild(body);
     }
-    prevButton = new ArrowButton(20, GameConfig.centerY, true, new HelpPrevButtonListener(this));
-    nextButton = new ArrowButton(GameConfig.screenWidth - 20, GameConfig.centerY, false, new HelpNextButtonListener(this));
+    prevButton = new ArrowButton(20, Game.centerY, true, new HelpPrevButtonListener(this));
+    nextButton = new ArrowButton(Game.screenWidth - 20, Game.centerY, false, new HelpNextButtonListener(this));
     ScrollArea swipeArea;
-    (swipeArea = new ScrollArea(GameConfig.centerX, GameConfig.centerY - 30, GameConfig.screenWidth - 100, GameConfig.screenHeight - 60)).setAction(new HelpSwipeNextListener(this));
+    (swipeArea = new ScrollArea(Game.centerX, Game.centerY - 30, Game.screenWidth - 100, Game.screenHeight - 60)).setAction(new HelpSwipeNextListener(this));
     swipeArea.setBackAction(new HelpSwipePrevListener(this));
     // Hidden but still takes swipes, calling goNext or goPrevious.
     swipeArea.visible = false;
-    pageLabel = new TextField("", GameConfig.centerX, GameConfig.screenHeight - 20);
+    pageLabel = new SmallFontLabel("", Game.centerX, Game.screenHeight - 20);
     addChild(pageLabel);
     addChild(prevButton);
     addChild(nextButton);
@@ -95,15 +95,15 @@ public final class HelpScreen extends BaseScreen {
       // Locking before the slide stops a second press from starting overlapping moves.
       lockNavigation();
       for (int i = 0; i < pageCount; i++) {
-        Drawable title = (ListGroup) pagesGroup.children.elementAt(i);
-        MoveEffect titleMove = MoveEffect.create(slideDuration, GameConfig.screenWidth, 0);
+        Screen2 title = (TextLabel) pagesGroup.children.elementAt(i);
+        MoveAction titleMove = MoveAction.create(slideDuration, Game.screenWidth, 0);
         title.playEffect(titleMove, true);
-        Drawable body = (ListGroup) textGroup.children.elementAt(i);
-        MoveEffect bodyMove = MoveEffect.create(slideDuration, GameConfig.screenWidth, 0);
+        Screen2 body = (TextLabel) textGroup.children.elementAt(i);
+        MoveAction bodyMove = MoveAction.create(slideDuration, Game.screenWidth, 0);
         body.playEffect(bodyMove, true);
       }
-      Drawable label = pageLabel;
-      SlideEffect refresh = SlideEffect.create(slideDuration, new HelpPageRefreshListener(this));
+      Screen2 label = pageLabel;
+      Timer refresh = Timer.create(slideDuration, new HelpPageRefreshListener(this));
       label.playEffect(refresh, true);
     }
   }
@@ -117,15 +117,15 @@ public final class HelpScreen extends BaseScreen {
       screen.pageIndex++;
       lockNavigation();
       for (int i = 0; i < pageCount; i++) {
-        Drawable title = (ListGroup) pagesGroup.children.elementAt(i);
-        MoveEffect titleMove = MoveEffect.create(slideDuration, -GameConfig.screenWidth, 0);
+        Screen2 title = (TextLabel) pagesGroup.children.elementAt(i);
+        MoveAction titleMove = MoveAction.create(slideDuration, -Game.screenWidth, 0);
         title.playEffect(titleMove, true);
-        Drawable body = (ListGroup) textGroup.children.elementAt(i);
-        MoveEffect bodyMove = MoveEffect.create(slideDuration, -GameConfig.screenWidth, 0);
+        Screen2 body = (TextLabel) textGroup.children.elementAt(i);
+        MoveAction bodyMove = MoveAction.create(slideDuration, -Game.screenWidth, 0);
         body.playEffect(bodyMove, true);
       }
-      Drawable label = pageLabel;
-      SlideEffect refresh = SlideEffect.create(slideDuration, new HelpPageRefreshAfterSlideListener(this));
+      Screen2 label = pageLabel;
+      Timer refresh = Timer.create(slideDuration, new HelpPageRefreshAfterSlideListener(this));
       label.playEffect(refresh, true);
     }
   }
@@ -152,15 +152,15 @@ public final class HelpScreen extends BaseScreen {
   }
 
   public final void onLeftPressed() {
-    GameConfig.switchScreen(new MainMenuScreen(), false);
+    Game.switchScreen(new MainMenuScreen(), false);
   }
 
   public final void onRightPressed() {
   }
 
   public final void handleInput(InputState input) {
-    if (input.isPressed(KeyCode.LEFT)) goPrevious();
+    if (input.isPressed(Key.LEFT)) goPrevious();
 
-    if (input.isPressed(KeyCode.RIGHT)) goNext();
+    if (input.isPressed(Key.RIGHT)) goNext();
   }
 }

@@ -19,24 +19,24 @@ public final class HomeScreen extends BaseScreen {
 	slotMargin = 10;
 	// Splits the width left after two margins, the resource bar header and one button into three
 	// equal slots; integer division drops the remainder.
-	slotSlotWidth = ((GameConfig.screenWidth - (2 * slotMargin + LevelUpPanel.headerOffset + ButtonSize.width)) / 3);
+	slotSlotWidth = ((Game.screenWidth - (2 * slotMargin + LevelUpPanel.headerOffset + ContentScreen.width)) / 3);
     }
 
     public final void setup() {
 	WeaponCatalog.load();
 
-	GameConfig.loadProgress = 40;
+	Game.progress = 40;
 
 	// Nav buttons are built before setMode or updateTimers run, because updateTimers writes
 	// rightButton.active.
 	setupNavButtons(2, 14);
 
-	GameConfig.loadProgress = 50;
+	Game.progress = 50;
 
 	panel = new WidgetGroup();
 	addChild(panel);
 
-        int panelX = GameConfig.screenWidth - 80;
+        int panelX = Game.screenWidth - 80;
 
         // The three tabs sit 60 pixels apart vertically, and each is built with its mode index 0,
         // 1 or 2.
@@ -52,26 +52,26 @@ public final class HomeScreen extends BaseScreen {
         panel.addChild(modeTab2);
         panel.addChild(modeTab3);
 
-        energyBar = new EnergyPanel(GameConfig.baseX - 60, GameConfig.screenHeight - 30);
+        energyBar = new EnergyPanel(Game.centerX - 60, Game.screenHeight - 30);
 	panel.addChild(energyBar);
 
 	resourceBar = new LevelUpPanel(slotMargin + slotSlotWidth + LevelUpPanel.headerOffset/2,
-                          GameConfig.baseY);
+                          Game.centerY);
 	panel.addChild(resourceBar);
 
-	GameConfig.loadProgress = 60;
+	Game.progress = 60;
 	// The dialog has to exist before anything below calls into it.
 	createDialog();
-	GameConfig.loadProgress = 70;
+	Game.progress = 70;
 	// Only in the INITIAL startup state is the first tab forced on; otherwise the tabs keep their
 	// default enabled state.
 	if (GameConfig.state == StartupState.INITIAL) {
 	    setMode(0);
 	}
-	GameConfig.loadProgress = 90;
+	Game.progress = 90;
 	// Brings energy up to date once so the refill button state is right on the first frame.
 	updateTimers();
-	GameConfig.loadProgress = 100;
+	Game.progress = 100;
     }
 
     public final void release() {
@@ -86,7 +86,7 @@ public final class HomeScreen extends BaseScreen {
     }
 
     public final void onLeftPressed() {
-	GameConfig.setScreen(new StatScreen(), true);
+	Game.switchScreen(new StatScreen(), true);
     }
 
     public final void onRightPressed() {
@@ -106,7 +106,7 @@ public final class HomeScreen extends BaseScreen {
     public final void offerEnergyRefill() {
         // The price is one gem per missing energy point, so with max 20 and energy 5 the cost is
         // 15.
-        int ecost =  Players.leftPanel.energy.maxEnergy - Players.leftPanel.energy.energy;
+        int ecost =  GameConfig.leftPanel.energy.maxEnergy - GameConfig.leftPanel.energy.energy;
         // With full energy no dialog is shown and the press does nothing.
         if (ecost > 0) {
         	int diff = ecost;
@@ -124,7 +124,7 @@ public final class HomeScreen extends BaseScreen {
     public final void buyEnergy(int diff, int ecost) {
 	// The gain is applied before the spend, and the resource bar is refreshed after both.
 	if (Money.canAfford(ecost)) {
-	    Players.leftPanel.energy.gain(diff);
+	    GameConfig.leftPanel.energy.gain(diff);
 	    Money.spend(ecost);
 	    resourceBar.refresh();
 	    return;
@@ -187,7 +187,7 @@ public final class HomeScreen extends BaseScreen {
 
     private void onLevelUpgraded() {
 	GameState.resetLevelCap();
-	GameConfig.storage.save();
+	Game.save();
 
 	dialog.setTitleAndMessage("LEVEL UPGRADED",
 				  "Congratulations! You have Upgraded Level Cap.");
@@ -205,16 +205,16 @@ public final class HomeScreen extends BaseScreen {
 
     public final void handleInput(InputState input) {
 	if (!dialog.active) {
-	    if (input.isPressed(KeyCode.LEFT)) {
+	    if (input.isPressed(Key.LEFT)) {
 		// Adding 2 mod 3 steps back one mode without going negative, so 0 wraps to 2.
 		setMode((currentMode + 2)%3);
 	    }
 
-	    if (input.isPressed(KeyCode.RIGHT)) {
+	    if (input.isPressed(Key.RIGHT)) {
 		setMode((currentMode + 1)%3);
 	    }
 
-	    if (input.isPressed(KeyCode.FIRE)) {
+	    if (input.isPressed(Key.FIRE)) {
 		// Input is cleared before the mode runs so the same press is not handled again by the next
 		// screen.
 		input.clear();
@@ -246,7 +246,7 @@ public final class HomeScreen extends BaseScreen {
 		    dialog.setActive(true);
 		    return;
 		}
-		GameConfig.setScreen(new EnemySelectScreen(), true);
+		Game.switchScreen(new EnemySelectScreen(), true);
 		return;
 	    }
 	    showNoEnergy();
@@ -254,8 +254,8 @@ public final class HomeScreen extends BaseScreen {
 	  case 1:
 	    if (GameState.getEnergy().energy > 0) {
 		// The boss needs level 4 or higher.
-		if (Players.leftPanel.currentLevel() >= 4) {
-		    GameConfig.setScreen(new BossIntroScreen(), true);
+		if (GameConfig.leftPanel.currentLevel() >= 4) {
+		    Game.switchScreen(new BossIntroScreen(), true);
 		    return;
 		}
 		dialog.setTitleAndMessage("YOU ARE TOO WEAK",
@@ -267,7 +267,7 @@ public final class HomeScreen extends BaseScreen {
 	    showNoEnergy();
 	    return;
 	  case 2:
-	    GameConfig.setScreen(new TrapScreen(), true);
+	    Game.switchScreen(new ComingSoonScreen(), true);
 	    break;
 	  default:
 	    break;

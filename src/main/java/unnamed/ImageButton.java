@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ImageButton extends ImageSprite
+public class ImageButton extends SpriteView
 {
     protected Action action;
     private Action firstAction;

@@ -15,7 +15,7 @@ public final class ItemGrid
     private int offsetX = 5;
     private int offsetY = 5;
 
-    private ImageSprite background;
+    private SpriteView background;
     private WidgetGroup items;
 
     /**
@@ -24,7 +24,7 @@ public final class ItemGrid
     public ItemGrid(String imageName, int x, int y, int columns,
         int itemsPerRow, int itemsPerColumn) {
 
-        background = new ImageSprite(imageName, x, y);
+        background = new SpriteView(imageName, x, y);
         addChild(background);
 
         items = new WidgetGroup();

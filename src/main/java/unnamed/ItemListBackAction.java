@@ -18,7 +18,7 @@ final class ItemListBackAction
     /**
      * Offer deletion of the selected item.
      */
-    public void perform() {
+    public void run() {
         // Despite the back-button label, this activates the selected item, same as FIRE.
         screen.onActivate();
     }

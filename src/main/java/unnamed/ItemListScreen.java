@@ -4,7 +4,7 @@ package unnamed;
  * Abstract screen for viewing a list of inventory items.
  */
 public abstract class ItemListScreen
-    extends ScreenPanel {
+    extends ContentScreen {
 
     /** Grid of items. */
     public ItemGrid itemGrid;
@@ -46,8 +46,8 @@ public abstract class ItemListScreen
         descriptionLabel = new SmallFontLabel("", background, descriptionY);
         descriptionLabel.setStyle(Anchor.CENTER, Alignment.TOP);
 
-        backButton = new RandomIconButton(GameConfig.centerX,
-            GameConfig.screenHeight - 25, 12);
+        backButton = new RandomIconButton(Game.centerX,
+            Game.screenHeight - 25, 12);
         backButton.setAction(new ItemListBackAction(this));
         backButton.setIdle(false);
         // The back button starts inactive and is only enabled while an item is selected.
@@ -99,7 +99,7 @@ public abstract class ItemListScreen
             updateInfo();
 
             if (action != null) {
-                action.perform();
+                action.run();
             }
             return;
         }

@@ -10,7 +10,7 @@ final class LeftNavAction implements Action {
         this.screen = s;
     }
 
-    public void perform() {
+    public void run() {
         screen.onLeftPressed();
     }
 }

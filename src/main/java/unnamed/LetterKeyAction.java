@@ -20,7 +20,7 @@ final class LetterKeyAction
     /**
      * Append the letter while the text is shorter than the maximum length.
      */
-    public void perform() {
+    public void run() {
         // Letters are ignored once length reaches maxLength; length is kept in step with
         // enteredText by hand.
         if (screen.length < screen.maxLength) {

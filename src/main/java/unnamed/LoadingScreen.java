@@ -23,7 +23,7 @@ public final class LoadingScreen extends Screen {
         int cx = Game.centerX;
 
         loadBar      = new BarPanel   ("/game/graphic/ui/intro/load.png",    cx, cy + 20);
-        loadBar.setAnchor(Anchor.TOP, Alignment.CENTER);
+        loadBar.setAnchor(Anchor.LEFT, Alignment.CENTER);
         loadBarFrame = new SpriteView ("/game/graphic/ui/intro/loadbar.png", cx, cy + 20);
 
         sketch = new SpriteView(
@@ -37,7 +37,7 @@ public final class LoadingScreen extends Screen {
         dotAnimation.addAnimation("DOT", new int[] { 0, 1, 2 }, 6);
         dotAnimation.play("DOT");
 
-        autoNotice = new NoticeLabel("", cx, cy - 30);
+        autoNotice = new SmallFontLabel("", cx, cy - 30);
         // Hidden until refreshLabels shows it in auto mode.
         autoNotice.setWrapped("This Battle is automatic.", Game.screenWidth - 20);
         autoNotice.active = false;

@@ -62,7 +62,7 @@ public final class LoginClient implements Runnable {
             this.body = sb.toString();
             final String body = this.body;
             if (this.mode != REQUEST_TYPE) {
-                Console.print(body);
+                System.out.println(body);
             }
         }
         (this.worker = new Thread(this)).start();

@@ -10,64 +10,64 @@ public final class MainMenuScreen extends BaseScreen {
    * Static, so it stays cleared for later menus and the intro plays once per run.
    */
   private static boolean introPlayed = true;
-  ImageLabel titleLogo;
-  ImageLabel subtitleLogo;
+  BarPanel titleLogo;
+  BarPanel subtitleLogo;
   private MenuItem startButton;
   MenuItem optionsButton;
   MenuItem helpButton;
   MenuItem quitButton;
-  ListGroup versionLabel;
+  TextLabel versionLabel;
   ImageButton exitButton;
   boolean menuActive = false;
   private int selectedIndex = 0;
-  private MenuGroup menuGroup;
+  private WidgetGroup menuGroup;
 
 
   public final void setup() {
     MainMenuScreen screen = this;
     GameConfig.sessionCounter = 0;
-    IntroBaseScreen.getSharedImage();
-    IntroBaseScreen.getSharedOverlay();
-    int centerX = GameConfig.centerX;
-    int logoY = GameConfig.centerY - 20;
-    screen.titleLogo = new ImageLabel("/game/graphic/ui/intro/logo_sketch.png", centerX, logoY - 30);
-    screen.titleLogo.alignTo(AnchorTop.ORIGIN, AnchorCenter.BOTTOM);
-    screen.subtitleLogo = new ImageLabel("/game/graphic/ui/intro/logo_fighter.png", centerX, logoY + 20);
-    screen.subtitleLogo.alignTo(AnchorTop.ORIGIN, AnchorCenter.BOTTOM);
-    screen.versionLabel = new VersionLabel("Version 1.0", 5, 5);
-    screen.versionLabel.setAnchor(AnchorTop.ORIGIN, AnchorCenter.MIDDLE);
+    BaseMenuScreen.getSharedImage();
+    BaseMenuScreen.getSharedOverlay();
+    int centerX = Game.centerX;
+    int logoY = Game.centerY - 20;
+    screen.titleLogo = new BarPanel("/game/graphic/ui/intro/logo_sketch.png", centerX, logoY - 30);
+    screen.titleLogo.alignTo(Anchor.LEFT, AnchorCenter.BOTTOM);
+    screen.subtitleLogo = new BarPanel("/game/graphic/ui/intro/logo_fighter.png", centerX, logoY + 20);
+    screen.subtitleLogo.alignTo(Anchor.LEFT, AnchorCenter.BOTTOM);
+    screen.versionLabel = new SmallFontLabel("Version 1.0", 5, 5);
+    screen.versionLabel.setAnchor(Anchor.LEFT, Alignment.CENTER);
     screen.addChild(screen.titleLogo);
     screen.addChild(screen.subtitleLogo);
     screen.addChild(screen.versionLabel);
-    GameConfig.progress = 40;
-    screen.menuGroup = new MenuGroup();
+    Game.progress = 40;
+    screen.menuGroup = new WidgetGroup();
     screen.addChild(screen.menuGroup);
-    int menuX = GameConfig.centerX;
-    int menuY = GameConfig.screenHeight - 40;
+    int menuX = Game.centerX;
+    int menuY = Game.screenHeight - 40;
     // The third argument picks each button's look; the spacing of 60 centres four buttons on
     // menuX.
     screen.startButton = new MenuItem(menuX - 90, menuY, 1);
     screen.optionsButton = new MenuItem(menuX - 30, menuY, 7);
     screen.helpButton = new MenuItem(menuX + 30, menuY, 4);
     screen.quitButton = new MenuItem(menuX + 90, menuY, 16);
-    screen.startButton.setCallback(new StartButtonListener(screen));
-    screen.optionsButton.setCallback(new OptionsButtonListener(screen));
-    screen.helpButton.setCallback(new HelpButtonListener(screen));
-    screen.quitButton.setCallback(new QuitButtonListener(screen));
-    screen.exitButton = new ImageButton("/game/graphic/ui/menu/exit.png", 15, GameConfig.screenHeight - 15);
+    screen.startButton.setCallback(new SelectModeZero(screen));
+    screen.optionsButton.setCallback(new SelectModeOne(screen));
+    screen.helpButton.setCallback(new SelectModeTwo(screen));
+    screen.quitButton.setCallback(new SelectModeThree(screen));
+    screen.exitButton = new ImageButton("/game/graphic/ui/menu/exit.png", 15, Game.screenHeight - 15);
     screen.exitButton.setAction(new ReturnToStartAction(screen));
     screen.menuGroup.addChild(screen.startButton);
     screen.menuGroup.addChild(screen.optionsButton);
     screen.menuGroup.addChild(screen.helpButton);
     screen.menuGroup.addChild(screen.quitButton);
     screen.menuGroup.addChild(screen.exitButton);
-    GameConfig.progress = 50;
+    Game.progress = 50;
     MainMenuScreen menu = screen;
     // Keypad mode starts with the first button highlighted.
-    if (GameConfig.gameState == InputMode.KEYPAD) menu.moveSelection(0);
-    GameConfig.progress = 60;
+    if (Game.inputMode == InputMode.KEYPAD) menu.moveSelection(0);
+    Game.progress = 60;
     screen.createDialog();
-    GameConfig.progress = 80;
+    Game.progress = 80;
     // The intro animation only runs the first time the menu is shown.
     if (introPlayed) {
       introPlayed = false;
@@ -75,9 +75,9 @@ public final class MainMenuScreen extends BaseScreen {
       intro.menuActive = false;
       intro.titleLogo.setPosition(0, 100);
       intro.subtitleLogo.setPosition(0, 100);
-      Drawable logo = intro.titleLogo;
+      Screen2 logo = intro.titleLogo;
       // Input stays off until the intro chain calls back.
-      FadeEffect fade = FadeEffect.create(intro.fadeDuration, 100, 0, new ScheduleDelayedAction(intro));
+      ScrollAction fade = ScrollAction.create(intro.fadeDuration, 100, 0, new ScheduleDelayedAction(intro));
       logo.playEffect(fade, true);
       // Buttons stay disabled during the intro so none can be pressed early.
       intro.startButton.enabled = false;
@@ -87,18 +87,18 @@ public final class MainMenuScreen extends BaseScreen {
       intro.exitButton.enabled = false;
       intro.versionLabel.enabled = false;
       // Places the overlay relative to the logo size before its animation starts.
-      IntroBaseScreen.overlay.placeAt(intro.titleLogo.getWidth() - 20, intro.titleLogo.getHeight());
-      IntroBaseScreen.overlay.setBoundsAndSpeed(30, 30, 10, 10);
-      IntroBaseScreen.overlay.addAnimation(intro.fadeDuration, 200, 0, new SlideStartListener(intro));
-      SoundChannel channel;
-      (channel = IntroBaseScreen.overlay).enabled = true;
-      IntroBaseScreen.playSketchMusic();
+      BaseMenuScreen.overlay.placeAt(intro.titleLogo.getWidth() - 20, intro.titleLogo.getHeight());
+      BaseMenuScreen.overlay.setBoundsAndSpeed(30, 30, 10, 10);
+      BaseMenuScreen.overlay.addAnimation(intro.fadeDuration, 200, 0, new SlideStartListener(intro));
+      HandCursor channel;
+      (channel = BaseMenuScreen.overlay).enabled = true;
+      BaseMenuScreen.playSketchMusic();
     } else {
       // Later visits skip the intro and take input at once.
       screen.menuActive = true;
     }
     WeaponCatalog.load();
-    GameConfig.progress = 100;
+    Game.progress = 100;
   }
 
   public final void dispose() {
@@ -125,8 +125,8 @@ public final class MainMenuScreen extends BaseScreen {
    */
   public final void slideInStartButton() {
     startButton.enabled = true;
-    Drawable button = startButton;
-    SlideEffect reveal = SlideEffect.create(slideSpeed, new RevealDoneListener(this));
+    Screen2 button = startButton;
+    Timer reveal = Timer.create(slideSpeed, new FadeChainStep1(this));
     button.playEffect(reveal, true);
   }
 
@@ -140,11 +140,11 @@ public final class MainMenuScreen extends BaseScreen {
   public final void handleInput(InputState input) {
     if (!dialog.active && menuActive) {
       // Adding 3 steps left through four buttons without going negative, so 0 wraps to 3.
-      if (input.isPressed(KeyCode.LEFT)) moveSelection((selectedIndex + 3) % 4);
+      if (input.isPressed(Key.LEFT)) moveSelection((selectedIndex + 3) % 4);
 
-      if (input.isPressed(KeyCode.RIGHT)) moveSelection((selectedIndex + 1) % 4);
+      if (input.isPressed(Key.RIGHT)) moveSelection((selectedIndex + 1) % 4);
 
-      if (input.isPressed(KeyCode.FIRE)) openScreen(selectedIndex);
+      if (input.isPressed(Key.FIRE)) openScreen(selectedIndex);
     }
   }
 
@@ -163,16 +163,16 @@ public final class MainMenuScreen extends BaseScreen {
   public static void openScreen(int index) {
     switch (index) {
       case 0:
-        GameConfig.switchScreen(new GameStartScreen(), true);
+        Game.switchScreen(new FighterSelectScreen(), true);
         return;
       case 1:
-        GameConfig.switchScreen(new HelpScreen(), false);
+        Game.switchScreen(new HelpScreen(), false);
         return;
       case 2:
-        GameConfig.switchScreen(new CreditsScreen(), false);
+        Game.switchScreen(new CreditsScreen(), false);
         return;
       case 3:
-        GameConfig.switchScreen(new SettingsScreen(), false);
+        Game.switchScreen(new SettingsScreen(), false);
         return;
       default:
         return;

@@ -20,7 +20,7 @@ public class MenuItem
     /**
      * Shown only while the item is highlighted; held in contents so it draws with them.
      */
-    private ImageSprite hoverSprite;
+    private SpriteView hoverSprite;
 
     /** Sprite contents. */
     protected WidgetGroup contents = new WidgetGroup();
@@ -39,7 +39,7 @@ public class MenuItem
         this.title = title;
         this.description = description;
 
-        hoverSprite = new ImageSprite("/game/graphic/ui/menu/hover.png", x, y);
+        hoverSprite = new SpriteView("/game/graphic/ui/menu/hover.png", x, y);
         hoverSprite.visible = false;
 
         contents.addChild(hoverSprite);

@@ -22,7 +22,7 @@ public final class Money {
 		// Unaffordable amounts are silently ignored, with no refresh.
 		if (canAfford(amount)) {
 			GameState.gems -= amount;
-			Game.screen.refresh();
+			Game.save();
 		}
 	}
 
@@ -31,6 +31,6 @@ public final class Money {
 		// There is no overflow check; the callback runs before the refresh, so its changes show.
 		GameState.gems += amount;
 		callback.run();
-		Game.screen.refresh();
+		Game.save();
 	}
 }

@@ -48,7 +48,7 @@ public final class MusicPlayer
             }
             else if (loopMode == Playback.SINGLE)
             {
-                if (!Game.soundMuted)
+                if (!Game.sfxMuted)
                 {
                     player.start();
                 }

@@ -31,7 +31,7 @@ public final class NameEntryMenu
         for (int i = 0; i < keyCount; i++) {
             // Spreads nine 30-pixel keys over the width; for a 240-pixel screen the gap is
             // (240-300)/8 = -7, so keys overlap.
-            int gap = (GameConfig.screenWidth - 300) / 8;
+            int gap = (Game.screenWidth - 300) / 8;
             int x = 30 + (30 + gap) * (i % 9);
             int y = 80 + (30 + gap) * (i / 9);
 
@@ -45,7 +45,7 @@ public final class NameEntryMenu
                 key = new LabeledButton("<", x, y);
                 key.setAction(new BackspaceAction(this));
             }
-            GameConfig.loadProgress += 2;
+            Game.progress += 2;
             keyGroup.addChild(key);
         }
 
@@ -54,11 +54,11 @@ public final class NameEntryMenu
         // further letters until backspaced.
         length = name.length();
 
-        displayLabel = new BigFontLabel("-", GameConfig.centerX, 50);
+        displayLabel = new BigFontLabel("-", Game.centerX, 50);
         addChild(displayLabel);
         updateDisplay();
 
-        if (GameConfig.inputMode == InputMode.KEYPAD) {
+        if (Game.inputMode == InputMode.KEYPAD) {
             selectKey(0);
         }
     }
@@ -83,7 +83,7 @@ public final class NameEntryMenu
 
     public void tick() {
         // Handle button input
-        InputState input = GameConfig.input;
+        InputState input = Game.input;
 
         if (input.isPressed(Key.UP)) {
             // Move keyboard selection up

@@ -19,13 +19,13 @@ public final class NameInputScreen extends BaseScreen {
     }
 
     public final void onLeftPressed() {
-        Game.changeScreen(new FighterSelectScreen(), true);
+        Game.switchScreen(new FighterSelectScreen(), true);
     }
 
     public final void onRightPressed() {
         // An empty name keeps the player on this screen.
         if (!NameEntryMenu.enteredText.equalsIgnoreCase("")) {
-            Game.changeScreen(new CharacterCreateScreen(), true);
+            Game.switchScreen(new CharacterCreateScreen(), true);
         }
 
     }

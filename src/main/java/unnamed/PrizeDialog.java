@@ -60,7 +60,7 @@ public final class PrizeDialog extends DialogPanel {
                 okButton.setCallback(callback);
                 okButton.active = true;
                 rolling = false;
-                Game.screen.tick();
+                Game.save();
             }
         }
     }

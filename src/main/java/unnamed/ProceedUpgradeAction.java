@@ -10,8 +10,8 @@ final class ProceedUpgradeAction implements Action {
         this.screen = s;
     }
 
-    public void perform() {
+    public void run() {
         screen.dialog.active = false;
-        GameConfig.setScreen(new EnemySelectScreen(), true);
+        Game.switchScreen(new EnemySelectScreen(), true);
     }
 }

@@ -10,8 +10,8 @@ final class PurchaseSuccessCloseListener implements Action {
     this.screen = screen;
   }
 
-  public final void perform() {
-    DialogBox box;
+  public final void run() {
+    DialogPanel box;
     (box = screen.dialog).active = false;
   }
 }

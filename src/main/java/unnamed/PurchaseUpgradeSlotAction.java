@@ -12,7 +12,7 @@ final class PurchaseUpgradeSlotAction implements Action {
         this.slot = slot;
     }
 
-    public void perform() {
+    public void run() {
         screen.addGems(slot);
     }
 }

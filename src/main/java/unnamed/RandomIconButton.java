@@ -17,7 +17,7 @@ public final class RandomIconButton extends ImageButton {
         updatable = true;
 
         // nextInt(8) returns 0 to 7, so exactly one case always matches.
-        switch (Game.random.nextInt(8)) {
+        switch (GameConfig.random.nextInt(8)) {
             case 0:
                 icon.setBlend(BlendMode.NORMAL);
                 break;

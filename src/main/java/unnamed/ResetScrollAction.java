@@ -11,7 +11,7 @@ final class ResetScrollAction implements Action {
 	/**
 	 * This resets the menu and also discards any pending drag offset.
 	 */
-	public final void execute() {
+	public final void run() {
 		menu.reset();
 		menu.owner.clearDrag();
 	}

@@ -10,8 +10,8 @@ final class ResumeListener implements Action {
     this.owner = owner;
   }
 
-  public final void perform() {
-    IntroBaseScreen.playMainMusic();
+  public final void run() {
+    BaseMenuScreen.playMainMusic();
     ScheduleInnerAction inner;
     ScheduleDelayedAction delayed;
     (delayed = (inner = owner).delayed).mainMenu.slideInStartButton();

@@ -50,31 +50,31 @@ public final class Reward {
 		switch (rewardType) {
 			case 0:
 				rewardText = "YOU GOT 1 EXP";
-				PlayerData.currentFighter.gainExperience(1, false);
+				GameConfig.leftPanel.gainExperience(1, false);
 				break;
 
 			case 1:
 				rewardText = "YOU GOT 1 ENERGY";
-				PlayerData.currentFighter.energy.gain(1);
+				GameConfig.leftPanel.energy.gain(1);
 				break;
 
 			case 2:
 				rewardText = "YOU GOT WEAPON";
-				PlayerData.currentFighter.pendingWeapons++;
-				PlayerData.currentFighter.learnPendingWeapons(true);
+				GameConfig.leftPanel.pendingWeapons++;
+				GameConfig.leftPanel.learnPendingWeapons(true);
 				break;
 
 			case 3:
 				rewardText = "YOU GOT BONUS LIFE";
-				Fighter fighter = PlayerData.currentFighter;
+				Fighter fighter = GameConfig.leftPanel;
 				fighter.battle.bonus++;
 				fighter.battle.refresh();
 				break;
 
 			case 4:
 				rewardText = "YOU GOT SKILL";
-				PlayerData.currentFighter.pendingSkills++;
-				PlayerData.currentFighter.learnPendingSkills(true);
+				GameConfig.leftPanel.pendingSkills++;
+				GameConfig.leftPanel.learnPendingSkills(true);
 				break;
 
 			case 5:
@@ -82,7 +82,7 @@ public final class Reward {
 				GameState.gems++;
 				break;
 		}
-		GameConfig.renderer.refresh();
+		Game.save();
 		return rewardText;
 	}
 }

@@ -10,7 +10,7 @@ final class RightNavAction implements Action {
         this.screen = s;
     }
 
-    public void perform() {
+    public void run() {
         screen.onRightPressed();
     }
 }

@@ -12,6 +12,6 @@ final class ScheduleDelayedAction implements Action {
 
    @Override
    public final void run() {
-      this.screen.subtitleLogo.setTask(FadeEffect.create(this.screen.fadeDuration, 100, 0, new ScheduleInnerAction(this)), true);
+      this.screen.subtitleLogo.setTask(ScrollAction.create(this.screen.fadeDuration, 100, 0, new ScheduleInnerAction(this)), true);
    }
 }

@@ -50,7 +50,7 @@ public class Screen2 extends Widget {
     
     public final void pushTask(final Task task) {
         if (this.current != null) {
-            this.setTask(TaskGroup.combine(new Task[] { this.current, task }, null), true);
+            this.setTask(TaskGroup.create(new Task[] { this.current, task }, null), true);
         } else {
             this.setTask(task, true);
         }
@@ -70,7 +70,7 @@ public class Screen2 extends Widget {
         if (this.current == task) {
             this.current.setScreen(null);
             this.current = null;
-            Log.debug("Action Unset");
+            System.out.println("Action Unset");
         }
     }
     
@@ -78,9 +78,9 @@ public class Screen2 extends Widget {
     }
     
     public void tick() {
-        final Clock clock = Game.clock;
+        final InputState clock = Game.input;
         if (this.current != null) {
-            this.current.getIndex();
+            this.current.step();
         }
     }
     

@@ -11,9 +11,9 @@ final class ScreenChangeAction implements Action {
 	/**
 	 * This sets the modify mode before the name input screen is shown.
 	 */
-	public final void execute() {
+	public final void run() {
 		FighterSelectScreen.mode = ConfigMenu.modify;
-		GameConfig.showScreen(new NameInputScreen(), true);
+		Game.switchScreen(new NameInputScreen(), true);
 	}
 	
 }

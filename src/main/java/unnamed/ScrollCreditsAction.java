@@ -7,7 +7,7 @@ final class ScrollCreditsAction implements Action {
     this.screen = s;
   }
   
-  public void perform() {
+  public void run() {
     screen.scrollCredits();
   }
 }

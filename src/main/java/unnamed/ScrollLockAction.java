@@ -11,7 +11,7 @@ final class ScrollLockAction implements Action {
 	/**
 	 * This switches the owning scroll pane to the overlay thumb.
 	 */
-	public final void execute() {
+	public final void run() {
 		menu.owner.showOverlay();
 	}
 	

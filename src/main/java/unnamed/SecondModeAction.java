@@ -11,7 +11,7 @@ final class SecondModeAction implements Action {
 	this.screen = s;
     }
 
-    public void perform() {
+    public void run() {
         screen.onModeSelected(1);
     }
 }

@@ -44,14 +44,14 @@ public final class SettingsScreen extends BaseScreen {
       sfxLabel.setStyle(Anchor.LEFT, Alignment.CENTER);
       BigFontLabel speedLabel = new BigFontLabel("BATTLE SPEED", this.labelColumn, this.speedRow);
       speedLabel.setStyle(Anchor.LEFT, Alignment.CENTER);
-      this.musicValue = new Message2("ON", this.valueColumn, this.musicRow);
-      this.sfxValue = new Message2("ON", this.valueColumn, this.sfxRow);
-      this.speedValue = new Message2("2", this.valueColumn, this.speedRow);
+      this.musicValue = new BigFontLabel("ON", this.valueColumn, this.musicRow);
+      this.sfxValue = new BigFontLabel("ON", this.valueColumn, this.sfxRow);
+      this.speedValue = new BigFontLabel("2", this.valueColumn, this.speedRow);
       // Arrows are arrowWidth/2 + 25 = 55 pixels either side of the value.
       this.musicLeft = new ArrowButton(this.valueColumn - (this.arrowWidth / 2 + 25), this.musicRow, true, new SettingsToggleMusicAction(this));
       this.musicRight = new ArrowButton(this.valueColumn + (this.arrowWidth / 2 + 25), this.musicRow, false, new SettingsToggleSfxAction(this));
-      this.sfxLeft = new ArrowButton(this.valueColumn - (this.arrowWidth / 2 + 25), this.sfxRow, true, new SfxLeftArrowAction(this));
-      this.sfxRight = new ArrowButton(this.valueColumn + (this.arrowWidth / 2 + 25), this.sfxRow, false, new SfxRightArrowAction(this));
+      this.sfxLeft = new ArrowButton(this.valueColumn - (this.arrowWidth / 2 + 25), this.sfxRow, true, new OwnerKAction(this));
+      this.sfxRight = new ArrowButton(this.valueColumn + (this.arrowWidth / 2 + 25), this.sfxRow, false, new OwnerKAction2(this));
       this.speedLeft = new ArrowButton(this.valueColumn - (this.arrowWidth / 2 + 25), this.speedRow, true, new OwnerDecrementAction(this));
       this.speedRight = new ArrowButton(this.valueColumn + (this.arrowWidth / 2 + 25), this.speedRow, false, new OwnerIncrementAction(this));
       this.addChild(musicLabel);
@@ -105,7 +105,7 @@ public final class SettingsScreen extends BaseScreen {
          Game.refreshMusic();
       } else {
          Game.musicMuted = true;
-         Game.pauseMusic();
+         stopMusic();
       }
 
       this.refreshMusicText();
@@ -131,14 +131,14 @@ public final class SettingsScreen extends BaseScreen {
    }
 
    public final void onLeftPressed() {
-      Game.audio.close();
+      Game.save();
       Game.switchScreen(new MainMenuScreen(), false);
    }
 
    public final void onRightPressed() {
    }
 
-   public final void handleInput(Clock input) {
+   public final void handleInput(InputState input) {
       if (input.isPressed(Key.UP)) {
          // Adding 2 mod 3 moves up with wrap: 0 becomes 2.
          this.selectRow((this.selectedRow + 2) % 3);

@@ -18,7 +18,7 @@ final class SkillDeleteConfirm
     /**
      * Perform the action.
      */
-    public void perform() {
+    public void run() {
         // Dialog is closed before deletion so the rebuilt list is not covered by it.
         SkillListScreen.screenOf(screen).dialog.open = false;
         screen.deleteSelected();

@@ -16,7 +16,7 @@ public final class SkillLearnScreen extends BaseShopScreen {
 
     public final boolean canSelect(int index) {
         // Only skills the current fighter does not already know can be bought.
-        return Skill.notContains(index, GameConfig.fighter.getSkillIds());
+        return Skill.notContains(index, GameConfig.leftPanel.getSkillIds());
     }
 
     public final int priceOf(int index) {
@@ -25,11 +25,11 @@ public final class SkillLearnScreen extends BaseShopScreen {
 
     public final void onCancel() {
         GemShopScreen.menuChoice = 1 + 3;
-        Game.changeScreen(new GemShopScreen(), true);
+        Game.switchScreen(new GemShopScreen(), true);
     }
 
     public final void applyItem(int index) {
-        Fighter target = GameConfig.fighter;
+        Fighter target = GameConfig.leftPanel;
         Fighter fighter2 = target;
         // 5 << 1 is ten, so a fighter holds at most ten skills.
         if (target.skills.size() < (5 << 1)) {
@@ -52,7 +52,7 @@ public final class SkillLearnScreen extends BaseShopScreen {
     }
 
     public final boolean hasSelection() {
-        return GameConfig.fighter.hasSkillSlot();
+        return GameConfig.leftPanel.hasSkillSlot();
     }
 
     public final void onNoSelection() {

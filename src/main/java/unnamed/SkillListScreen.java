@@ -16,7 +16,7 @@ public final class SkillListScreen
     public void populateItems() {
         itemGrid.clearItems();
 
-        EnemyData data = GameData.player;
+        Fighter data = GameConfig.leftPanel;
         int count = data.skills.size();
         // populated is only set when there is at least one skill.
         if (count > 0) {
@@ -37,7 +37,7 @@ public final class SkillListScreen
      * Show a summary of the skills.
      */
     public void updateInfo() {
-        EnemyData data = GameData.player;
+        Fighter data = GameConfig.leftPanel;
         int count = data.skills.size();
         if (count > 0) {
             titleLabel.setText("ABILITY");
@@ -66,16 +66,16 @@ public final class SkillListScreen
      */
     public void deleteSelected() {
         if (selectedIndex >= 0) {
-            EnemyData data = GameData.player;
+            Fighter data = GameConfig.leftPanel;
             // Guards against the player's skill list having shrunk since the grid was built.
             if (selectedIndex < data.skills.size()) {
                 data.skills.removeElementAt(selectedIndex);
 
                 // Saved immediately so the deletion persists.
-                GameConfig.profile.save();
+                Game.save();
             }
 
-            GameData.player.applyPendingGains(true);
+            GameConfig.leftPanel.applyPendingGains(true);
             populateItems();
             // Clears selection after rebuild, since the old index may now point at a different
             // skill or none.

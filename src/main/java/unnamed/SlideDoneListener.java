@@ -6,9 +6,9 @@ package unnamed;
 final class SlideDoneListener implements Action {
   SlideDoneListener(SlideStartListener slideStart) {}
 
-  public final void perform() {
-    GameConfig.finishIntro();
-    SoundChannel channel;
-    (channel = IntroBaseScreen.overlay).enabled = false;
+  public final void run() {
+    BaseMenuScreen.stopMusic();
+    HandCursor channel;
+    (channel = BaseMenuScreen.overlay).enabled = false;
   }
 }

@@ -10,9 +10,9 @@ final class SlideStartListener implements Action {
     this.screen = screen;
   }
 
-  public final void perform() {
+  public final void run() {
     // Vertical offset is the gap between the two logos, so the overlay lines up with the subtitle.
-    IntroBaseScreen.overlay.moveTo(-200, screen.subtitleLogo.position.y - screen.titleLogo.position.y);
-    IntroBaseScreen.overlay.addAnimation(screen.fadeDuration, 200, 0, new SlideDoneListener(this));
+    BaseMenuScreen.overlay.moveTo(-200, screen.subtitleLogo.position.y - screen.titleLogo.position.y);
+    BaseMenuScreen.overlay.addAnimation(screen.fadeDuration, 200, 0, new SlideDoneListener(this));
   }
 }

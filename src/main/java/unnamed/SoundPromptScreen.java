@@ -6,7 +6,7 @@ package unnamed;
 public final class SoundPromptScreen extends BaseScreen {
   public final void setup() {
     setupNavButtons(0, 9);
-    addChild(new TextLabel("Enable Sound?", GameConfig.centerX, GameConfig.centerY));
+    addChild(new BigFontLabel("Enable Sound?", Game.centerX, Game.centerY));
   }
 
   /**
@@ -15,7 +15,7 @@ public final class SoundPromptScreen extends BaseScreen {
   private static void applySoundSetting(boolean enabled) {
     GameConfig.soundOn = enabled;
     GameConfig.musicOn = enabled;
-    GameConfig.switchScreen(new SplashScreen(), false);
+    Game.switchScreen(new SplashScreen(), false);
   }
 
   public final void onLeftPressed() {

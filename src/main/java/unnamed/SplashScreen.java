@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Fades the logo in, holds it, then moves on to the main menu.
  */
-public final class SplashScreen extends IntroBaseScreen {
+public final class SplashScreen extends BaseMenuScreen {
   private int slideDuration = 25;
   private int holdDuration = 30;
 
   public final void setup() {
-    ImageLabel logo;
-    (logo = new ImageLabel("/game/graphic/logo.png", GameConfig.centerX, GameConfig.centerY)).alignTo(AnchorTop.ORIGIN, AnchorCenter.MIDDLE);
+    BarPanel logo;
+    (logo = new BarPanel("/game/graphic/logo.png", Game.centerX, Game.centerY)).alignTo(Anchor.LEFT, Alignment.CENTER);
     logo.setPosition(0, 100);
-    FadeEffect fade = FadeEffect.create(slideDuration, 100, 0);
+    ScrollAction fade = ScrollAction.create(slideDuration, 100, 0);
     logo.playEffect(fade, true);
     // Queued, so the hold timer starts only after the fade ends.
-    logo.queueEffect(SlideEffect.create(holdDuration, new SplashTimeoutListener(this)));
+    logo.queueEffect(Timer.create(holdDuration, new SplashTimeoutListener(this)));
     addChild(logo);
   }
 
@@ -28,6 +28,6 @@ public final class SplashScreen extends IntroBaseScreen {
    */
   public static void openIntroScreen() {
     Backend.startBackend();
-    GameConfig.switchScreen(new MainMenuScreen(), false);
+    Game.switchScreen(new MainMenuScreen(), false);
   }
 }

@@ -10,7 +10,7 @@ final class SplashTimeoutListener implements Action {
     this.screen = screen;
   }
 
-  public final void perform() {
+  public final void run() {
     SplashScreen splash = screen;
     SplashScreen.openIntroScreen();
   }

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 public class SpriteView extends Screen2 {
     protected SpriteImage sprite;
     public BlendMode blend;
-    public Camera camera;
+    public Screen2 camera;
     public int frameIndex;
     public boolean looping;
     
@@ -20,12 +20,12 @@ public class SpriteView extends Screen2 {
         this.initDefaults();
         final String imageName = name;
         final SpriteView spriteView = this;
-        spriteView.sprite = Game.images.load(imageName);
+        spriteView.sprite = new SpriteImage(imageName);
         spriteView.setSize(spriteView.sprite.width, spriteView.sprite.height);
     }
     
     public SpriteView(final String name) {
-        this(name, Game.defaultX, Game.defaultY);
+        this(name, Game.centerX, Game.centerY);
     }
     
     private void initDefaults() {
@@ -58,7 +58,7 @@ public class SpriteView extends Screen2 {
     }
     
     public final void setImage(final String name, final int width, final int height) {
-        this.sprite = Game.images.load(name, width, height);
+        this.sprite = new SpriteImage(name, width, height);
         this.setSize(this.sprite.width, this.sprite.height);
     }
     

@@ -18,7 +18,7 @@ final class StatAssignConfirmCallback implements Action {
     public final void run() {
         owner.screen.dialog.active = false;
         if (assign) {
-            PlayerData.player.spendPoint(statIndex);
+            GameConfig.leftPanel.spendPoint(statIndex);
         }
         owner.refresh();
     }

@@ -20,7 +20,7 @@ public final class StatBar extends ShapeView {
         bar = new ShapeView(x - barWidth / 2, y, barWidth, barHeight);
         bar.setDefaultBorder(0, 0);
         bar.setFill(0xF78307, true);
-        bar.setStyle(Anchor.TOP, Alignment.LEFT);
+        bar.setStyle(Anchor.LEFT, Alignment.CENTER);
         label = new SmallFontLabel(current + "/" + max, x, y);
         // Integer percent first, for example 30/120 gives 25 and a width of 15 out of 60. Max must
         // not be zero, and current above max draws past the frame.

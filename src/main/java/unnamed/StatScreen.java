@@ -30,16 +30,16 @@ public final class StatScreen extends BaseScreen {
       GameState.checkDailyReward();
       Game.playTrack("/game/sound/main.mid", Channel.MIDI, Playback.LOOP);
       Game.refreshMusic();
-      Game.loadingStep = 30;
+      Game.progress = 30;
       // Panel is centred in its slot: margin, then gap, then half its header width.
       this.statPanel = new LevelUpPanel(this.margin + this.gap + LevelUpPanel.headerOffset / 2, Game.centerY);
       this.showHeader(2);
       this.header.movePosition(30, 0);
       this.addChild(this.statPanel);
-      Game.loadingStep = 40;
+      Game.progress = 40;
       this.rightLabel = new WidgetGroup();
       this.addChild(this.rightLabel);
-      Game.loadingStep = 50;
+      Game.progress = 50;
       this.leftLabel = new WidgetGroup();
       this.addChild(this.leftLabel);
       // Arrows sit 25 pixels outside each edge of the header.
@@ -52,16 +52,16 @@ public final class StatScreen extends BaseScreen {
       this.leftLabel.addChild(this.prevButton);
       this.leftLabel.addChild(this.nextButton);
       this.setupNavButtons(2, 1);
-      Game.loadingStep = 60;
-      Game.loadingStep = 70;
+      Game.progress = 60;
+      Game.progress = 70;
       this.createDialog();
-      Game.loadingStep = 80;
+      Game.progress = 80;
       this.showTab(pageIndex);
-      Game.loadingStep = 90;
+      Game.progress = 90;
       // Shows at most one queued message; closing it pulls the next.
       this.processMessageQueue();
       pageIndex = 0;
-      Game.loadingStep = 100;
+      Game.progress = 100;
    }
 
    @Override
@@ -110,7 +110,7 @@ public final class StatScreen extends BaseScreen {
       }
    }
 
-   public final void handleInput(Clock input) {
+   public final void handleInput(InputState input) {
       if (!this.dialog.active) {
          if (this.inputEnabled) {
             if (input.isPressed(Key.LEFT)) {

@@ -4,7 +4,7 @@ package unnamed;
  * Stat allocation panel. Rows 0 to 3 are LIFE, POWER, FOCUS and SPEED, and row 4 is the reset
  * button when it is shown.
  */
-public final class StatScreen2 extends StatPanelBase {
+public final class StatScreen2 extends ContentScreen {
     private WidgetGroup iconGroup;
     private WidgetGroup valueGroup;
     private WidgetGroup nameGroup;
@@ -36,7 +36,7 @@ public final class StatScreen2 extends StatPanelBase {
         enabled = true;
         baseY += 20;
         // Recalculated before reading stats so the values built below are current.
-        PlayerData.player.battle.recalc();
+        GameConfig.leftPanel.battle.recalc();
         iconGroup = new WidgetGroup();
         nameGroup = new WidgetGroup();
         valueGroup = new WidgetGroup();
@@ -62,7 +62,7 @@ public final class StatScreen2 extends StatPanelBase {
 
         for (row = 0; row < 4; ++row) {
             SmallFontLabel label = new SmallFontLabel(names[row], cx, baseY + rowHeight * row);
-            label.setStyle(Anchor.TOP, Alignment.LEFT);
+            label.setStyle(Anchor.LEFT, Alignment.CENTER);
             nameGroup.addChild(label);
         }
 
@@ -74,7 +74,7 @@ public final class StatScreen2 extends StatPanelBase {
         selector.setCornerRadius(20, 20);
         selector.active = false;
         addChild(selector);
-        resetButton = new RandomIconButton(Game.centerX, Game.height - 25, 5);
+        resetButton = new RandomIconButton(Game.centerX, Game.screenHeight - 25, 5);
         resetButton.setCallback(new StatResetCallback(this));
         // Turns off the delayed press so the reset callback runs at once.
         resetButton.setIdle(false);
@@ -96,7 +96,7 @@ public final class StatScreen2 extends StatPanelBase {
 
     private void fillValues() {
         int cx = baseX + iconX + nameOffset + valueOffset;
-        Fighter player = PlayerData.getPlayer();
+        Fighter player = GameConfig.getLeftPanel();
         // The first value is divided by 10 for display, for example a LIFE of 40 shows as 4; the
         // labels show the raw numbers.
         int[] stats = new int[] {player.getStatA() / 10, player.getStatB(), player.getStatC(), player.getStatD()};
@@ -109,19 +109,19 @@ public final class StatScreen2 extends StatPanelBase {
 
     private void fillLabels() {
         int cx = baseX + iconX + nameOffset + valueOffset + labelOffset;
-        Fighter player = PlayerData.getPlayer();
+        Fighter player = GameConfig.getLeftPanel();
         int[] stats = new int[] {player.getStatA(), player.getStatB(), player.getStatC(), player.getStatD()};
 
         for (int i = 0; i < 4; ++i) {
             SmallFontLabel label = new SmallFontLabel(stats[i] + "", cx, baseY + rowHeight * i);
-            label.setStyle(Anchor.TOP, Alignment.LEFT);
+            label.setStyle(Anchor.LEFT, Alignment.CENTER);
             labelGroup.addChild(label);
         }
     }
 
     private void buildPlusButtons() {
         // Plus buttons and the points label appear only while unspent points remain.
-        int remainingPoints = PlayerData.player.maxPoints - PlayerData.player.usedPoints;
+        int remainingPoints = GameConfig.leftPanel.maxPoints - GameConfig.leftPanel.usedPoints;
         if (remainingPoints > 0) {
             int cx = baseX + iconX + nameOffset + valueOffset + labelOffset + plusOffset;
 
@@ -131,14 +131,14 @@ public final class StatScreen2 extends StatPanelBase {
                 plusGroup.addChild(btn);
             }
 
-            pointsLabel = new BigFontLabel(remainingPoints + " STAT", Game.width * 3 / 4 - 10, Game.height - 25);
+            pointsLabel = new BigFontLabel(remainingPoints + " STAT", Game.screenWidth * 3 / 4 - 10, Game.screenHeight - 25);
             plusGroup.addChild(pointsLabel);
         }
 
-        if (PlayerData.player.hasChangedPoints()) {
+        if (GameConfig.leftPanel.hasChangedPoints()) {
             resetButton.active = true;
             rowCount = 5;
-            if (PlayerData.player.usedPoints > 0) {
+            if (GameConfig.leftPanel.usedPoints > 0) {
                 // Frame 0 when the player can cancel spent points, frame 5 for a paid reset;
                 // confirmReset uses the same test.
                 resetButton.setFrame(0);
@@ -163,7 +163,7 @@ public final class StatScreen2 extends StatPanelBase {
         buildPlusButtons();
     }
 
-    public final void handleInput(Clock input) {
+    public final void handleInput(InputState input) {
         if (input.isPressed(Key.FIRE) && selectedRow >= 0) {
             if (selectedRow < 4) {
                 input.consume();
@@ -214,7 +214,7 @@ public final class StatScreen2 extends StatPanelBase {
     }
 
     public final void assignStat(int index) {
-        Fighter player = PlayerData.player;
+        Fighter player = GameConfig.leftPanel;
         // At level 1 a stat still at its base value shows its description first
         boolean showInfo = player.getLevel() == 1 && player.lockedStats[index];
         if (showInfo) {
@@ -237,7 +237,7 @@ public final class StatScreen2 extends StatPanelBase {
             showStatInfo(index, true);
         } else {
             // Any other case spends the point at once and redraws.
-            PlayerData.player.spendPoint(index);
+            GameConfig.leftPanel.spendPoint(index);
             refresh();
         }
 
@@ -293,21 +293,21 @@ public final class StatScreen2 extends StatPanelBase {
     }
 
     public final void applyReset() {
-        Fighter player = PlayerData.player;
+        Fighter player = GameConfig.leftPanel;
         player.battle.initBase();
         // Points are 10 plus 2 per level past 1; for example, level 4 gives 16.
         player.maxPoints = 10 + (player.getLevel() - 1 << 1);
-        Game.screen.tick();
+        Game.save();
         selectRow(-1);
         refresh();
     }
 
     public final void confirmReset() {
-        if (PlayerData.player.usedPoints > 0) {
+        if (GameConfig.leftPanel.usedPoints > 0) {
             // Spent points are cancelled for free; a reset of an already applied change costs 5
             // gems.
             screen.showChoice("CANCEL ASSIGN?", "Cancel assigned stat point?", false, new StatCancelCallback(this));
-        } else if (PlayerData.player.hasChangedPoints()) {
+        } else if (GameConfig.leftPanel.hasChangedPoints()) {
             screen.showChoice("RESET STAT?", "Spend 5 Gems to reset your stat point?  You have " + GameState.gems + " gems.", false, new StatResetConfirmCallback(this));
         } else {
             screen.showMessage("CANNOT RESET STAT", new String[] {"You have not assign any stat point."});

@@ -12,7 +12,7 @@ public final class StatValueBox extends ShapeView {
 
     public StatValueBox(int value, int x, int y) {
         super(x, y, digitWidth, digitHeight);
-        this.setStyle(AnchorTop.left, AnchorCenter.middle);
+        this.setStyle(Anchor.LEFT, Alignment.CENTER);
         this.setFill(16777215, true);
         this.setBorder(0, 2, Stroke.solid);
         this.highlight = new ShapeView(x, y, digitWidth, digitHeight);

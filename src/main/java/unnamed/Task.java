@@ -20,7 +20,7 @@ public abstract class Task {
         this.screen = screen;
     }
     
-    public abstract int getIndex();
+    public abstract int step();
     
     public void reset() {
         this.state = this.initialValue;
@@ -32,7 +32,7 @@ public abstract class Task {
             this.screen.clearTask(this);
         }
         if (this.owner != null) {
-            this.owner.execute();
+            this.owner.run();
         }
         this.active = false;
         this.state = -1;

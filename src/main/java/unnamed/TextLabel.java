@@ -16,8 +16,8 @@ public abstract class TextLabel extends Screen2 {
     private Anchor2 paint;
     
     public TextLabel(final String fontName, final int width, final int height, final int maxChars, final String text) {
-        super(Game.defaultX, Game.defaultY, width, height);
-        this.glyphs = Game.images.load(fontName, width, height);
+        super(Game.centerX, Game.centerY, width, height);
+        this.glyphs = new SpriteImage(fontName, width, height);
         this.count = 0;
         this.maxChars = maxChars;
         this.lineSpacing = 5;

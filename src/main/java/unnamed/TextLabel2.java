@@ -21,7 +21,7 @@ public final class TextLabel2 extends Screen2
 
     private TextLabel2(String text)
     {
-        this(text, Game.textX, Game.textY);
+        this(text, Game.centerX, Game.centerY);
     }
 
     public TextLabel2(String text, int x, int y)

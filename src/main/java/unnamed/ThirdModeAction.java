@@ -11,7 +11,7 @@ final class ThirdModeAction implements Action {
 	this.screen = s;
     }
 
-    public void perform() {
+    public void run() {
         screen.onModeSelected(2);
     }
 }

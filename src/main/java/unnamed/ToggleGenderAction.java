@@ -8,7 +8,7 @@ final class ToggleGenderAction implements Action {
 		this.screen = screen;
 	}
 	
-	public final void execute() {
+	public final void run() {
 		// The preview frame depends on the gender code, so it is refreshed after the switch.
 		screen.avatar.fighter.type = Gender.opposite(screen.avatar.fighter.type);
 		screen.refreshPreview();

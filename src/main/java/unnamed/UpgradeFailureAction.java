@@ -11,7 +11,7 @@ final class UpgradeFailureAction implements Action {
 	this.screen = s;
     }
 
-    public void perform() {
+    public void run() {
         screen.showUpgradeFailure();
     }
 }

@@ -11,8 +11,8 @@ final class UpgradeSuccessAction implements Action {
 	this.screen = s;
     }
 
-    public void perform() {
+    public void run() {
         screen.dialog.active = false;
-	GameConfig.setScreen(new EnemySelectScreen(), true);
+	Game.switchScreen(new EnemySelectScreen(), true);
     }
 }

@@ -18,7 +18,7 @@ final class WeaponDeleteConfirm
     /**
      * Perform the action.
      */
-    public void perform() {
+    public void run() {
         // Dialog is closed before deletion so the rebuilt list is not covered by it.
         WeaponListScreen.screenOf(screen).dialog.open = false;
         screen.deleteSelected();

@@ -22,11 +22,11 @@ public final class WeaponLearnScreen extends BaseShopScreen {
     public final void onCancel() {
         // Returns to the gem shop with menu entry 5 preselected.
         GemShopScreen.menuChoice = (1 + 3) + 1;
-        Game.changeScreen(new GemShopScreen(), true);
+        Game.switchScreen(new GemShopScreen(), true);
     }
 
     public final void applyItem(int index) {
-        Fighter target = GameConfig.fighter;
+        Fighter target = GameConfig.leftPanel;
         Fighter fighter2 = target;
         if (target.hasWeaponSlot()) {
             Weapon weapon = new Weapon(index);
@@ -45,7 +45,7 @@ public final class WeaponLearnScreen extends BaseShopScreen {
     }
 
     public final boolean hasSelection() {
-        return GameConfig.fighter.hasWeaponSlot();
+        return GameConfig.leftPanel.hasWeaponSlot();
     }
 
     public final void onNoSelection() {

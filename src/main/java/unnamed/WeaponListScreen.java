@@ -16,7 +16,7 @@ public final class WeaponListScreen
     public void populateItems() {
         itemGrid.clearItems();
 
-        EnemyData data = GameData.player;
+        Fighter data = GameConfig.leftPanel;
         int count = data.weapons.size();
         // populated is only set when there is at least one weapon.
         if (count > 0) {
@@ -37,7 +37,7 @@ public final class WeaponListScreen
      * Show a summary of the weapons.
      */
     public void updateInfo() {
-        EnemyData data = GameData.player;
+        Fighter data = GameConfig.leftPanel;
         int count = data.weapons.size();
         if (count > 0) {
             titleLabel.setText("INVENTORY");
@@ -66,16 +66,16 @@ public final class WeaponListScreen
      */
     public void deleteSelected() {
         if (selectedIndex >= 0) {
-            EnemyData data = GameData.player;
+            Fighter data = GameConfig.leftPanel;
             // Guards against the weapon list having shrunk since the grid was built.
             if (selectedIndex < data.weapons.size()) {
                 data.weapons.removeElementAt(selectedIndex);
 
                 // Saved immediately so the deletion persists.
-                GameConfig.profile.save();
+                Game.save();
             }
 
-            GameData.player.applyPendingGains(true);
+            GameConfig.leftPanel.applyPendingGains(true);
             populateItems();
             // Clears selection after rebuild, since the old index may no longer be valid.
             selectItem(-1);

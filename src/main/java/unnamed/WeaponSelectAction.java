@@ -20,7 +20,7 @@ final class WeaponSelectAction
     /**
      * Perform the action.
      */
-    public void perform() {
+    public void run() {
         // Index is fixed when built; it goes stale if the list changes without a rebuild.
         screen.selectItem(this.index);
     }
