@@ -75,9 +75,9 @@ public final class ActionRunner
                 delay = action.delay * GameConfig.speed;
                 // Position and strength are sampled before the step's animation, so popups appear
                 // where the sprite stood when the step began.
-                position.x = sprite.getX();
-                strength = direction.getStrength();
-                position.y = sprite.getY();
+                position.x = sprite.offsetX();
+                strength = direction.getCode();
+                position.y = sprite.offsetY();
                 
                 if (action.type == ActionType.IDLE)
                 {

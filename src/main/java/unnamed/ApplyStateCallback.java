@@ -12,6 +12,6 @@ final class ApplyStateCallback implements Action {
     }
 
     public final void run() {
-        sprite.setState(BlendMode.fromIndex(sprite.blendIndex));
+        sprite.setBlend(BlendMode.fromIndex(sprite.side));
     }
 }

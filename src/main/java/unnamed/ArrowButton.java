@@ -40,7 +40,7 @@ public final class ArrowButton
         // Schedules one toggle after 10 units; the toggle reschedules itself, so blinking never
         // stops on its own.
         Timer t = Timer.create(10, new ArrowToggleAction(this));
-        start(t, true);
+        setTask(t, true);
     }
 
 }

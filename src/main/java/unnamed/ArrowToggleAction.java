@@ -19,7 +19,7 @@ final class ArrowToggleAction
      * Perform the action.
      */
     public void run() {
-        button.visible = !button.visible;
+        button.drawable = !button.drawable;
         // Reschedules itself, giving an endless on/off cycle of two timer periods.
         button.startBlinking();
     }

@@ -92,14 +92,14 @@ public class BarPanel extends AuraSprite
      */
     public void draw(Graphics gfx)
     {
-        if (image != null && isVisible())
+        if (sprite != null && isVisible())
         {
-            SpriteImage img = image;
+            SpriteImage img = sprite;
             int frame = frameIndex;
             int scaleX = offset.x;
             int scaleY = offset.y;
-            int x1 = originX() + drawState.horizontal.factor() * size.width / 2 - camera.getX();
-            int y1 = originY() + drawState.vertical.factor() * size.height / 2 - camera.getY();
+            int x1 = offsetX() + drawState.horizontal.factor() * size.width / 2 - camera.offsetX();
+            int y1 = offsetY() + drawState.vertical.factor() * size.height / 2 - camera.offsetY();
             Anchor2 state = drawState;
             BlendMode mode = blend;
             Anchor2 base = baseState;

@@ -29,8 +29,9 @@ public abstract class BaseMenuScreen extends ScreenBase {
    public void tick() {
       super.tick();
       // The cursor updates only when it exists, is active and is animating.
-      if (overlay != null && overlay.active && overlay.animating) {
+      if (overlay != null && overlay.active && overlay.updatable) {
          overlay.update();
+         overlay.tick();
       }
    }
 
@@ -44,7 +45,7 @@ public abstract class BaseMenuScreen extends ScreenBase {
       }
 
       super.draw(g);
-      if (overlay != null && overlay.active && overlay.visible) {
+      if (overlay != null && overlay.active && overlay.drawable) {
          overlay.draw(g);
       }
    }

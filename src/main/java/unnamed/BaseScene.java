@@ -1,7 +1,12 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 public abstract class BaseScene extends WidgetGroup
 {
+    /** The four resource tables as copied in by tick, by key. */
+    private final Hashtable[] entries = { new Hashtable(), new Hashtable(), new Hashtable(), new Hashtable() };
+
     /**
      * Runs setup, then copies all four resource tables into this group, and calls super.tick last
      * so the entries are in place before the group ticks.
@@ -10,7 +15,7 @@ public abstract class BaseScene extends WidgetGroup
     {
         setup(Game.sceneSetup);
         ResourceTable table = Game.resources;
-        WidgetGroup group = this;
+        BaseScene group = this;
         for (int i = 0; i < table.firstEntries.length; i++)
         {
             group.addFirstEntry(table.firstEntries[i].key, table.firstEntries[i].value);
@@ -28,6 +33,30 @@ public abstract class BaseScene extends WidgetGroup
             group.addFourthEntry(table.fourthEntries[i].key, table.fourthEntries[i].value);
         }
         super.tick();
+    }
+
+    public void setup(Object setup)
+    {
+    }
+
+    public final void addFirstEntry(String key, Object value)
+    {
+        entries[0].put(key, value);
+    }
+
+    public final void addSecondEntry(String key, Object value)
+    {
+        entries[1].put(key, value);
+    }
+
+    public final void addThirdEntry(String key, Object value)
+    {
+        entries[2].put(key, value);
+    }
+
+    public final void addFourthEntry(String key, Object value)
+    {
+        entries[3].put(key, value);
     }
 
     public void onEvent(InputState event)

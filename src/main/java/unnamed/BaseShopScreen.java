@@ -28,7 +28,7 @@ public abstract class BaseShopScreen extends BaseScreen {
    public abstract void onNoSelection();
 
    /**
-    * Builds the shop widgets; loadingStep rises from 50 to 100 as parts are added.
+    * Builds the shop widgets; Game.progress rises from 50 to 100 as parts are added.
     */
    public final void initShop(boolean buying) {
       this.header = new SpriteView("/game/graphic/ui/shop/shop_title.png", Game.centerX, 15, 200, 40);
@@ -85,6 +85,11 @@ public abstract class BaseShopScreen extends BaseScreen {
     * Opens the buy dialog for the selected item, or defers to onNoSelection.
     */
    public final void onRightPressed() {
+      if (this.shopList.selectedIndex < 0) {
+         // Nothing is selected once the grid is left: nothing to buy.
+         return;
+      }
+
       if (this.hasSelection()) {
          int selected = this.shopList.selectedIndex;
          int itemId = this.shopList.itemIdAt(selected);
@@ -168,7 +173,7 @@ public abstract class BaseShopScreen extends BaseScreen {
             if (input.isPressed(Key.RIGHT)) {
                if (list.selectedIndex >= 0) {
                   // Clamped so RIGHT never passes the last item, e.g. total 5 stays at index 4.
-                  list.select(Math.min(list.layout.total - 1, list.selectedIndex + 1));
+                  list.select(Math.min(list.layout.itemCount - 1, list.selectedIndex + 1));
                }
             }
 
@@ -181,7 +186,7 @@ public abstract class BaseShopScreen extends BaseScreen {
                // -1 means nothing is selected yet, so DOWN starts at the first item.
                if (list.selectedIndex == -1) {
                   list.select(0);
-               } else if (list.selectedIndex + list.layout.columns < list.layout.total) {
+               } else if (list.selectedIndex + list.layout.columns < list.layout.itemCount) {
                   list.select(list.selectedIndex + list.layout.columns);
                }
             }

@@ -56,22 +56,22 @@ public final class Battle {
         while (!finished) {
             // Roll which side acts this round
             int maxFirst = Layout.computeChanceMax(
-                    fighterA.getStatD(), fighterB.getStatD());
+                    fighterA.getSpeed(), fighterB.getSpeed());
             // rollChance is true with probability maxFirst/100, so maxFirst at or above 100 always
             // gives side A and at or below 0 always gives side B.
             int first = rollChance(maxFirst) ? 0 : 1;
 
             // ── Potion check: fires before action roll (once per fighter per battle) ──
-            // Requires: opponent not blocked, aggressive tactics, health level below 50, potion not yet used
-            if (!fighter((first+1)%2).battle.tactics.blocked
-                && fighter(first).battle.tactics.aggressive
+            // Requires: opponent not blocked, potion skill, health level below 50, potion not yet used
+            if (!fighter((first+1)%2).battle.tactics.noBandage
+                && fighter(first).battle.tactics.potionEnabled
                     && fighter(first).getHealthLevel() < 50
                     && !guarded[first] && rollChance(100)) {
                 // Integer arithmetic rounds down: health 37 gives bonus 18.
                 int bonus = fighter(first).battle.health * 50 / 100;
                 // This repeats the blocked test from the outer condition, so it is always true
                 // here.
-                if (!fighter((first+1)%2).battle.tactics.blocked) {
+                if (!fighter((first+1)%2).battle.tactics.noBandage) {
                     actions(first).addElement(new ActionStep(ActionType.POTION, bonus));
                     applyDamage(first, bonus);
                     guarded[first] = true;
@@ -83,19 +83,19 @@ public final class Battle {
             }
 
             // ── Equip the next item from the cursor ──
-            if (rollChance(25 + fighter(first).battle.tactics.counterChance) && turn(first).ready && !isFrozen(first)) {
+            if (rollChance(25 + fighter(first).battle.tactics.equipSpeed) && turn(first).ready && !isFrozen(first)) {
                 TargetCursor cursor = turn(first);
                 int matIdx = -1;
                 if (cursor.ready) {
                     // Each entry but the last only advances the cursor; the last also clears
                     // ready, so matIdx stays -1 only if index is already past the end.
-                    if (cursor.index < cursor.ids.length - 1) {
-                        matIdx = cursor.ids[cursor.index];
-                        cursor.index++;
-                    } else if (cursor.index == cursor.ids.length - 1) {
+                    if (cursor.cursor < cursor.order.length - 1) {
+                        matIdx = cursor.order[cursor.cursor];
+                        cursor.cursor++;
+                    } else if (cursor.cursor == cursor.order.length - 1) {
                         // last entry: the cursor is used up
-                        matIdx = cursor.ids[cursor.index];
-                        cursor.index++;
+                        matIdx = cursor.order[cursor.cursor];
+                        cursor.cursor++;
                         cursor.ready = false;
                     }
                 }
@@ -166,7 +166,7 @@ public final class Battle {
                 if (isDead((first+1)%2)) { finish((first+1)%2); addAction(first, 4); }
                 else { addAction((first+1)%2, 4); }
 
-            } else if (isFrozen((first+1)%2) && rollChance(25 + fighter(first).battle.tactics.disarmChance - fighter((first+1)%2).battle.tactics.disarmDefense)) {
+            } else if (isFrozen((first+1)%2) && rollChance(25 + fighter(first).battle.tactics.disarm - fighter((first+1)%2).battle.tactics.gripStrength)) {
                 // ── Disarm slash ───────────────────────────────
                 int atk = getAttack(first);
                 queueEnd(first, false);
@@ -177,8 +177,7 @@ public final class Battle {
                     reduced = boostDamage(first, reduced);
                 int d = calcDamage(first, reduced);
                 actions((first+1)%2).addElement(new ActionStep(ActionType.DISARMED, reduced, disarmHit ? 1 : 0));
-                // takeDamage gets the reduced amount before the boost, while the DISARMED step
-                // records the boosted value.
+                // takeDamage and the DISARMED step get the same amount, boosted on a critical roll.
                 fighter((first+1)%2).takeDamage(reduced);
                 fighter((first+1)%2).unequipWeapon();
                 // The disarmed side loses canAct just like a side that is hit.
@@ -239,8 +238,8 @@ public final class Battle {
     }
 
     private boolean rollDodge(int targetSide) {
-        // 10 + dodgeBase - dodgePenalty percent, e.g. 10 + 15 - 5 gives 20 %.
-        return GameConfig.random.nextInt(100) < 10 + fighter(targetSide).battle.tactics.dodgeBase - fighter((targetSide+1)%2).battle.tactics.dodgePenalty;
+        // 10 + critChance - critBlock percent, e.g. 10 + 15 - 5 gives 20 %.
+        return GameConfig.random.nextInt(100) < 10 + fighter(targetSide).battle.tactics.critChance - fighter((targetSide+1)%2).battle.tactics.critBlock;
     }
 
     // ── Log printer ───────────────────────────────────────────
@@ -297,35 +296,35 @@ public final class Battle {
     private int reduceDamage(int side, int rawDamage, boolean isPhysical) {
         // An immune attacker also bypasses the dodge chance below, and the 9999 miss value passes
         // through unchanged.
-        if (fighter((side+1)%2).battle.tactics.immune) return rawDamage;  // attacker ignores all reductions
+        if (fighter((side+1)%2).battle.tactics.ignoreGuard) return rawDamage;  // attacker ignores all reductions
         Fighter g = fighter(side);
         boolean physical = isPhysical;
         int dmg = rawDamage;
         boolean isMiss = (dmg == 9999);
         if (!isMiss) {
             // chance to negate the hit entirely
-            if (g.battle.tactics.dodgeChance > 0 && GameConfig.random.nextInt(100) < g.battle.tactics.dodgeChance)
+            if (g.battle.tactics.aegis > 0 && GameConfig.random.nextInt(100) < g.battle.tactics.aegis)
                 return 0;
-            // Which percentage applies depends on isPhysical: false uses armorPercent, true uses
-            // magicArmorPercent. At most one of them is applied, armorPercent first.
-            if (!physical && g.battle.tactics.armorPercent != 0)
-                return dmg * (100 - g.battle.tactics.armorPercent) / 100;
-            if (physical && g.battle.tactics.magicArmorPercent != 0)
-                return dmg * (100 - g.battle.tactics.magicArmorPercent) / 100;
+            // Which percentage applies depends on isPhysical: false uses defense, true uses
+            // armor. At most one of them is applied, defense first.
+            if (!physical && g.battle.tactics.defense != 0)
+                return dmg * (100 - g.battle.tactics.defense) / 100;
+            if (physical && g.battle.tactics.armor != 0)
+                return dmg * (100 - g.battle.tactics.armor) / 100;
         }
         return dmg;
     }
 
     private int calcDamage(int side, int rawDamage) {
-        if (fighter((side+1)%2).battle.tactics.blocked) return 0;
-        // damageRate is a percentage of the reduced damage: 60 at rate 50 gives 30.
-        int dmg = fighter(side).battle.tactics.damageRate * rawDamage / 100;
+        if (fighter((side+1)%2).battle.tactics.noBandage) return 0;
+        // lifeDrain is a percentage of the reduced damage: 60 at rate 50 gives 30.
+        int dmg = fighter(side).battle.tactics.lifeDrain * rawDamage / 100;
         return dmg;
     }
 
     private int boostDamage(int attacker, int rawDamage) {
-        // At least +30 %, plus 4 % per point of statB: 50 with statB 5 gives 50*150/100 = 75.
-        return rawDamage * (100 + 30 + 4 * fighter(attacker).getStatB()) / 100;
+        // At least +30 %, plus 4 % per point of power: 50 with power 5 gives 50*150/100 = 75.
+        return rawDamage * (100 + 30 + 4 * fighter(attacker).getPower()) / 100;
     }
 
     // ── ActionStep helpers  ────────────────────────
@@ -364,8 +363,8 @@ public final class Battle {
         int dmg = 0;
         // dmg is always 0 at this point, so only the blocked flag decides whether the drain is
         // computed.
-        if (!fighter((side+1)%2).battle.tactics.blocked && dmg == 0)
-            dmg = fighter(side).battle.tactics.drainRate * fighter(side).battle.health / 100;
+        if (!fighter((side+1)%2).battle.tactics.noBandage && dmg == 0)
+            dmg = fighter(side).battle.tactics.selfHeal * fighter(side).battle.health / 100;
         actions(side).addElement(new ActionStep(ActionType.MOVE, dmg));
         applyDamage(side, dmg);
     }

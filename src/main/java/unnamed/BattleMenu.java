@@ -31,14 +31,14 @@ public final class BattleMenu
     /**
      * Overrides base trigger method to show the highlight before the action.
      */
-    public boolean activate() {
+    public boolean onPress() {
         if (action != null) {
             // The highlight is shown and the action runs after a 10-unit timer, so it fires later
             // rather than at once.
             if (animating) {
                 setHighlighted(true);
                 Timer t = Timer.create(10, new BattleMenuAction(this));
-                start(t, true);
+                setTask(t, true);
             } else {
                 action.run();
             }

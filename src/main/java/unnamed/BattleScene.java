@@ -33,11 +33,11 @@ public final class BattleScene extends WidgetGroup {
         // Children are painted here in phase order; with any other phase value, including null
         // after dispose, nothing is painted.
         if (phase == Direction.left) {
-            second.paint(g);
-            first.paint(g);
+            second.draw(g);
+            first.draw(g);
         } else if (phase == Direction.right) {
-            first.paint(g);
-            second.paint(g);
+            first.draw(g);
+            second.draw(g);
         }
     }
 

@@ -29,7 +29,7 @@ public class BattleScreen extends BaseMenuScreen {
 
 	public void setup() {
 		Game.playTrack("/game/sound/battle.mid",
-			Channel.MUSIC, Playback.LOOP);
+			Channel.MIDI, Playback.LOOP);
 
 		Game.input.consume();
 		GameConfig.updateLayout();
@@ -74,12 +74,12 @@ public class BattleScreen extends BaseMenuScreen {
 		BigFontLabel playerName = new BigFontLabel(
 			GameConfig.getLeftPanel().name.toUpperCase(),
 			10 + HealthBarPanel.barWidth, 35);
-		playerName.setAnchor(Anchor.RIGHT, Alignment.TOP);
+		playerName.setStyle(Anchor.RIGHT, Alignment.TOP);
 
 		BigFontLabel enemyName = new BigFontLabel(
 			GameConfig.getRightPanel().name.toUpperCase(),
 			Game.screenWidth - (10 + HealthBarPanel.barWidth), 35);
-		enemyName.setAnchor(Anchor.LEFT, Alignment.TOP);
+		enemyName.setStyle(Anchor.LEFT, Alignment.TOP);
 
 		SpriteView vsLabel = new SpriteView(
 			"/game/graphic/ui/battle/vs.png",
@@ -98,7 +98,7 @@ public class BattleScreen extends BaseMenuScreen {
 			"READY",
 			sceneHalfWidth, bannerY - 30);
 		// Stays hidden until showReady turns it on.
-		banner.enabled = false;
+		banner.active = false;
 
 		this.screen = new WidgetGroup();
 
@@ -163,8 +163,8 @@ public class BattleScreen extends BaseMenuScreen {
 		// The stats are reset before the simulation so a previous battle does not carry over.
 		firstFighter.resetBattle();
 		secondFighter.resetBattle();
-		firstFighter.stats.printStats();
-		secondFighter.stats.printStats();
+		firstFighter.battle.printStats();
+		secondFighter.battle.printStats();
 
 		Battle battle = new Battle(firstFighter, secondFighter);
 		// The whole fight is calculated now; the ActionRunners only replay its recorded actions.
@@ -188,30 +188,30 @@ public class BattleScreen extends BaseMenuScreen {
 		battle.actionsA = null;
 		battle.actionsB = null;
 		// Entries are cleared before the logs are dropped.
-		battle.logA.entries = null;
-		battle.logB.entries = null;
-		battle.logA = null;
-		battle.logB = null;
-		battle.snapshotA = null;
-		battle.snapshotB = null;
+		battle.turnA.order = null;
+		battle.turnB.order = null;
+		battle.turnA = null;
+		battle.turnB = null;
+		battle.guarded = null;
+		battle.canAct = null;
 	}
 
 	/**
 	 * Plays the player's intro action, then the enemy's after
 	 * a short delay, then shows READY.
 	 */
-	public final void startRound() {
+	public final void start() {
 		playerSprite.setOffset(0, 0);
 		enemySprite.setOffset(0, 0);
 
-		playerSprite.performAttack(new Action() {
+		playerSprite.playEntrance(new Action() {
 			public final void run() {
 				// The enemy's attack is delayed two timer units after the player's attack
 				// finishes.
 				enemySprite.setTask(Timer.create(
 					2, new Action() {
 						public final void run() {
-							enemySprite.performAttack(new Action() {
+							enemySprite.playEntrance(new Action() {
 								public final void run() {
 									showReady();
 								}
@@ -227,7 +227,7 @@ public class BattleScreen extends BaseMenuScreen {
 		playerSprite.playIdle();
 		enemySprite.playIdle();
 
-		banner.enabled = true;
+		banner.active = true;
 		banner.setText("READY!");
 
 		// READY shows for 25 units, then FIGHT for 25 more, and only then does fightActive start
@@ -242,7 +242,7 @@ public class BattleScreen extends BaseMenuScreen {
 						25, new Action() {
 							public final void run() {
 								fightActive = true;
-								banner.enabled = false;
+								banner.active = false;
 							}
 						}), true);
 				}
@@ -259,11 +259,11 @@ public class BattleScreen extends BaseMenuScreen {
 		// Direction.right counts as the winning side for showResult.
 		if (winner == Direction.right) {
 			Game.playTrack("/game/sound/win.mid",
-				Channel.MUSIC, Playback.ONCE);
+				Channel.MIDI, Playback.ONCE);
 			showResult(true, perfect);
 		} else {
 			Game.playTrack("/game/sound/lose.mid",
-				Channel.MUSIC, Playback.ONCE);
+				Channel.MIDI, Playback.ONCE);
 			showResult(false, perfect);
 		}
 
@@ -385,14 +385,14 @@ public class BattleScreen extends BaseMenuScreen {
 
 	// show a damage number
 	public final void showNumber(int damage, int x, int y) {
-		textLayer.addFloatingText(
+		textLayer.addChild(
 			new FloatingText(1, String.valueOf(damage), x, y));
 	}
 
 	// show a status icon; type 6 also shows the extra value beside it
 	public final void showStat(int statusType, int extra, int x, int y) {
 		BattleTextLayer layer = textLayer;
-		layer.addFloatingText(
+		layer.addChild(
 			new FloatingText(2, statusType, x, y));
 
 		// Only status type 6 shows the extra value, drawn 50 pixels to the right.

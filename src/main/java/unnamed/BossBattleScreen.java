@@ -29,7 +29,7 @@ public final class BossBattleScreen extends BattleScreen {
 	    GameState.gems += gemPoint;
 
 	    // The level rises by one after each boss win and is capped at 20.
-	    GameConfig.leftPanel.level = Layout.min(GameConfig.leftPanel.level + 1, 20);
+	    GameConfig.leftPanel.bossLevel = Layout.min(GameConfig.leftPanel.bossLevel + 1, 20);
 
 	    GameConfig.leftPanel.gainExperience(expPoint, true);
 
@@ -58,8 +58,8 @@ public final class BossBattleScreen extends BattleScreen {
 
 	firstFighter.resetBattle();
 	secondFighter.resetBattle();
-	firstFighter.battle.reset();
-	secondFighter.battle.reset();
+	firstFighter.battle.resetHealth();
+	secondFighter.battle.resetHealth();
 
 	Battle b = new Battle(firstFighter, secondFighter);
 

@@ -11,8 +11,8 @@ public final class BossFighter extends FighterSprite {
 		super(fighter, 0, 0, Direction.right);
 	}
 
-	public final void release() {
-		super.release();
+	public final void dispose() {
+		super.dispose();
 		aura = null;
 	}
 
@@ -20,9 +20,9 @@ public final class BossFighter extends FighterSprite {
 	 * Replaces the layered body with one boss image. The aura and shadow start hidden.
 	 */
 	public final void initLayers() {
-		layers = new WidgetGroup();
+		layerGroup = new WidgetGroup();
 		String name = fighter.type.toString().toLowerCase();
-		loadLayer(new StringBuffer().append("/game/graphic/sprite/fighter/body/boss_").append(name).append(".png").toString(), spriteWidth, spriteHeight);
+		setImage(new StringBuffer().append("/game/graphic/sprite/fighter/body/boss_").append(name).append(".png").toString(), spriteWidth, spriteHeight);
 		int x = size.width;
 		int y = size.height;
 		weaponEffect = new WeaponSprite(x, y);
@@ -30,10 +30,10 @@ public final class BossFighter extends FighterSprite {
 				100, 100);
 		aura.active = false;
 		shadow = new SpriteView("/game/graphic/ui/battle/shadow.png", x, y + 35);
-		shadow.active = false;
+		shadow.drawable = false;
 		showLayers = false;
-		layers.addChild(aura);
-		layers.addChild(weaponEffect);
+		layerGroup.addChild(aura);
+		layerGroup.addChild(weaponEffect);
 	}
 
 	public final void layoutLayers(int x, int y) {
@@ -41,14 +41,14 @@ public final class BossFighter extends FighterSprite {
 		aura.setPosition(x, y);
 	}
 
-	public final void updateFrame(int elapsedMs) {
-		super.updateFrame(elapsedMs);
-		aura.updateFrame(elapsedMs);
+	public final void setFrame(int elapsedMs) {
+		super.setFrame(elapsedMs);
+		aura.setFrame(elapsedMs);
 	}
 
-	public final void setState(BlendMode mode) {
-		super.setState(mode);
-		aura.setState(mode);
+	public final void setBlend(BlendMode mode) {
+		super.setBlend(mode);
+		aura.setBlend(mode);
 	}
 
 	/**

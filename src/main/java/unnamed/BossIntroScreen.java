@@ -82,7 +82,7 @@ public final class BossIntroScreen extends BaseScreen {
     public final void resetTimer() {
 	if (Money.canAfford(5)) {
 	    // The gem cost is 5; the timer reset works on the player's effects state.
-	    TimeState boss = GameConfig.leftPanel.effects;
+	    TimeState boss = GameConfig.leftPanel.bossTimer;
 	    TimeState n = boss;
 	    n.duration = 0;
 	    n.done = true;
@@ -137,12 +137,12 @@ public final class BossIntroScreen extends BaseScreen {
 	    }
 
 	    if (GameState.getBossTimer().done) {
-                rightButton.setIcon(3);
+                rightButton.setFrame(3);
 		timerLabel.setText("BOSS is Ready");
 		// Once ready, this screen stops updating the timer for its lifetime.
 		bossReady = true;
             } else {
-                rightButton.setIcon(17);
+                rightButton.setFrame(17);
                 if (GameState.getBossTimer().active) {
                     GameState.getBossTimer().active = false;
                     TextLabel label = timerLabel;

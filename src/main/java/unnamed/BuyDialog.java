@@ -29,7 +29,7 @@ public final class BuyDialog extends DialogPanel {
             icon = new SpriteView("/game/graphic/ui/menu/skill_icon.png", left, iconY, 40, 40);
             group.addChild(icon);
         } else {
-            weaponFx = new SpriteView("/game/graphic/ui/menu/weapon_fx.png", left, iconY);
+            weaponFx = new SpriteView("/game/graphic/ui/menu/weapon_fx.png", left, iconY, 40, 40);
             group.addChild(weaponFx);
             icon = new SpriteView("/game/graphic/ui/menu/weapon_icon.png", left, iconY, 40, 40);
             group.addChild(icon);
@@ -50,9 +50,9 @@ public final class BuyDialog extends DialogPanel {
         if (isSkill) {
             icon.setFrame(index);
         } else {
-            // Weapon index encodes icon frame and effect frame, six effects per icon
-            icon.setFrame(index / 6);
-            weaponFx.setFrame(index % 6);
+            // The weapon id is type * 10 + quality: the icon frame and the effect frame
+            icon.setFrame(index / 10);
+            weaponFx.setFrame(index % 10);
         }
 
     }

@@ -11,7 +11,7 @@ public final class CharacterCreateScreen extends BaseScreen {
      * In create mode a new fighter is built from the entered name; in modify mode the stored
      * fighter is shown.
      */
-    public final void onEnter() {
+    public final void setup() {
         Game.progress = 10 + 20;
         if (FighterSelectScreen.mode == EditMode.create) {
             Fighter fighter = new Fighter(GameConfig.getDefaultLevel(), Gender.random(), NameEntryMenu.enteredText);
@@ -42,18 +42,17 @@ public final class CharacterCreateScreen extends BaseScreen {
      */
     public final void onRightPressed() {
         if (FighterSelectScreen.mode == EditMode.create) {
-            GameState.addFighter(this.nextScreen.characterPreview.fighter);
+            GameState.addFighter(this.nextScreen.avatar.fighter);
             // The fighter just added is last, so index fighterCount - 1 selects it.
             GameState.selectFighter(GameState.fighterCount - 1);
-            String name = this.nextScreen.characterPreview.fighter.name;
+            String name = this.nextScreen.avatar.fighter.name;
             GameConfig.queue.addElement(new MenuItem2("WELCOME", "Welcome, " + name + ". Train hard to be the strongest hero."));
             GameConfig.queue.addElement(new MenuItem2("ASSIGN STAT", "Assign your stat point to make your hero stronger."));
-            if (Game.inputMode == InputMode.touch) {
+            if (Game.inputMode == InputMode.TOUCH) {
                 GameConfig.queue.addElement(new MenuItem2("STAT INFO", "Press Stat icon to view Stat Description."));
             }
 
-            // Ticks the clock before leaving so the change is recorded before the next screen
-            // starts.
+            // Saves before leaving so the change is recorded before the next screen starts.
             Game.save();
             Game.switchScreen(new StatScreen(), true);
         } else if (FighterSelectScreen.mode == EditMode.modify) {

@@ -35,8 +35,8 @@ public final class CharacterCreateScreen2 extends WidgetGroup {
 		middleRowOffset = 0;
 		// Because this is subtracted, a value of -60 places the pants row 60 pixels below center.
 		lowerRowOffset = -60;
-		centerX = Game.screenWidth + 30;
-		centerY = Game.screenHeight - 20;
+		centerX = Game.centerX + 30;
+		centerY = Game.centerY - 20;
 		genderY = Game.screenHeight - 30;
 		
 		avatar = new AvatarSprite(fighter, centerX, centerY, true);
@@ -88,7 +88,7 @@ public final class CharacterCreateScreen2 extends WidgetGroup {
 		refreshPreview();
 		Game.progress += 10;
 				
-		if(GameConfig.state == GameState.DEFAULT) {
+		if(Game.inputMode == InputMode.KEYPAD) {
 			selectSlot(0);
 		}
 	}
@@ -98,12 +98,12 @@ public final class CharacterCreateScreen2 extends WidgetGroup {
 	 */
 	private void selectSlot(int index) {
 		if(selectedPart < 3) {		
-			((ArrowButton)arrowGroup.children.elementAt(selectedPart << 1)).setActive(0);
-			((ArrowButton)arrowGroup.children.elementAt((selectedPart << 1) + 1)).setActive(0);
+			((ArrowButton)arrowGroup.children.elementAt(selectedPart << 1)).setFrame(0);
+			((ArrowButton)arrowGroup.children.elementAt((selectedPart << 1) + 1)).setFrame(0);
 		}
 		if(index < 3) {
-			((ArrowButton)arrowGroup.children.elementAt(index << 1)).setActive(1);
-			((ArrowButton)arrowGroup.children.elementAt((index << 1) + 1)).setActive(1);
+			((ArrowButton)arrowGroup.children.elementAt(index << 1)).setFrame(1);
+			((ArrowButton)arrowGroup.children.elementAt((index << 1) + 1)).setFrame(1);
 		}
 		selectedPart = index;
 		refreshPreview();
@@ -112,7 +112,7 @@ public final class CharacterCreateScreen2 extends WidgetGroup {
 	public final void refreshPreview() {
 		// Each gender code has two frames, normal and selected. For example, code 1 uses frame 2,
 		// or frame 3 when it is selected.
-		int frameToShow = avatar.fighter.type.toCode() << 1;
+		int frameToShow = avatar.fighter.type.getCode() << 1;
 		if(selectedPart == 3) {
 			// gender button selected
 			frameToShow++;
@@ -133,23 +133,23 @@ public final class CharacterCreateScreen2 extends WidgetGroup {
 		// key toggles.
 		if(input.isPressed(Key.GAME_A)) {
 			if(selectedPart < 3) {
-				((ArrowButton)arrowGroup.children.elementAt(selectedPart << 1)).press();
+				((ArrowButton)arrowGroup.children.elementAt(selectedPart << 1)).onPress();
 			}
 			else if(selectedPart == 3) {
-				genderButton.press();
+				genderButton.onPress();
 			}
 		}
 		if(input.isPressed(Key.GAME_B)) {
 			if(selectedPart < 3) {
-				((ArrowButton)arrowGroup.children.elementAt((selectedPart << 1) + 1)).press();
+				((ArrowButton)arrowGroup.children.elementAt((selectedPart << 1) + 1)).onPress();
 			}
 			else if(selectedPart == 3) {
-				genderButton.press();
+				genderButton.onPress();
 			}
 		}
 		if(input.isPressed(Key.FIRE)) {
 			if(selectedPart == 3) {
-				genderButton.press();
+				genderButton.onPress();
 			}
 		}
 		super.tick();

@@ -49,10 +49,10 @@ public final class CharacterSlotBox extends ImageButton {
 	}
 	
 	/**
-	 * After reset, group is null, so calling paint would fail until the box is rebuilt.
+	 * After dispose, group is null, so calling draw would fail until the box is rebuilt.
 	 */
-	public final void reset() {
-		super.reset();
+	public final void dispose() {
+		super.dispose();
 		group.dispose();
 		group = null;
 		avatar = null;
@@ -61,8 +61,8 @@ public final class CharacterSlotBox extends ImageButton {
 		messageLabel = null;
 	}
 	
-	public final void paint(Graphics g) {
-		super.paint(g);
+	public final void draw(Graphics g) {
+		super.draw(g);
 		group.draw(g);
 	}
 

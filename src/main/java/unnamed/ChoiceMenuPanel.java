@@ -51,7 +51,7 @@ public final class ChoiceMenuPanel
     }
 
     public void setEnabled(boolean flag) {
-        leftButton.setHighlighted(flag);
+        leftButton.setSelected(flag);
         battleMenu.setHighlighted(flag);
     }
 

@@ -9,6 +9,6 @@ final class ClearFlashCallback implements Action {
     }
 
     public final void run() {
-        BaseMenuScreen.getSharedOverlay().enabled = false;
+        BaseMenuScreen.getSharedOverlay().active = false;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ComingSoonScreen extends BaseScreen {
    @Override
-   public final void onEnter() {
+   public final void setup() {
       BigFontLabel title = new BigFontLabel("COMING SOON", Game.centerX, Game.centerY - 40);
       BigFontLabel text = new BigFontLabel("", Game.centerX, Game.centerY + 20);
       text.setWrapped("Support us adding Multiplayer mode by purchasing gems.", Game.screenWidth - 40);
@@ -21,7 +21,7 @@ public final class ComingSoonScreen extends BaseScreen {
    }
 
    /**
-    * Intentionally empty; the right button is deactivated in onEnter.
+    * Intentionally empty; the right button is deactivated in setup.
     */
    public final void onRightPressed() {
    }

@@ -20,16 +20,16 @@ public final class CommandMenu extends WidgetGroup {
         menu.background = new SpriteView("/game/graphic/ui/menu/command_box.png", x, y);
         menu.confirmButton = new RandomIconButton(x, y - 50, 1);
         menu.confirmButton.setAction(new CommandConfirmAction(menu));
-        menu.confirmButton.selectable = true;
+        menu.confirmButton.focusable = true;
         menu.leftButton = new RandomIconButton(x - 50, y, 11);
         menu.leftButton.setAction(new ScreenChangeAction(menu));
-        menu.leftButton.selectable = true;
+        menu.leftButton.focusable = true;
         menu.rightButton = new RandomIconButton(x + 50, y, 12);
         menu.rightButton.setAction(new ScrollLockAction(menu));
-        menu.rightButton.selectable = true;
+        menu.rightButton.focusable = true;
         menu.resetButton = new RandomIconButton(x, y + 50, 0);
         menu.resetButton.setAction(new ResetScrollAction(menu));
-        menu.resetButton.selectable = true;
+        menu.resetButton.focusable = true;
         menu.addChild(menu.background);
         menu.addChild(menu.confirmButton);
         menu.addChild(menu.leftButton);
@@ -53,7 +53,7 @@ public final class CommandMenu extends WidgetGroup {
      */
     public final void reset() {
         this.active = false;
-        if (Game.inputMode == InputMode.keypad) {
+        if (Game.inputMode == InputMode.KEYPAD) {
             this.selectButton(0);
         }
 
@@ -84,7 +84,7 @@ public final class CommandMenu extends WidgetGroup {
             // Input is consumed so the same fire press is not handled by other widgets.
             input.consume();
             int selected = this.selectedButton;
-            this.getButton(selected).press();
+            this.getButton(selected).onPress();
         }
 
         super.tick();

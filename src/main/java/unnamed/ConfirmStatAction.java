@@ -14,7 +14,7 @@ final class ConfirmStatAction implements Action {
 
    @Override
    public final void run() {
-      GameConfig.leftPanel.setConfirmed(true);
+      GameConfig.leftPanel.resetPoints(true);
       this.screen.dialog.active = false;
       this.next.run();
    }

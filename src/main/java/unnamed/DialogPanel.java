@@ -94,9 +94,9 @@ public class DialogPanel extends WidgetGroup {
         noButton.active = true;
         okButton.active = false;
         yesButton.setText(yesText);
-        yesButton.setCallback(onYes);
+        yesButton.setAction(onYes);
         noButton.setText(noText);
-        noButton.setCallback(onNo);
+        noButton.setAction(onNo);
     }
 
     /**
@@ -108,7 +108,7 @@ public class DialogPanel extends WidgetGroup {
         noButton.active = false;
         okButton.active = true;
         okButton.setText(yesText);
-        okButton.setCallback(onYes);
+        okButton.setAction(onYes);
     }
 
     /**
@@ -155,14 +155,14 @@ public class DialogPanel extends WidgetGroup {
             if (input.isPressed(Key.FIRE)) {
                 input.consume();
                 if (selection == 0) {
-                    yesButton.fire();
+                    yesButton.onPress();
                 } else if (selection == 1) {
-                    noButton.fire();
+                    noButton.onPress();
                 }
             }
         } else if (mode == 1 && input.isPressed(Key.FIRE)) {
             input.consume();
-            okButton.fire();
+            okButton.onPress();
         }
 
         super.tick();

@@ -44,10 +44,10 @@ public final class EnemyInfoPanel extends ImageButton {
         int valueXRight = this.offsetX() + (5 << 3);
         int valueYBase = this.offsetY() + 28;
         // HP is divided by ten to match the scale of the other stats; e.g. 250 HP shows as 25.
-        StatValueBox boxHp = new StatValueBox(this.enemy.getStatA() / 10, valueXRight, valueYBase);
-        StatValueBox boxPow = new StatValueBox(this.enemy.getStatB(), valueXRight, valueYBase + 14);
-        StatValueBox boxFoc = new StatValueBox(this.enemy.getStatC(), valueXRight, valueYBase + 28);
-        StatValueBox boxSpe = new StatValueBox(this.enemy.getStatD(), valueXRight, valueYBase + 42);
+        StatValueBox boxHp = new StatValueBox(this.enemy.getHealth() / 10, valueXRight, valueYBase);
+        StatValueBox boxPow = new StatValueBox(this.enemy.getPower(), valueXRight, valueYBase + 14);
+        StatValueBox boxFoc = new StatValueBox(this.enemy.getFocus(), valueXRight, valueYBase + 28);
+        StatValueBox boxSpe = new StatValueBox(this.enemy.getSpeed(), valueXRight, valueYBase + 42);
         this.rightGroup.addChild(boxHp);
         this.rightGroup.addChild(boxPow);
         this.rightGroup.addChild(boxFoc);

@@ -34,7 +34,7 @@ public final class EnemySelectScreen extends BaseScreen {
     int i;
     i = 0;
     // Returns enemyCount indices, one per generated enemy below.
-    int[] ids = EnemyIdList.randomIndices(EnemySelectScreen.enemyCount);
+    int[] ids = NameGenerator.randomIndices(EnemySelectScreen.enemyCount);
     Fighter enemy;
     while (i < EnemySelectScreen.enemyCount) {
       enemy = new Fighter(GameConfig.leftPanel.getLevel(), ids[i], true);
@@ -72,11 +72,11 @@ public final class EnemySelectScreen extends BaseScreen {
     battlePanel = new WidgetGroup();
     vsGroup.addChild(battlePanel);
     // The versus panel stays hidden until selectEnemy enables it.
-    vsGroup.enabled = false;
+    vsGroup.active = false;
     Game.progress = 80;
     setupNavButtons(2, 3);
     // Fighting is blocked until an enemy has been chosen.
-    rightButton.enabled = false;
+    rightButton.active = false;
     Game.progress = 90;
     // Only keypad mode shows a highlighted card; touch mode leaves none selected.
     if (Game.inputMode == InputMode.KEYPAD) moveSelection(0);
@@ -98,17 +98,17 @@ public final class EnemySelectScreen extends BaseScreen {
       clearEnemies();
       Game.switchScreen(new HomeScreen(), true);
     } else {
-      vsGroup.enabled = false;
-      enemyList.enabled = true;
+      vsGroup.active = false;
+      enemyList.active = true;
       enemyChosen = false;
-      header.enabled = true;
-      rightButton.enabled = false;
+      header.active = true;
+      rightButton.active = false;
     }
   }
 
   public final void onRightPressed() {
     if (enemyChosen) {
-      GameState.getInstance().release();
+      GameState.getEnergy().consume();
       // Must be read before clearEnemies, which empties the vector.
       GameConfig.rightPanel = (Fighter) enemies.elementAt(selectedIndex);
       LoadingScreen.autoBattle = true;
@@ -125,7 +125,7 @@ public final class EnemySelectScreen extends BaseScreen {
     if (input.isPressed(Key.FIRE)) {
       input.consume();
       int k = selectedIndex;
-      ((EnemyInfoPanel) enemyList.children.elementAt(k)).select();
+      ((EnemyInfoPanel) enemyList.children.elementAt(k)).onPress();
     }
   }
 
@@ -149,14 +149,14 @@ public final class EnemySelectScreen extends BaseScreen {
 
   public final void selectEnemy(int index) {
     selectedIndex = index;
-    enemyList.enabled = false;
+    enemyList.active = false;
     // Drops any earlier choice so the panel never holds two enemy cards.
     battlePanel.children.removeAllElements();
     EnemyInfoPanel enemyCard = new EnemyInfoPanel(Game.screenWidth * 3 / 4, Game.centerY - 20, (Fighter) enemies.elementAt(selectedIndex), true, false);
     battlePanel.addChild(enemyCard);
-    vsGroup.enabled = true;
-    rightButton.enabled = true;
+    vsGroup.active = true;
+    rightButton.active = true;
     enemyChosen = true;
-    header.enabled = false;
+    header.active = false;
   }
 }

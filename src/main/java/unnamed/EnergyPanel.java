@@ -26,7 +26,7 @@ public final class EnergyPanel
         energyLabel = new BigFontLabel(GameState.getEnergy().label(),
             panelX + 35, panelY);
         energyValueLabel = new SmallFontLabel(GameState.getEnergy().regenText(),
-            (energyLabel.bounds.x + 5), panelY);
+            (energyLabel.position.x + 5), panelY);
         energyLabel.setStyle(Anchor.RIGHT, Alignment.CENTER);
         energyValueLabel.setStyle(Anchor.LEFT, Alignment.CENTER);
 

@@ -12,7 +12,7 @@ final class FadeChainEnd implements Action {
 
    @Override
    public final void run() {
-      this.step.step.step.step.screen.versionLabel.attached = true;
+      this.step.step.step.step.screen.versionLabel.active = true;
       this.step.step.step.step.screen.menuActive = true;
    }
 }

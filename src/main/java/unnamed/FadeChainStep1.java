@@ -13,7 +13,7 @@ final class FadeChainStep1 implements Action {
 
    @Override
    public final void run() {
-      this.screen.optionsButton.attached = true;
+      this.screen.optionsButton.active = true;
       this.screen.optionsButton.setTask(Timer.create(this.screen.slideSpeed, new FadeChainStep2(this)), true);
    }
 }

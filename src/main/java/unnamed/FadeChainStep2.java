@@ -12,7 +12,7 @@ final class FadeChainStep2 implements Action {
 
    @Override
    public final void run() {
-      this.step.screen.helpButton.attached = true;
+      this.step.screen.helpButton.active = true;
       this.step
          .screen
          .helpButton

@@ -12,7 +12,7 @@ final class FadeChainStep3 implements Action {
 
    @Override
    public final void run() {
-      this.step.step.screen.quitButton.attached = true;
+      this.step.step.screen.quitButton.active = true;
       this.step
          .step
          .screen

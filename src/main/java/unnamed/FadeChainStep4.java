@@ -12,7 +12,7 @@ final class FadeChainStep4 implements Action {
 
    @Override
    public final void run() {
-      this.step.step.step.screen.exitButton.attached = true;
+      this.step.step.step.screen.exitButton.active = true;
       this.step
          .step
          .step

@@ -7,9 +7,9 @@ public class Fighter {
     public Gender type;
     public String name;
     public Level experience;
-    public Energy soundPlayer;
-    public TimeState effects;
-    public CombatStats battle;
+    public Energy energy;
+    public TimeState bossTimer;
+    public Character battle;
     public boolean inBattle = false;
     public int maxPoints = 0;
 
@@ -22,7 +22,7 @@ public class Fighter {
     public int hairIndex;
     public int clothIndex;
     public int pantsIndex;
-    public int scale = 1;
+    public int bossLevel = 1;
     public boolean[] unlocked = {true, true, true, true};
 
     /**
@@ -73,7 +73,7 @@ public class Fighter {
     }
 
     public Fighter(int level, Gender gender, String nameString) {
-        battle = new CombatStats(level);
+        battle = new Character(level);
         name = nameString;
         skills = new Vector();
         weapons = new Vector();
@@ -84,8 +84,8 @@ public class Fighter {
         addStartingSkills(level);
         type = gender;
         experience = new Level(0, level);
-        soundPlayer = new Energy();
-        effects = new TimeState();
+        energy = new Energy();
+        bossTimer = new TimeState();
         hairIndex = GameConfig.random.nextInt(4);
         clothIndex = GameConfig.random.nextInt(4);
         pantsIndex = GameConfig.random.nextInt(4);
@@ -99,8 +99,8 @@ public class Fighter {
         type = null;
         name = null;
         experience = null;
-        soundPlayer = null;
-        effects = null;
+        energy = null;
+        bossTimer = null;
         battle.baseAttributes.clear();
         battle.gearStats.clear();
         battle.equipStats.clear();
@@ -258,12 +258,12 @@ public class Fighter {
 
     private int getCriticalBonus() {
         // Critical bonus applies only when the health level is below 30 percent.
-        return getHealthLevel() < 30 ? battle.tactics.critBonus : 0;
+        return getHealthLevel() < 30 ? battle.tactics.enrage : 0;
     }
 
     public int rollDamage() {
         // Unarmed fighters may land an instant knockout
-        if (!inBattle && battle.tactics.knockoutChance > 0 && GameConfig.random.nextInt(100) < battle.tactics.knockoutChance) {
+        if (!inBattle && battle.tactics.fatalChance > 0 && GameConfig.random.nextInt(100) < battle.tactics.fatalChance) {
             return 9999;
         }
 
@@ -273,22 +273,22 @@ public class Fighter {
         int damage = 0;
 
         if (inBattle) {
-            // Armed attacks add the armed-damage tactic; unarmed ones add the speed tactic in its
+            // Armed attacks add the armed-damage tactic; unarmed ones add punch power in its
             // place.
-            damage = battle.total.derived.attack * (100 + battle.tactics.damage + getCriticalBonus() + battle.tactics.armedDamage) / 100;
+            damage = battle.total.offense.attack * (100 + battle.tactics.attackPower + getCriticalBonus() + battle.tactics.swordSkill) / 100;
         } else {
-            damage = battle.total.derived.attack * (100 + battle.tactics.damage + getCriticalBonus() + battle.tactics.speed) / 100;
+            damage = battle.total.offense.attack * (100 + battle.tactics.attackPower + getCriticalBonus() + battle.tactics.punchPower) / 100;
         }
 
         return (damage * (variance + 80)) / 100;
     }
 
     public final int getAccuracy() {
-        return battle.total.derived.accuracy;
+        return battle.total.offense.accuracy;
     }
 
     public final int getDefense() {
-        return inBattle ? battle.total.derived.defense : battle.total.derived.defense + battle.tactics.unarmedDefense;
+        return inBattle ? battle.total.offense.combo : battle.total.offense.combo + battle.tactics.gatling;
     }
 
     public final void takeDamage(int amount) {
@@ -326,7 +326,7 @@ public class Fighter {
         }
 
         if (leveledUp) {
-            soundPlayer.advanceTime(5);
+            energy.advanceTime(5);
             battle.level++;
             battle.baseAttributes.attributes.health += 7;
             battle.recalc();
@@ -424,7 +424,7 @@ public class Fighter {
     }
 
     public final int[] getAppearance() {
-        return new int[]{type.code(), hairIndex, clothIndex, pantsIndex};
+        return new int[]{type.getCode(), hairIndex, clothIndex, pantsIndex};
     }
 
     public final void setAppearance(int[] values) {
@@ -489,26 +489,25 @@ public class Fighter {
     public final void equipWeapon(int index) {
         inBattle = true;
         Weapon weapon = (Weapon) weapons.elementAt(index);
-        battle.gearStats.modifiers.attack = weapon.hitBonus;
+        battle.gearStats.defense.attack = weapon.hitBonus;
         // Weapon damage and crit bonuses are rescaled into modifier units, e.g. damage bonus 20
-        // gives impact 100 and crit bonus 20 gives accuracy 90.
-        battle.gearStats.modifiers.impact = weapon.damageBonus * 10 / 2;
-        battle.gearStats.modifiers.accuracy = weapon.critBonus * 9 / 2;
-        battle.gearStats.recalc();
-        battle.refreshStats();
+        // gives dodge 100 and crit bonus 20 gives accuracy 90.
+        battle.gearStats.defense.dodge = weapon.damageBonus * 10 / 2;
+        battle.gearStats.defense.accuracy = weapon.critBonus * 9 / 2;
+        battle.gearStats.compute();
+        battle.computeTotals();
     }
 
     /**
-     * Clears guard where equipWeapon sets impact, so an equipped impact value survives
-     * unequipping.
+     * Clears the three modifiers equipWeapon sets.
      */
     public final void unequipWeapon() {
         inBattle = false;
-        battle.gearStats.modifiers.attack = 0;
-        battle.gearStats.modifiers.guard = 0;
-        battle.gearStats.modifiers.accuracy = 0;
-        battle.gearStats.recalc();
-        battle.refreshStats();
+        battle.gearStats.defense.attack = 0;
+        battle.gearStats.defense.dodge = 0;
+        battle.gearStats.defense.accuracy = 0;
+        battle.gearStats.compute();
+        battle.computeTotals();
     }
 
     /**
@@ -548,8 +547,8 @@ public class Fighter {
             ((Skill) skills.elementAt(i)).apply(battle);
         }
 
-        battle.equipStats.recalc();
-        battle.refreshStats();
+        battle.equipStats.compute();
+        battle.computeTotals();
     }
 
     public final void applyPendingGains(boolean showMessage) {

@@ -14,7 +14,7 @@ public final class FighterSelectScreen extends BaseScreen {
     private TextLabel countLabel;
     private int slotSpacing;
 
-    public final void onEnter() {
+    public final void setup() {
         WeaponCatalog.load();
         BaseMenuScreen.playMainMusic();
         // Entering this screen always resets to create mode until a slot's command chooses
@@ -83,7 +83,7 @@ public final class FighterSelectScreen extends BaseScreen {
         }
 
         // Keypad input needs a visible highlight; touch input does not.
-        if (Game.inputMode == InputMode.keypad) {
+        if (Game.inputMode == InputMode.KEYPAD) {
             this.highlightSlot(0);
         }
 
@@ -192,7 +192,7 @@ public final class FighterSelectScreen extends BaseScreen {
                 // Input is consumed so the same fire press is not handled again by the opened
                 // widget.
                 input.consume();
-                ((CharacterSlotBox) this.slotGroup.children.elementAt(selectedSlot)).press();
+                ((CharacterSlotBox) this.slotGroup.children.elementAt(selectedSlot)).onPress();
             }
         }
 

@@ -17,7 +17,7 @@ public class FighterSprite extends BarPanel {
     public SpriteView shadow;
     protected WidgetGroup layerGroup;
     public boolean showLayers = true;
-    private int side;
+    int side;
     protected Fighter fighter;
 
     public FighterSprite(Fighter fighter, Direction direction) {
@@ -29,27 +29,27 @@ public class FighterSprite extends BarPanel {
         // the same path.
         super(new StringBuffer("/game/graphic/sprite/fighter/body/body_").append(fighter.type.toString().toLowerCase()).append(".png").toString(), 0, 0, spriteWidth, spriteHeight);
         this.fighter = fighter;
-        side = direction.getValue();
+        side = direction.getCode();
         initLayers();
 
         // Frame pause derives from the global step scale; idle plays four times slower than the
         // other animations.
         int pause = GameConfig.speed - 1;
-        addAnimation("PAUSE", new int[]{0}, pause);
-        addAnimation("IDLE", new int[]{0, 1}, pause << 2);
-        addAnimation("WALK", new int[]{2, 3}, pause);
-        addAnimation("MOVE", new int[]{4, 5, 6, 5}, pause);
-        addAnimation("SLASH", new int[]{7, 8, 9, 9, 8, 7}, pause);
-        addAnimation("PUNCH", new int[]{13, 14, 15, 15, 14, 13}, pause);
-        addAnimation("DODGE", new int[]{11, 11, 12, 12}, pause);
-        addAnimation("HIT", new int[]{10}, pause);
-        addAnimation("FAINT", new int[]{16}, pause);
+        add("PAUSE", new int[]{0}, pause);
+        add("IDLE", new int[]{0, 1}, pause << 2);
+        add("WALK", new int[]{2, 3}, pause);
+        add("MOVE", new int[]{4, 5, 6, 5}, pause);
+        add("SLASH", new int[]{7, 8, 9, 9, 8, 7}, pause);
+        add("PUNCH", new int[]{13, 14, 15, 15, 14, 13}, pause);
+        add("DODGE", new int[]{11, 11, 12, 12}, pause);
+        add("HIT", new int[]{10}, pause);
+        add("FAINT", new int[]{16}, pause);
 
         // Side 1 faces normally and -1 is mirrored; any other value leaves the default state.
         if (side == 1) {
-            setState(BlendMode.NORMAL);
+            setBlend(BlendMode.NORMAL);
         } else if (side == -1) {
-            setState(BlendMode.MIRROR);
+            setBlend(BlendMode.MIRROR);
         }
     }
 
@@ -76,7 +76,7 @@ public class FighterSprite extends BarPanel {
         pantsLayer = new BarPanel(new StringBuffer("/game/graphic/sprite/fighter/pants/pants_").append(typeName).append("_").append(fighter.pantsIndex).append(".png").toString(), px, py, 74, 70);
         weaponEffect = new WeaponSprite(px, py);
         shadow = new SpriteView("/game/graphic/ui/battle/shadow.png", px, py + 35);
-        shadow.visible = false;
+        shadow.drawable = false;
 
         layoutLayers(px, py);
 
@@ -88,21 +88,21 @@ public class FighterSprite extends BarPanel {
     }
 
     public final void playEntrance(Action onFinished) {
-        renderLayers(AnchorTop.BOTTOM, AnchorCenter.LEFT);
-        placeAt(100, 0);
-        shadow.visible = false;
+        setBaseState(Anchor.LEFT, Alignment.TOP);
+        setOffset(100, 0);
+        shadow.drawable = false;
 
         int duration = 10 * GameConfig.speed;
         setTask(ScrollAction.create(duration, 0, 100, onFinished), true);
-        BaseMenuScreen.getSharedOverlay().addAnimation(20, 0, 5, 0);
+        BaseMenuScreen.getSharedOverlay().setBoundsAndSpeed(20, 0, 5, 0);
         BaseMenuScreen.getSharedOverlay().placeAt(originX(), offsetY() + 20);
         BaseMenuScreen.getSharedOverlay().addAnimation(duration, 0, 80, new EndAttackCallback(this));
-        BaseMenuScreen.getSharedOverlay().enabled = true;
+        BaseMenuScreen.getSharedOverlay().active = true;
     }
 
     public void onAttackFinished() {
-        shadow.visible = true;
-        BaseMenuScreen.getSharedOverlay().enabled = false;
+        shadow.drawable = true;
+        BaseMenuScreen.getSharedOverlay().active = false;
     }
 
     public final int getHealthLevel() {
@@ -130,13 +130,13 @@ public class FighterSprite extends BarPanel {
         shadow.setPosition(position.x, position.y + 35);
     }
 
-    public final void renderLayers(AnchorTop top, AnchorCenter center) {
-        super.renderLayers(top, center);
+    public final void setBaseState(Anchor top, Alignment center) {
+        super.setBaseState(top, center);
 
         if (showLayers) {
-            hairLayer.renderLayers(top, center);
-            clothLayer.renderLayers(top, center);
-            pantsLayer.renderLayers(top, center);
+            hairLayer.setBaseState(top, center);
+            clothLayer.setBaseState(top, center);
+            pantsLayer.setBaseState(top, center);
         }
     }
 
@@ -145,13 +145,13 @@ public class FighterSprite extends BarPanel {
         layoutLayers(px, py);
     }
 
-    public final void placeAt(int px, int py) {
-        super.placeAt(px, py);
+    public final void setOffset(int px, int py) {
+        super.setOffset(px, py);
 
         if (showLayers) {
-            hairLayer.placeAt(px, computeOffset(hairLayer, py));
-            clothLayer.placeAt(px, computeOffset(clothLayer, py));
-            pantsLayer.placeAt(px, computeOffset(pantsLayer, py));
+            hairLayer.setOffset(px, computeOffset(hairLayer, py));
+            clothLayer.setOffset(px, computeOffset(clothLayer, py));
+            pantsLayer.setOffset(px, computeOffset(pantsLayer, py));
         }
     }
 
@@ -169,36 +169,36 @@ public class FighterSprite extends BarPanel {
         return 0;
     }
 
-    public void updateFrame(int frameIndex) {
-        super.updateFrame(frameIndex);
+    public void setFrame(int frameIndex) {
+        super.setFrame(frameIndex);
 
         if (showLayers) {
-            hairLayer.updateFrame(this.frameIndex);
-            clothLayer.updateFrame(this.frameIndex);
-            pantsLayer.updateFrame(this.frameIndex);
+            hairLayer.setFrame(this.frameIndex);
+            clothLayer.setFrame(this.frameIndex);
+            pantsLayer.setFrame(this.frameIndex);
         }
 
         if (fighter.inBattle) {
-            weaponEffect.updateFrame(this.frameIndex);
+            weaponEffect.setFrame(this.frameIndex);
         }
     }
 
-    public void setState(BlendMode state) {
-        super.setState(state);
+    public void setBlend(BlendMode state) {
+        super.setBlend(state);
 
         if (showLayers) {
-            hairLayer.setState(state);
-            clothLayer.setState(state);
-            pantsLayer.setState(state);
+            hairLayer.setBlend(state);
+            clothLayer.setBlend(state);
+            pantsLayer.setBlend(state);
         }
 
         if (fighter.inBattle) {
-            weaponEffect.setState(state);
+            weaponEffect.setBlend(state);
         }
     }
 
     public final void draw(Graphics g) {
-        if (shadow.visible) {
+        if (shadow.drawable) {
             shadow.draw(g);
         }
 
@@ -222,25 +222,25 @@ public class FighterSprite extends BarPanel {
     }
 
     public final void playIdle() {
-        playAnimation("IDLE");
+        selectEntry("IDLE");
     }
 
     public final void advance() {
-        playAnimation("MOVE");
+        selectEntry("MOVE");
         MoveAction step = MoveAction.create(4 * GameConfig.speed, GameConfig.rowHeight * side, 0);
         setTask(step, true);
     }
 
     public final void retreat() {
-        playAnimation("MOVE");
+        selectEntry("MOVE");
         // Restores the state from the stored blend index now, and again when the move finishes.
-        setState(BlendMode.fromIndex(blendIndex));
+        setBlend(BlendMode.fromIndex(side));
         MoveAction step = MoveAction.create(4 * GameConfig.speed, -(GameConfig.rowHeight * side), 0, new ApplyStateCallback(this));
         setTask(step, true);
     }
 
     public final void dodge() {
-        playAnimation("DODGE");
+        selectEntry("DODGE");
         // The up and down halves each take half of the back-step time, making the arc last as long
         // as the step.
         MoveAction jumpUp = MoveAction.create(4 * GameConfig.speed / 2, 0, -GameConfig.itemHeight);
@@ -253,7 +253,7 @@ public class FighterSprite extends BarPanel {
     }
 
     public final void walkForward() {
-        playAnimation("WALK");
+        selectEntry("WALK");
         MoveAction forward = MoveAction.create(2 * GameConfig.speed, GameConfig.itemWidth * side, 0);
         setTask(forward, true);
     }
@@ -267,16 +267,16 @@ public class FighterSprite extends BarPanel {
     }
 
     public final void punch() {
-        playAnimation("PUNCH");
+        selectEntry("PUNCH");
     }
 
     public final void slash() {
-        playAnimation("SLASH");
+        selectEntry("SLASH");
     }
 
     public final void takeHit(int amount) {
         BaseMenuScreen.stopMusic();
-        playAnimation("HIT");
+        selectEntry("HIT");
         fighter.takeDamage(amount);
     }
 
@@ -285,43 +285,43 @@ public class FighterSprite extends BarPanel {
     }
 
     public final void faint() {
-        playAnimation("FAINT");
+        selectEntry("FAINT");
         fighter.unequipWeapon();
-        weaponEffect.visible = false;
+        weaponEffect.drawable = false;
     }
 
     public final void attackWithWeapon(int index) {
-        playAnimation("IDLE");
+        selectEntry("IDLE");
         fighter.equipWeapon(index);
         Weapon weapon = (Weapon) fighter.weapons.elementAt(index);
         weaponEffect.loadWeapon(weapon, fighter.type);
-        weaponEffect.updateFrame(blendIndex);
+        weaponEffect.setFrame(side);
         // Centres the weapon on the body using its anchor's cell count and half its size.
-        weaponEffect.position.x = position.x + (weaponEffect.anchor.columns.count() - 1) * (weaponEffect.size.width / 2);
-        weaponEffect.position.y = position.y + (weaponEffect.anchor.rows.count() - 1) * (weaponEffect.size.height / 2);
-        weaponEffect.visible = true;
+        weaponEffect.position.x = position.x + (weaponEffect.anchor.horizontal.factor() - 1) * (weaponEffect.size.width / 2);
+        weaponEffect.position.y = position.y + (weaponEffect.anchor.vertical.factor() - 1) * (weaponEffect.size.height / 2);
+        weaponEffect.drawable = true;
 
         int type = weapon.typeId;
-        weaponEffect.placeAt(0, 100);
+        weaponEffect.setOffset(0, 100);
         int slashDuration = 10 * GameConfig.speed;
         weaponEffect.setTask(ScrollAction.create(slashDuration, 100, 0), true);
-        BaseMenuScreen.getSharedOverlay().addAnimation(0, 20, 5, 5);
+        BaseMenuScreen.getSharedOverlay().setBoundsAndSpeed(0, 20, 5, 5);
 
         // Flash offset depends on the weapon type: 15 for type 0, 25 for type 3, 30 otherwise.
         int offset = type == 0 ? 15 : (type == 3 ? 25 : 30);
 
         if (side == 1) {
-            weaponEffect.renderLayers(AnchorTop.CENTER, AnchorCenter.RIGHT);
+            weaponEffect.setBaseState(Anchor.LEFT, Alignment.CENTER);
             BaseMenuScreen.getSharedOverlay().placeAt(originX() - offset, originY() + offset);
         } else if (side == -1) {
-            weaponEffect.renderLayers(AnchorTop.TOP, AnchorCenter.LEFT);
+            weaponEffect.setBaseState(Anchor.RIGHT, Alignment.CENTER);
             BaseMenuScreen.getSharedOverlay().placeAt(originX() - offset, originY() - offset);
         }
 
         // Sweeps the flash across twice the offset, mirrored by side, and hides it when the sweep
         // ends.
         BaseMenuScreen.getSharedOverlay().addAnimation(slashDuration, offset << 1, -(offset << 1) * side, new ClearFlashCallback(this));
-        BaseMenuScreen.getSharedOverlay().enabled = true;
+        BaseMenuScreen.getSharedOverlay().active = true;
     }
 
     public final void strikeRandom() {
@@ -331,10 +331,10 @@ public class FighterSprite extends BarPanel {
     public final void knockOut(int amount) {
         takeHit(amount);
         fighter.unequipWeapon();
-        weaponEffect.updateFrame(13);
+        weaponEffect.setFrame(13);
         MoveAction launchUp = MoveAction.create(6 * GameConfig.speed, GameConfig.rowHeight * -side, 0);
         weaponEffect.setTask(launchUp, true);
         // Unloads the weapon effect once the slide ends.
-        weaponEffect.setTask(Timer.create(1, new ResetEffectCallback(this)));
+        weaponEffect.pushTask(Timer.create(1, new ResetEffectCallback(this)));
     }
 }

@@ -8,6 +8,8 @@ import java.util.Vector;
 public final class GameConfig
 {
 	public static boolean enabled = false;
+	public static java.util.Random random = new java.util.Random();
+	public static int sessionCounter;
 	public static Fighter leftPanel = null;
 	public static Fighter rightPanel = null;
 	public static Vector queue = new Vector();

@@ -52,7 +52,7 @@ public final class GameState extends GameBase {
 			add(new SaveEntry("Fighter BossCD " + i, fighter.bossTimer.duration));
 			add(new SaveEntry("Fighter BossTime " + i, fighter.bossTimer.startTime));
 			add(new SaveEntry("Fighter BossLevel " + i, fighter.bossLevel));
-			add(new SaveEntry("Fighter Health Bonus " + i, fighter.battle.bonus));
+			add(new SaveEntry("Fighter Health Bonus " + i, fighter.battle.bonusHealth));
 			System.out.println("Save Fighter " + i + "  Success");
 		}
 	}
@@ -144,7 +144,7 @@ public final class GameState extends GameBase {
 			}
 			if (has("Fighter Health Bonus " + i)) {
 				int bonus = get("Fighter Health Bonus " + i).getInt();
-				fighter.battle.bonus = bonus;
+				fighter.battle.bonusHealth = bonus;
 			}
 			// Fighters beyond maxSlots are dropped here, which is why "Slot" is loaded before the
 			// fighters.

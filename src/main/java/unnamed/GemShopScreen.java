@@ -27,7 +27,7 @@ public final class GemShopScreen extends BaseScreen {
     itemList.setCornerRadius(20, 20);
 
     // Touch mode has no keyboard focus, so the highlight starts hidden.
-    if (Game.inputMode == InputMode.TOUCH) itemList.enabled = false;
+    if (Game.inputMode == InputMode.TOUCH) itemList.active = false;
     addChild(itemList);
     Game.progress = 70;
     itemGroup = new WidgetGroup();
@@ -61,7 +61,7 @@ public final class GemShopScreen extends BaseScreen {
 
     Game.progress = 80;
     setupNavButtons(2, 0);
-    rightButton.enabled = false;
+    rightButton.active = false;
     Game.progress = 90;
     createDialog();
     Game.progress = 100;
@@ -75,7 +75,7 @@ public final class GemShopScreen extends BaseScreen {
   }
 
   private void highlightRow(int index) {
-    itemList.enabled = true;
+    itemList.active = true;
     itemList.position.y = Game.centerY + (index - 1) * rowHeight;
     selectedIndex = index;
   }
@@ -91,7 +91,7 @@ public final class GemShopScreen extends BaseScreen {
   public final void startPurchase(int index) {
     int amount;
     // The price is looked up by the same index that chose the row.
-    Money.spend(amount = Money.prices[index], new GemPurchasedListener(this, amount));
+    Money.earn(amount = Money.prices[index], new GemPurchasedListener(this, amount));
   }
 
   public final void showPurchaseSuccess(int amount) {

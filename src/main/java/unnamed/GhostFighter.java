@@ -6,7 +6,7 @@ public final class GhostFighter extends Fighter {
 	private int level;
 
 	/**
-	 * Level is capped at 20. Example: bossLevel 3 gives +4 hp, attack and defense, +28 speed and a
+	 * Level is capped at 20. Example: bossLevel 3 gives +4 health, power and focus, +28 speed and a
 	 * 15% damage bonus.
 	 */
 	public GhostFighter(Fighter copy) {
@@ -20,13 +20,13 @@ public final class GhostFighter extends Fighter {
 		};
 
 		name = prefix[Layout.min(level - 1, prefix.length - 1)];
-		battle.stats.base.hp += level + 1;
-		battle.stats.base.attack += level + 1;
-		battle.stats.base.defense += level + 1;
-		battle.stats.base.speed += (level + 1) * 7;
+		battle.baseAttributes.attributes.health += level + 1;
+		battle.baseAttributes.attributes.power += level + 1;
+		battle.baseAttributes.attributes.focus += level + 1;
+		battle.baseAttributes.attributes.speed += (level + 1) * 7;
 		bonusPercent = level * 5;
-		battle.refresh();
-		battle.reset();
+		battle.recalc();
+		battle.resetHealth();
 	}
 
 	/**

@@ -14,8 +14,8 @@ public final class HandCursor extends AuraSprite {
         super("/game/graphic/ui/hand.png", 0, 0, 100, 100);
         speed = new Point(10, 10);
         setStyle(Anchor.LEFT, Alignment.CENTER);
-        setAnimation("DRAW", new int[] {0, 1}, 4);
-        setAnimation("DRAW");
+        add("DRAW", new int[] {0, 1}, 4);
+        selectEntry("DRAW");
         active = false;
     }
 
@@ -29,7 +29,7 @@ public final class HandCursor extends AuraSprite {
 
     public final void placeAt(int x, int y) {
         // Shifted 20 pixels left of the requested x, so the hand sits beside the target point.
-        moveTo(x - 20, y);
+        setPosition(x - 20, y);
     }
 
     public final void update() {
@@ -49,11 +49,11 @@ public final class HandCursor extends AuraSprite {
         }
 
         // The step is applied on every update, whether or not the bound was reached.
-        moveBy(speed.x * direction.x, speed.y * direction.y);
+        movePosition(speed.x * direction.x, speed.y * direction.y);
         super.update();
     }
 
     public final void addAnimation(int x, int y, int duration, Action callback) {
-        addEffect(MoveAction.create(x, y, duration, callback), true);
+        setTask(MoveAction.create(x, y, duration, callback), true);
     }
 }

@@ -7,7 +7,7 @@ public final class HasteSkill extends Skill {
 	}
 
 	public final void apply(Character c) {
-		// Adds, so each application stacks another 6 haste.
-		c.equipStats.attributes.haste += 6;
+		// Adds, so each application stacks another 6 speed.
+		c.equipStats.attributes.speed += 6;
 	}
 }

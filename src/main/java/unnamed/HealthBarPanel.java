@@ -9,12 +9,12 @@ public final class HealthBarPanel extends BarPanel {
     public static int barWidth = 100;
     private SpriteView border;
 
-    public HealthBarPanel(int x, int y, AnchorTop anchor) {
+    public HealthBarPanel(int x, int y, Anchor anchor) {
         // The bar and border images are chosen by the bar width, e.g. health_bar_100.png.
         super("/game/graphic/ui/battle/health_bar_" + barWidth + ".png", x, 10);
         this.setStyle(anchor, Alignment.TOP);
-        this.setAnchor(anchor, Alignment.TOP);
-        this.setDirection(1);
+        this.setBaseState(anchor, Alignment.TOP);
+        this.setFrame(1);
         this.border = new SpriteView("/game/graphic/ui/battle/health_border_" + barWidth + ".png", this.originX(), this.originY());
     }
 
@@ -26,7 +26,7 @@ public final class HealthBarPanel extends BarPanel {
 
     public final void setValue(int health) {
         // Health is taken as a percentage out of 100.
-        this.setFill(health, 100);
+        this.setOffset(health, 100);
     }
 
     public final void draw(Graphics graphics) {

@@ -23,9 +23,9 @@ public final class HelpScreen extends BaseScreen {
 
 
   public final void setup() {
-    setBackground(5);
+    showHeader(5);
     setupNavButtons(2, 0);
-    rightButton.enabled = false;
+    rightButton.active = false;
     // Index-aligned with bodies: entry n of each forms page n.
     String[] titles = {"INTRO", "FIGHTER", "LEVEL",      "STAT",         "LIFE",       "POWER", 
                        "FOCUS", "SPEED",   "SKILL",      "WEAPON",       "TRAINING",   "BOSS", 
@@ -66,7 +66,7 @@ public final class HelpScreen extends BaseScreen {
     (swipeArea = new ScrollArea(Game.centerX, Game.centerY - 30, Game.screenWidth - 100, Game.screenHeight - 60)).setAction(new HelpSwipeNextListener(this));
     swipeArea.setBackAction(new HelpSwipePrevListener(this));
     // Hidden but still takes swipes, calling goNext or goPrevious.
-    swipeArea.visible = false;
+    swipeArea.drawable = false;
     pageLabel = new SmallFontLabel("", Game.centerX, Game.screenHeight - 20);
     addChild(pageLabel);
     addChild(prevButton);
@@ -97,14 +97,14 @@ public final class HelpScreen extends BaseScreen {
       for (int i = 0; i < pageCount; i++) {
         Screen2 title = (TextLabel) pagesGroup.children.elementAt(i);
         MoveAction titleMove = MoveAction.create(slideDuration, Game.screenWidth, 0);
-        title.playEffect(titleMove, true);
+        title.setTask(titleMove, true);
         Screen2 body = (TextLabel) textGroup.children.elementAt(i);
         MoveAction bodyMove = MoveAction.create(slideDuration, Game.screenWidth, 0);
-        body.playEffect(bodyMove, true);
+        body.setTask(bodyMove, true);
       }
       Screen2 label = pageLabel;
       Timer refresh = Timer.create(slideDuration, new HelpPageRefreshListener(this));
-      label.playEffect(refresh, true);
+      label.setTask(refresh, true);
     }
   }
 
@@ -119,14 +119,14 @@ public final class HelpScreen extends BaseScreen {
       for (int i = 0; i < pageCount; i++) {
         Screen2 title = (TextLabel) pagesGroup.children.elementAt(i);
         MoveAction titleMove = MoveAction.create(slideDuration, -Game.screenWidth, 0);
-        title.playEffect(titleMove, true);
+        title.setTask(titleMove, true);
         Screen2 body = (TextLabel) textGroup.children.elementAt(i);
         MoveAction bodyMove = MoveAction.create(slideDuration, -Game.screenWidth, 0);
-        body.playEffect(bodyMove, true);
+        body.setTask(bodyMove, true);
       }
       Screen2 label = pageLabel;
       Timer refresh = Timer.create(slideDuration, new HelpPageRefreshAfterSlideListener(this));
-      label.playEffect(refresh, true);
+      label.setTask(refresh, true);
     }
   }
 
@@ -147,8 +147,8 @@ public final class HelpScreen extends BaseScreen {
 
     // Shown one-based, e.g. index 0 of 13 reads "1 / 13".
     pageLabel.setText(new StringBuffer(String.valueOf(pageIndex + 1)).append(" / ").append(pageCount).toString());
-    prevButton.enabled = canGoBack;
-    nextButton.enabled = canGoForward;
+    prevButton.active = canGoBack;
+    nextButton.active = canGoForward;
   }
 
   public final void onLeftPressed() {

@@ -63,9 +63,8 @@ public final class HomeScreen extends BaseScreen {
 	// The dialog has to exist before anything below calls into it.
 	createDialog();
 	Game.progress = 70;
-	// Only in the INITIAL startup state is the first tab forced on; otherwise the tabs keep their
-	// default enabled state.
-	if (GameConfig.state == StartupState.INITIAL) {
+	// Only in keypad mode is the first tab highlighted; touch mode leaves the tabs as built.
+	if (Game.inputMode == InputMode.KEYPAD) {
 	    setMode(0);
 	}
 	Game.progress = 90;
@@ -217,7 +216,7 @@ public final class HomeScreen extends BaseScreen {
 	    if (input.isPressed(Key.FIRE)) {
 		// Input is cleared before the mode runs so the same press is not handled again by the next
 		// screen.
-		input.clear();
+		input.consume();
 		onModeSelected(currentMode);
 	    }
 	}
@@ -254,7 +253,7 @@ public final class HomeScreen extends BaseScreen {
 	  case 1:
 	    if (GameState.getEnergy().energy > 0) {
 		// The boss needs level 4 or higher.
-		if (GameConfig.leftPanel.currentLevel() >= 4) {
+		if (GameConfig.leftPanel.getLevel() >= 4) {
 		    Game.switchScreen(new BossIntroScreen(), true);
 		    return;
 		}

@@ -33,7 +33,7 @@ public class ImageButton extends SpriteView
     /**
      * Returns handled only when an action ran; with no action it reports false.
      */
-    public boolean dispatch()
+    public boolean onPress()
     {
         if (action != null)
         {
@@ -47,19 +47,19 @@ public class ImageButton extends SpriteView
     }
 
     /**
-     * Buttons are never culled, collidable or locked.
+     * Release, drag and hold are left unhandled by buttons.
      */
-    public final boolean isCulled()
+    public final boolean onRelease()
     {
         return false;
     }
 
-    public final boolean isCollidable()
+    public final boolean onDrag()
     {
         return false;
     }
 
-    public final boolean isLocked()
+    public final boolean onHold()
     {
         return false;
     }
@@ -70,11 +70,11 @@ public class ImageButton extends SpriteView
     }
 
     /**
-     * Runs only while the button is updating and active, unlike dispatch, which checks neither.
+     * Runs only while the button is updating and active, unlike onPress, which checks neither.
      */
     public final void runAction()
     {
-        if (updating && active && action != null)
+        if (updatable && active && action != null)
         {
             action.run();
         }

@@ -74,7 +74,7 @@ public final class ItemGrid
      */
     public int itemX(int index) {
         // Returns the cell centre: with x 0, column 2 gives 0 + 5 + 20 + 80 = 105.
-        int x = background.getX() +
+        int x = background.offsetX() +
             offsetX + (MenuItem.ITEM_SIZE / 2) + (index % columns) * MenuItem.ITEM_SIZE;
         return x;
     }
@@ -84,7 +84,7 @@ public final class ItemGrid
      */
     public int itemY(int index) {
         // Row is index / columns; index 7 with 5 columns is row 1, so y = y0 + 5 + 20 + 40.
-        int y = background.getY() +
+        int y = background.offsetY() +
                 offsetY + (MenuItem.ITEM_SIZE / 2) +
                 (index / columns) * MenuItem.ITEM_SIZE;
         return y;

@@ -98,8 +98,8 @@ public abstract class ItemListScreen
             backButton.active = false;
             updateInfo();
 
-            if (action != null) {
-                action.run();
+            if (onClose != null) {
+                onClose.run();
             }
             return;
         }

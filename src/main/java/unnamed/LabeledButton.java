@@ -15,10 +15,10 @@ public final class LabeledButton extends ImageButton {
 	}
 
 	/**
-	 * The label is nulled here, so paint must not run after a reset.
+	 * The label is nulled here, so draw must not run after a dispose.
 	 */
-	public final void reset() {
-		super.reset();
+	public final void dispose() {
+		super.dispose();
 		label.dispose();
 		label = null;
 	}
@@ -27,8 +27,8 @@ public final class LabeledButton extends ImageButton {
 		setFrame(selected ? 1 : 0);
 	}
 
-	public final void paint(Graphics g) {
-		super.paint(g);
+	public final void draw(Graphics g) {
+		super.draw(g);
 		label.draw(g);		
 	}
 	

@@ -15,7 +15,7 @@ public final class LoadingScreen extends Screen {
     private TextLabel    continuePrompt;
 
     public final void setProgress(int pct) {
-        loadBar.setValue(pct, 100);
+        loadBar.setOffset(pct, 100);
     }
 
     public final void load() {
@@ -23,7 +23,7 @@ public final class LoadingScreen extends Screen {
         int cx = Game.centerX;
 
         loadBar      = new BarPanel   ("/game/graphic/ui/intro/load.png",    cx, cy + 20);
-        loadBar.setAnchor(Anchor.LEFT, Alignment.CENTER);
+        loadBar.setBaseState(Anchor.LEFT, Alignment.CENTER);
         loadBarFrame = new SpriteView ("/game/graphic/ui/intro/loadbar.png", cx, cy + 20);
 
         sketch = new SpriteView(
@@ -32,10 +32,10 @@ public final class LoadingScreen extends Screen {
 
         dotAnimation = new AuraSprite(
                 "/game/graphic/ui/load/dot.png",
-                sketch.bounds.width + 100, cy - 30, 50, 50);
+                sketch.size.width + 100, cy - 30, 50, 50);
         // Frames 0, 1 and 2 loop in order at speed 6.
-        dotAnimation.addAnimation("DOT", new int[] { 0, 1, 2 }, 6);
-        dotAnimation.play("DOT");
+        dotAnimation.add("DOT", new int[] { 0, 1, 2 }, 6);
+        dotAnimation.selectEntry("DOT");
 
         autoNotice = new SmallFontLabel("", cx, cy - 30);
         // Hidden until refreshLabels shows it in auto mode.
@@ -60,7 +60,7 @@ public final class LoadingScreen extends Screen {
         // moves on at once.
         if (autoBattle) {
             continuePrompt.active = true;
-            if (Game.keyInput.isPressed() || Game.touchInput.isPressed())
+            if (Game.input.isPressed())
                 proceed();
         } else {
             proceed();
@@ -74,7 +74,7 @@ public final class LoadingScreen extends Screen {
         sketch.active         = !autoBattle;
         dotAnimation.active   = !autoBattle;
         // The prompt text is left unchanged for input modes other than keyboard and touch.
-        if (Game.inputMode == InputMode.KEYBOARD)
+        if (Game.inputMode == InputMode.KEYPAD)
             continuePrompt.setWrapped("Press any key to continue", Game.screenWidth - 60);
         else if (Game.inputMode == InputMode.TOUCH)
             continuePrompt.setWrapped("Touch anywhere to continue", Game.screenWidth - 60);

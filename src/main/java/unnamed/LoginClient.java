@@ -9,6 +9,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
 
 public final class LoginClient implements Runnable {
@@ -108,7 +109,7 @@ public final class LoginClient implements Runnable {
                 // the request goes over a raw socket to the login host on port 9980
                 final String host = this.url.substring(this.url.indexOf("http://") + 7, this.url.indexOf("/login.php/gdc"));
                 final String address = "socket://" + host + ":9980";
-                connection = (SocketConnection)ConnectionFactory.open(address);
+                connection = (SocketConnection)Connector.open(address);
                 outputStream = connection.openOutputStream();
             }
             catch (Exception ex) {}

@@ -12,10 +12,10 @@ public final class MainMenuScreen extends BaseScreen {
   private static boolean introPlayed = true;
   BarPanel titleLogo;
   BarPanel subtitleLogo;
-  private MenuItem startButton;
-  MenuItem optionsButton;
-  MenuItem helpButton;
-  MenuItem quitButton;
+  private RandomIconButton startButton;
+  RandomIconButton optionsButton;
+  RandomIconButton helpButton;
+  RandomIconButton quitButton;
   TextLabel versionLabel;
   ImageButton exitButton;
   boolean menuActive = false;
@@ -31,11 +31,11 @@ public final class MainMenuScreen extends BaseScreen {
     int centerX = Game.centerX;
     int logoY = Game.centerY - 20;
     screen.titleLogo = new BarPanel("/game/graphic/ui/intro/logo_sketch.png", centerX, logoY - 30);
-    screen.titleLogo.alignTo(Anchor.LEFT, AnchorCenter.BOTTOM);
+    screen.titleLogo.setBaseState(Anchor.LEFT, Alignment.BOTTOM);
     screen.subtitleLogo = new BarPanel("/game/graphic/ui/intro/logo_fighter.png", centerX, logoY + 20);
-    screen.subtitleLogo.alignTo(Anchor.LEFT, AnchorCenter.BOTTOM);
+    screen.subtitleLogo.setBaseState(Anchor.LEFT, Alignment.BOTTOM);
     screen.versionLabel = new SmallFontLabel("Version 1.0", 5, 5);
-    screen.versionLabel.setAnchor(Anchor.LEFT, Alignment.CENTER);
+    screen.versionLabel.setStyle(Anchor.LEFT, Alignment.CENTER);
     screen.addChild(screen.titleLogo);
     screen.addChild(screen.subtitleLogo);
     screen.addChild(screen.versionLabel);
@@ -46,14 +46,14 @@ public final class MainMenuScreen extends BaseScreen {
     int menuY = Game.screenHeight - 40;
     // The third argument picks each button's look; the spacing of 60 centres four buttons on
     // menuX.
-    screen.startButton = new MenuItem(menuX - 90, menuY, 1);
-    screen.optionsButton = new MenuItem(menuX - 30, menuY, 7);
-    screen.helpButton = new MenuItem(menuX + 30, menuY, 4);
-    screen.quitButton = new MenuItem(menuX + 90, menuY, 16);
-    screen.startButton.setCallback(new SelectModeZero(screen));
-    screen.optionsButton.setCallback(new SelectModeOne(screen));
-    screen.helpButton.setCallback(new SelectModeTwo(screen));
-    screen.quitButton.setCallback(new SelectModeThree(screen));
+    screen.startButton = new RandomIconButton(menuX - 90, menuY, 1);
+    screen.optionsButton = new RandomIconButton(menuX - 30, menuY, 7);
+    screen.helpButton = new RandomIconButton(menuX + 30, menuY, 4);
+    screen.quitButton = new RandomIconButton(menuX + 90, menuY, 16);
+    screen.startButton.setAction(new SelectModeZero(screen));
+    screen.optionsButton.setAction(new SelectModeOne(screen));
+    screen.helpButton.setAction(new SelectModeTwo(screen));
+    screen.quitButton.setAction(new SelectModeThree(screen));
     screen.exitButton = new ImageButton("/game/graphic/ui/menu/exit.png", 15, Game.screenHeight - 15);
     screen.exitButton.setAction(new ReturnToStartAction(screen));
     screen.menuGroup.addChild(screen.startButton);
@@ -73,25 +73,25 @@ public final class MainMenuScreen extends BaseScreen {
       introPlayed = false;
       MainMenuScreen intro = screen;
       intro.menuActive = false;
-      intro.titleLogo.setPosition(0, 100);
-      intro.subtitleLogo.setPosition(0, 100);
+      intro.titleLogo.setOffset(0, 100);
+      intro.subtitleLogo.setOffset(0, 100);
       Screen2 logo = intro.titleLogo;
       // Input stays off until the intro chain calls back.
       ScrollAction fade = ScrollAction.create(intro.fadeDuration, 100, 0, new ScheduleDelayedAction(intro));
-      logo.playEffect(fade, true);
+      logo.setTask(fade, true);
       // Buttons stay disabled during the intro so none can be pressed early.
-      intro.startButton.enabled = false;
-      intro.optionsButton.enabled = false;
-      intro.helpButton.enabled = false;
-      intro.quitButton.enabled = false;
-      intro.exitButton.enabled = false;
-      intro.versionLabel.enabled = false;
+      intro.startButton.active = false;
+      intro.optionsButton.active = false;
+      intro.helpButton.active = false;
+      intro.quitButton.active = false;
+      intro.exitButton.active = false;
+      intro.versionLabel.active = false;
       // Places the overlay relative to the logo size before its animation starts.
-      BaseMenuScreen.overlay.placeAt(intro.titleLogo.getWidth() - 20, intro.titleLogo.getHeight());
+      BaseMenuScreen.overlay.placeAt(intro.titleLogo.size.width - 20, intro.titleLogo.size.height);
       BaseMenuScreen.overlay.setBoundsAndSpeed(30, 30, 10, 10);
       BaseMenuScreen.overlay.addAnimation(intro.fadeDuration, 200, 0, new SlideStartListener(intro));
       HandCursor channel;
-      (channel = BaseMenuScreen.overlay).enabled = true;
+      (channel = BaseMenuScreen.overlay).active = true;
       BaseMenuScreen.playSketchMusic();
     } else {
       // Later visits skip the intro and take input at once.
@@ -124,10 +124,10 @@ public final class MainMenuScreen extends BaseScreen {
    * Enables the start button and slides it in once the intro ends.
    */
   public final void slideInStartButton() {
-    startButton.enabled = true;
+    startButton.active = true;
     Screen2 button = startButton;
     Timer reveal = Timer.create(slideSpeed, new FadeChainStep1(this));
-    button.playEffect(reveal, true);
+    button.setTask(reveal, true);
   }
 
   public final void onLeftPressed() {

@@ -11,7 +11,7 @@ final class MenuCommandHandler implements SmsCallback {
 	/**
 	 * Codes 1 and 3-7 map to themselves, and any other code maps to 2.
 	 */
-	public final void onCommand(int code) {
+	public final void onSmsResult(int code) {
 		int status = 2;
 		switch (code) {
 			default:

@@ -40,7 +40,7 @@ public class MenuItem
         this.description = description;
 
         hoverSprite = new SpriteView("/game/graphic/ui/menu/hover.png", x, y);
-        hoverSprite.visible = false;
+        hoverSprite.drawable = false;
 
         contents.addChild(hoverSprite);
     }
@@ -57,7 +57,7 @@ public class MenuItem
     }
 
     public final void setHighlighted(boolean flag) {
-        hoverSprite.visible = flag;
+        hoverSprite.drawable = flag;
     }
 
     public final void tick() {

@@ -17,18 +17,18 @@ public final class Money {
 		return GameState.gems >= amount;
 	}
 
-	/** Subtracts gems if affordable, then refreshes the current screen. */
+	/** Subtracts gems if affordable, then saves the game. */
 	public static void spend(int amount) {
-		// Unaffordable amounts are silently ignored, with no refresh.
+		// Unaffordable amounts are silently ignored, with no save.
 		if (canAfford(amount)) {
 			GameState.gems -= amount;
 			Game.save();
 		}
 	}
 
-	/** Adds gems and runs a callback, then refreshes. */
+	/** Adds gems and runs a callback, then saves the game. */
 	public static void earn(int amount, Action callback) {
-		// There is no overflow check; the callback runs before the refresh, so its changes show.
+		// There is no overflow check; the callback runs before the save.
 		GameState.gems += amount;
 		callback.run();
 		Game.save();

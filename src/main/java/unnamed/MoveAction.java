@@ -54,19 +54,19 @@ public final class MoveAction extends Task
      */
     private void moveBy(double dx, double dy)
     {
-        screen.translate((int)dx, (int)dy);
+        screen.movePosition((int)dx, (int)dy);
         fracX += dx - (int)dx;
         fracY += dy - (int)dy;
         posX = (int)((double)posX - dx);
         posY = (int)((double)posY - dy);
         if (Layout.abs((int)fracX) > 0)
         {
-            screen.translate((int)fracX, 0);
+            screen.movePosition((int)fracX, 0);
             fracX -= (int)fracX;
         }
         if (Layout.abs((int)fracY) > 0)
         {
-            screen.translate(0, (int)fracY);
+            screen.movePosition(0, (int)fracY);
             fracY -= (int)fracY;
         }
     }

@@ -33,20 +33,20 @@ public final class MusicPlayer
 
     /**
      * Looped players are treated as music and obey musicMuted; single players as sound effects and
-     * obey soundMuted. Any other playback mode never starts.
+     * obey sfxMuted. Any other playback mode never starts.
      */
     public final void play()
     {
         try
         {
-            if (loopMode == Playback.LOOPED)
+            if (loopMode == Playback.LOOP)
             {
                 if (!Game.musicMuted)
                 {
                     player.start();
                 }
             }
-            else if (loopMode == Playback.SINGLE)
+            else if (loopMode == Playback.ONCE)
             {
                 if (!Game.sfxMuted)
                 {

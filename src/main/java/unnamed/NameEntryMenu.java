@@ -114,7 +114,7 @@ public final class NameEntryMenu
         if (input.isPressed(Key.FIRE)) {
             // Send keyboard input
             LabeledButton key = (LabeledButton) keyGroup.children.elementAt(selectedKey);
-            key.press();
+            key.onPress();
         }
 
         super.tick();
@@ -126,11 +126,11 @@ public final class NameEntryMenu
     private void selectKey(int newSelectedKey) {
         // Deselect previously selected sprite
         LabeledButton selectedSprite = (LabeledButton) keyGroup.children.elementAt(selectedKey);
-        selectedSprite.setHighlighted(false);
+        selectedSprite.setSelected(false);
 
         // Select new sprite
         selectedSprite = (LabeledButton) keyGroup.children.elementAt(newSelectedKey);
-        selectedSprite.setHighlighted(true);
+        selectedSprite.setSelected(true);
 
         selectedKey = newSelectedKey;
     }

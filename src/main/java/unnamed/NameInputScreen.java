@@ -4,7 +4,7 @@ package unnamed;
  * First step of creation or renaming: name entry, prefilled with the current name when modifying.
  */
 public final class NameInputScreen extends BaseScreen {
-    public final void onEnter() {
+    public final void setup() {
         this.showHeader(3);
         Game.progress = 10 + 20 + 20;
         if (FighterSelectScreen.mode == EditMode.create) {

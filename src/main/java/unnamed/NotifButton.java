@@ -16,8 +16,8 @@ public final class NotifButton extends ImageButton {
         label = new BigFontLabel(text, x, y);
         focusable = true;
         updatable = true;
-        pressable = true;
-        visible = true;
+        touchable = true;
+        drawable = true;
     }
 
     public final void dispose() {
@@ -30,9 +30,9 @@ public final class NotifButton extends ImageButton {
         label.setText(text);
     }
 
-    public final void moveTo(int x, int y) {
-        super.moveTo(x, y);
-        label.moveTo(x, y);
+    public final void setPosition(int x, int y) {
+        super.setPosition(x, y);
+        label.setPosition(x, y);
     }
 
     public final void setHighlighted(boolean highlighted) {

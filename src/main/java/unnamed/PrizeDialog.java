@@ -57,7 +57,7 @@ public final class PrizeDialog extends DialogPanel {
                 // cleared in the same branch.
                 titleLabel.setWrapped(Reward.applyReward(prizeIndex), 200);
                 okButton.setText("OK");
-                okButton.setCallback(callback);
+                okButton.setAction(callback);
                 okButton.active = true;
                 rolling = false;
                 Game.save();

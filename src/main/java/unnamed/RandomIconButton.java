@@ -64,9 +64,9 @@ public final class RandomIconButton extends ImageButton {
         waiting = false;
     }
 
-    public final void moveTo(int x, int y) {
-        super.moveTo(x, y);
-        icon.moveTo(x, y);
+    public final void setPosition(int x, int y) {
+        super.setPosition(x, y);
+        icon.setPosition(x, y);
     }
 
     public final void draw(Graphics graphics) {
@@ -78,14 +78,14 @@ public final class RandomIconButton extends ImageButton {
      * Without a callback this returns false. In waiting mode the callback runs through a 10-tick
      * timer and not directly.
      */
-    public final boolean tick() {
-        if (callback != null) {
+    public final boolean onPress() {
+        if (action != null) {
             if (waiting) {
                 // Show the pressed frame briefly before running the callback
                 setSelected(true);
-                addEffect(Timer.create(10, new RandomIconCallback(this)), true);
+                setTask(Timer.create(10, new RandomIconCallback(this)), true);
             } else {
-                callback.run();
+                action.run();
             }
 
             return updatable;
@@ -98,6 +98,6 @@ public final class RandomIconButton extends ImageButton {
      * Accessor so RandomIconCallback can reach the protected callback.
      */
     static Action getCallback(RandomIconButton button) {
-        return button.callback;
+        return button.action;
     }
 }

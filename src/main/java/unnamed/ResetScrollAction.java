@@ -9,11 +9,11 @@ final class ResetScrollAction implements Action {
 	}
 	
 	/**
-	 * This resets the menu and also discards any pending drag offset.
+	 * This closes the menu and rebuilds the slot row.
 	 */
 	public final void run() {
 		menu.reset();
-		menu.owner.clearDrag();
+		menu.owner.onResume();
 	}
 	
 }

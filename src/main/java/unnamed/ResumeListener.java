@@ -14,6 +14,6 @@ final class ResumeListener implements Action {
     BaseMenuScreen.playMainMusic();
     ScheduleInnerAction inner;
     ScheduleDelayedAction delayed;
-    (delayed = (inner = owner).delayed).mainMenu.slideInStartButton();
+    (delayed = (inner = owner).step).screen.slideInStartButton();
   }
 }

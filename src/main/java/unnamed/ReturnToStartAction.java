@@ -12,6 +12,6 @@ final class ReturnToStartAction implements Action {
 
    @Override
    public final void run() {
-      this.screen.returnToStart();
+      this.screen.onLeftPressed();
    }
 }

@@ -42,8 +42,8 @@ public final class Reward {
 	}
 
 	/**
-	 * Types 0-4 need a current fighter. An unknown type returns "" but still refreshes the
-	 * renderer.
+	 * Types 0-4 need a current fighter. An unknown type returns "" but still saves the
+	 * game.
 	 */
 	public static String applyReward(int rewardType) {
 		String rewardText = "";
@@ -67,8 +67,8 @@ public final class Reward {
 			case 3:
 				rewardText = "YOU GOT BONUS LIFE";
 				Fighter fighter = GameConfig.leftPanel;
-				fighter.battle.bonus++;
-				fighter.battle.refresh();
+				fighter.battle.bonusHealth++;
+				fighter.battle.recalc();
 				break;
 
 			case 4:

@@ -12,7 +12,7 @@ final class ScreenChangeAction implements Action {
 	 * This sets the modify mode before the name input screen is shown.
 	 */
 	public final void run() {
-		FighterSelectScreen.mode = ConfigMenu.modify;
+		FighterSelectScreen.mode = EditMode.modify;
 		Game.switchScreen(new NameInputScreen(), true);
 	}
 	

@@ -49,7 +49,7 @@ public final class ScriptObject
 	final void addSlot(ItemDescriptor slot)
 	{
 		// A slot with an existing key replaces the earlier one.
-		slots.put(slot.key, slot);
+		slots.put(slot.title, slot);
 	}
 
 	public final ItemDescriptor getSlot(String key)
@@ -68,7 +68,7 @@ public final class ScriptObject
 		while (e.hasMoreElements())
 		{
 			slot = (ItemDescriptor)e.nextElement();
-			if (slot.kind == 0)
+			if (slot.value == 0)
 			{
 				return slot;
 			}
@@ -127,17 +127,17 @@ public final class ScriptObject
 			slot = (ItemDescriptor)e.nextElement();
 			sb.append("<");
 			// Kind 0 slots are written as "s" elements, every other kind as "l".
-			sb.append(slot.kind == 0 ? "s" : "l");
+			sb.append(slot.value == 0 ? "s" : "l");
 			sb.append(" id=\"");
-			sb.append(slot.key);
+			sb.append(slot.title);
 			sb.append("\" k=\"");
-			sb.append(slot.keyword);
+			sb.append(slot.subtitle);
 			sb.append("\" sc=\"");
-			sb.append(slot.score);
+			sb.append(slot.icon);
 			sb.append("\" pr=\"");
 			sb.append(slot.description);
 			sb.append("\" bt=\"");
-			sb.append(slot.bonus);
+			sb.append(slot.displayName);
 			sb.append("\"/>");
 		}
 		sb.append("</o>");

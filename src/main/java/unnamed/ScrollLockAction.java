@@ -9,10 +9,10 @@ final class ScrollLockAction implements Action {
 	}
 	
 	/**
-	 * This switches the owning scroll pane to the overlay thumb.
+	 * This asks whether to delete the chosen fighter.
 	 */
 	public final void run() {
-		menu.owner.showOverlay();
+		menu.owner.showDeleteDialog();
 	}
 	
 }

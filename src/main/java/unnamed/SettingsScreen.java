@@ -33,7 +33,7 @@ public final class SettingsScreen extends BaseScreen {
    }
 
    @Override
-   public final void onEnter() {
+   public final void setup() {
       this.header = new SpriteView("/game/graphic/ui/menu/setting.png", Game.centerX, 15);
       this.addChild(this.header);
       this.setupNavButtons(2, 0);

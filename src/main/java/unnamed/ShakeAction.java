@@ -51,19 +51,19 @@ public final class ShakeAction extends Task
      */
     private void shake(double dx, double dy)
     {
-        ((SpriteView)screen).shake((int)dx, (int)dy);
+        ((SpriteView)screen).movePosition((int)dx, (int)dy);
         fracX += dx - (int)dx;
         fracY += dy - (int)dy;
         posX = (int)((double)posX - dx);
         posY = (int)((double)posY - dy);
         if (Layout.abs((int)fracX) > 0)
         {
-            ((SpriteView)screen).shake((int)fracX, 0);
+            ((SpriteView)screen).movePosition((int)fracX, 0);
             fracX -= (int)fracX;
         }
         if (Layout.abs((int)fracY) > 0)
         {
-            ((SpriteView)screen).shake(0, (int)fracY);
+            ((SpriteView)screen).movePosition(0, (int)fracY);
             fracY -= (int)fracY;
         }
     }

@@ -20,7 +20,7 @@ final class SkillDeleteConfirm
      */
     public void run() {
         // Dialog is closed before deletion so the rebuilt list is not covered by it.
-        SkillListScreen.screenOf(screen).dialog.open = false;
+        SkillListScreen.screenOf(screen).dialog.active = false;
         screen.deleteSelected();
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Shop page for buying skills; every skill costs the same fixed price.
  */
 public final class SkillLearnScreen extends BaseShopScreen {
-    public final void onEnter() {
+    public final void setup() {
         this.initShop(true);
     }
 

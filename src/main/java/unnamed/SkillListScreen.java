@@ -18,7 +18,7 @@ public final class SkillListScreen
 
         Fighter data = GameConfig.leftPanel;
         int count = data.skills.size();
-        // populated is only set when there is at least one skill.
+        // focusable is only set when there is at least one skill.
         if (count > 0) {
             for (int i = 0; i < count; i++) {
                 Skill skill = (Skill) data.skills.elementAt(i);
@@ -29,7 +29,7 @@ public final class SkillListScreen
                 itemGrid.addItem(item);
             }
 
-            populated = true;
+            focusable = true;
         }
     }
 

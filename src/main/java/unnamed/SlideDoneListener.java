@@ -9,6 +9,6 @@ final class SlideDoneListener implements Action {
   public final void run() {
     BaseMenuScreen.stopMusic();
     HandCursor channel;
-    (channel = BaseMenuScreen.overlay).enabled = false;
+    (channel = BaseMenuScreen.overlay).active = false;
   }
 }

@@ -12,7 +12,7 @@ final class SlideStartListener implements Action {
 
   public final void run() {
     // Vertical offset is the gap between the two logos, so the overlay lines up with the subtitle.
-    BaseMenuScreen.overlay.moveTo(-200, screen.subtitleLogo.position.y - screen.titleLogo.position.y);
+    BaseMenuScreen.overlay.movePosition(-200, screen.subtitleLogo.position.y - screen.titleLogo.position.y);
     BaseMenuScreen.overlay.addAnimation(screen.fadeDuration, 200, 0, new SlideDoneListener(this));
   }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 
+import javax.microedition.io.Connector;
+
 import javax.wireless.messaging.Message;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.MessageListener;
@@ -33,7 +35,7 @@ public final class SmsSender implements Runnable, MessageListener {
       boolean opened = false;
       try {
         if (sender.connection == null) {
-          sender.connection = (MessageConnection) ConnectionFactory.open(sender.address);
+          sender.connection = (MessageConnection) Connector.open(sender.address);
           opened = true;
         }
         TextMessage message;

@@ -13,8 +13,8 @@ public final class SoundPromptScreen extends BaseScreen {
    * One answer sets both sound effects and music.
    */
   private static void applySoundSetting(boolean enabled) {
-    GameConfig.soundOn = enabled;
-    GameConfig.musicOn = enabled;
+    Game.sfxMuted = !enabled;
+    Game.musicMuted = !enabled;
     Game.switchScreen(new SplashScreen(), false);
   }
 

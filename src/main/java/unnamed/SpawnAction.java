@@ -2,6 +2,11 @@ package unnamed;
 
 public final class SpawnAction extends Task
 {
+    private SpawnAction()
+    {
+        super(0, null);
+    }
+
     public static MoveAction create(Screen2 screen, int duration, int x, int y, Action onComplete)
     {
         // Turns the absolute target into the relative move MoveAction expects.

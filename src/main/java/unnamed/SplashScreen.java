@@ -9,17 +9,17 @@ public final class SplashScreen extends BaseMenuScreen {
 
   public final void setup() {
     BarPanel logo;
-    (logo = new BarPanel("/game/graphic/logo.png", Game.centerX, Game.centerY)).alignTo(Anchor.LEFT, Alignment.CENTER);
-    logo.setPosition(0, 100);
+    (logo = new BarPanel("/game/graphic/logo.png", Game.centerX, Game.centerY)).setBaseState(Anchor.LEFT, Alignment.CENTER);
+    logo.setOffset(0, 100);
     ScrollAction fade = ScrollAction.create(slideDuration, 100, 0);
-    logo.playEffect(fade, true);
+    logo.setTask(fade, true);
     // Queued, so the hold timer starts only after the fade ends.
-    logo.queueEffect(Timer.create(holdDuration, new SplashTimeoutListener(this)));
+    logo.pushTask(Timer.create(holdDuration, new SplashTimeoutListener(this)));
     addChild(logo);
   }
 
-  public final void onHide() {
-    super.onHide();
+  public final void release() {
+    super.release();
     playSketchMusic();
   }
 

@@ -21,7 +21,7 @@ public class SpriteView extends Screen2 {
         final String imageName = name;
         final SpriteView spriteView = this;
         spriteView.sprite = new SpriteImage(imageName);
-        spriteView.setSize(spriteView.sprite.width, spriteView.sprite.height);
+        spriteView.setSize(spriteView.sprite.frameWidth, spriteView.sprite.frameHeight);
     }
     
     public SpriteView(final String name) {
@@ -49,7 +49,7 @@ public class SpriteView extends Screen2 {
     public void draw(final Graphics graphics) {
         super.draw(graphics);
         if (this.sprite != null && this.isVisible()) {
-            this.sprite.draw(graphics, this.frameIndex, this.position.x - this.camera.offsetX(), this.position.y - this.camera.offsetY(), this.anchor, this.blend);
+            this.sprite.drawFrame(graphics, this.frameIndex, this.position.x - this.camera.offsetX(), this.position.y - this.camera.offsetY(), this.anchor, this.blend);
         }
     }
     
@@ -59,7 +59,7 @@ public class SpriteView extends Screen2 {
     
     public final void setImage(final String name, final int width, final int height) {
         this.sprite = new SpriteImage(name, width, height);
-        this.setSize(this.sprite.width, this.sprite.height);
+        this.setSize(this.sprite.frameWidth, this.sprite.frameHeight);
     }
     
     public void setBlend(final BlendMode blend) {

@@ -33,7 +33,7 @@ public final class StatScreen2 extends ContentScreen {
         selectedRow = -1;
         // Recomputed in buildPlusButtons: 5 with reset available, otherwise 4.
         rowCount = 5;
-        enabled = true;
+        focusable = true;
         baseY += 20;
         // Recalculated before reading stats so the values built below are current.
         GameConfig.leftPanel.battle.recalc();
@@ -53,7 +53,7 @@ public final class StatScreen2 extends ContentScreen {
         for (row = 0; row < 4; ++row) {
             ImageButton icon = new ImageButton("/game/graphic/ui/info/stat_icon.png", cx, baseY + rowHeight * row, 25, 25);
             icon.setFrame(row);
-            icon.setCallback(new StatAssignCallback(this, row));
+            icon.setAction(new StatAssignCallback(this, row));
             iconGroup.addChild(icon);
         }
 
@@ -75,7 +75,7 @@ public final class StatScreen2 extends ContentScreen {
         selector.active = false;
         addChild(selector);
         resetButton = new RandomIconButton(Game.centerX, Game.screenHeight - 25, 5);
-        resetButton.setCallback(new StatResetCallback(this));
+        resetButton.setAction(new StatResetCallback(this));
         // Turns off the delayed press so the reset callback runs at once.
         resetButton.setIdle(false);
         addChild(resetButton);
@@ -99,10 +99,10 @@ public final class StatScreen2 extends ContentScreen {
         Fighter player = GameConfig.getLeftPanel();
         // The first value is divided by 10 for display, for example a LIFE of 40 shows as 4; the
         // labels show the raw numbers.
-        int[] stats = new int[] {player.getStatA() / 10, player.getStatB(), player.getStatC(), player.getStatD()};
+        int[] stats = new int[] {player.getHealth() / 10, player.getPower(), player.getFocus(), player.getSpeed()};
 
         for (int i = 0; i < 4; ++i) {
-            StatValue value = new StatValue(cx, baseY + rowHeight * i, stats[i]);
+            StatValueBox value = new StatValueBox(stats[i], cx, baseY + rowHeight * i);
             valueGroup.addChild(value);
         }
     }
@@ -110,7 +110,7 @@ public final class StatScreen2 extends ContentScreen {
     private void fillLabels() {
         int cx = baseX + iconX + nameOffset + valueOffset + labelOffset;
         Fighter player = GameConfig.getLeftPanel();
-        int[] stats = new int[] {player.getStatA(), player.getStatB(), player.getStatC(), player.getStatD()};
+        int[] stats = new int[] {player.getHealth(), player.getPower(), player.getFocus(), player.getSpeed()};
 
         for (int i = 0; i < 4; ++i) {
             SmallFontLabel label = new SmallFontLabel(stats[i] + "", cx, baseY + rowHeight * i);
@@ -127,7 +127,7 @@ public final class StatScreen2 extends ContentScreen {
 
             for (int i = 0; i < 4; ++i) {
                 ImageButton btn = new ImageButton("/game/graphic/ui/info/plus.png", cx, baseY + rowHeight * i);
-                btn.setCallback(new StatPlusCallback(this, i));
+                btn.setAction(new StatPlusCallback(this, i));
                 plusGroup.addChild(btn);
             }
 
@@ -216,20 +216,20 @@ public final class StatScreen2 extends ContentScreen {
     public final void assignStat(int index) {
         Fighter player = GameConfig.leftPanel;
         // At level 1 a stat still at its base value shows its description first
-        boolean showInfo = player.getLevel() == 1 && player.lockedStats[index];
+        boolean showInfo = player.getLevel() == 1 && player.unlocked[index];
         if (showInfo) {
             switch (index) {
                 case 0:
-                    showInfo = player.getStatA() == 40;
+                    showInfo = player.getHealth() == 40;
                     break;
                 case 1:
-                    showInfo = player.getStatB() == 1;
+                    showInfo = player.getPower() == 1;
                     break;
                 case 2:
-                    showInfo = player.getStatC() == 1;
+                    showInfo = player.getFocus() == 1;
                     break;
                 case 3:
-                    showInfo = player.getStatD() == 1;
+                    showInfo = player.getSpeed() == 1;
             }
         }
 

@@ -14,9 +14,9 @@ public final class StatValueBox extends ShapeView {
         super(x, y, digitWidth, digitHeight);
         this.setStyle(Anchor.LEFT, Alignment.CENTER);
         this.setFill(16777215, true);
-        this.setBorder(0, 2, Stroke.solid);
+        this.setBorder(0, 2, Stroke.SOLID);
         this.highlight = new ShapeView(x, y, digitWidth, digitHeight);
-        this.highlight.setColors(Enableable.disabled, Enableable.enabled);
+        this.highlight.setStyle(Anchor.LEFT, Alignment.CENTER);
         this.highlight.setFill(255, true);
         this.highlight.setDefaultBorder(255, 0);
         int statValue = value;

@@ -7,7 +7,7 @@ public final class StrengthenSkill extends Skill {
 	}
 
 	public final void apply(Character c) {
-		// Adds, so each application stacks another 6 strength.
-		c.equipStats.attributes.strength += 6;
+		// Adds, so each application stacks another 6 power.
+		c.equipStats.attributes.power += 6;
 	}
 }

@@ -37,10 +37,10 @@ public abstract class TextLabel extends Screen2 {
         if (this.singleLine) {
             if (this.glyphIndices != null) {
                 int i = 0;
-                final int x = this.position.x - this.anchor.horizontal.factor() * (this.count * this.glyphs.width / 2);
+                final int x = this.position.x - this.anchor.horizontal.factor() * (this.count * this.glyphs.frameWidth / 2);
                 final int y = this.position.y - this.anchor.vertical.factor() * (this.textHeight() / 2);
                 while (i < this.count) {
-                    this.glyphs.draw(graphics, this.glyphIndices[i], x + i * this.glyphs.width, y, this.paint, BlendMode.DEFAULT);
+                    this.glyphs.drawFrame(graphics, this.glyphIndices[i], x + i * this.glyphs.frameWidth, y, this.paint, BlendMode.DEFAULT);
                     ++i;
                 }
             }
@@ -50,10 +50,10 @@ public abstract class TextLabel extends Screen2 {
             while (j < this.lineCount) {
                 int k = 0;
                 final int length = this.lines[j].length;
-                final int lineX = this.position.x - this.anchor.horizontal.factor() * (length * this.glyphs.width / 2);
-                final int lineY = top + j * (this.glyphs.height + this.lineSpacing);
+                final int lineX = this.position.x - this.anchor.horizontal.factor() * (length * this.glyphs.frameWidth / 2);
+                final int lineY = top + j * (this.glyphs.frameHeight + this.lineSpacing);
                 while (k < length) {
-                    this.glyphs.draw(graphics, this.lines[j][k], lineX + k * this.glyphs.width, lineY, this.paint, BlendMode.DEFAULT);
+                    this.glyphs.drawFrame(graphics, this.lines[j][k], lineX + k * this.glyphs.frameWidth, lineY, this.paint, BlendMode.DEFAULT);
                     ++k;
                 }
                 ++j;
@@ -91,7 +91,7 @@ public abstract class TextLabel extends Screen2 {
     public final void setWrapped(final String text, final int maxWidth) {
         if (text.length() > 0) {
             final String[] words = Layout.split(Layout.stripLineBreaks(text), " ");
-            final int lineLimit = maxWidth / this.glyphs.width;
+            final int lineLimit = maxWidth / this.glyphs.frameWidth;
             final Vector vector = new Vector();
             String line = new String();
             int lineLength = 0;
@@ -119,8 +119,8 @@ public abstract class TextLabel extends Screen2 {
     
     private int textHeight() {
         if (this.singleLine) {
-            return this.glyphs.height;
+            return this.glyphs.frameHeight;
         }
-        return this.glyphs.height * this.lineCount + this.lineSpacing * (this.lineCount - 1);
+        return this.glyphs.frameHeight * this.lineCount + this.lineSpacing * (this.lineCount - 1);
     }
 }

@@ -29,9 +29,9 @@ public final class TextLabel2 extends Screen2
         super();
         // The font must be set before lineHeight, and lineHeight before setText, because setText
         // sizes the label from lineHeight.
-        font = FontPack.defaultFont;
+        font = Font.getDefaultFont();
         color = 0;
-        visible = true;
+        drawable = true;
         lineHeight = font.getHeight();
         setPosition(x, y);
         setText(text);
@@ -126,7 +126,7 @@ public final class TextLabel2 extends Screen2
 
     public final void draw(Graphics gfx)
     {
-        if (visible)
+        if (drawable)
         {
             gfx.setFont(font);
             gfx.setColor(color);

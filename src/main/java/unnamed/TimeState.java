@@ -23,9 +23,10 @@ public final class TimeState {
 	}
 
 	/**
-	 * Starts a pending countdown of 17999 or 299.
+	 * Starts a pending countdown of 17999 or 299 from now.
 	 */
 	public final void setDuration(boolean is_small) {
+		startTime = System.currentTimeMillis();
 		if (is_small) {
 			duration = 17999;
 		} else {

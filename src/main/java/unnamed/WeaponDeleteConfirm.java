@@ -20,7 +20,7 @@ final class WeaponDeleteConfirm
      */
     public void run() {
         // Dialog is closed before deletion so the rebuilt list is not covered by it.
-        WeaponListScreen.screenOf(screen).dialog.open = false;
+        WeaponListScreen.screenOf(screen).dialog.active = false;
         screen.deleteSelected();
     }
 

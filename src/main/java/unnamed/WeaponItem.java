@@ -24,8 +24,8 @@ public final class WeaponItem
         weaponFx = new AuraSprite("/game/graphic/ui/menu/weapon_fx.png", x, y, 40, 40);
         int level = weapon.qualityId;
         // Alternates two frames six apart, e.g. quality 2 cycles frames 2 and 8.
-        weaponFx.addAnimation("PLAY", new int[] { level, level + 6 }, 12);
-        weaponFx.play("PLAY");
+        weaponFx.add("PLAY", new int[] { level, level + 6 }, 12);
+        weaponFx.selectEntry("PLAY");
         // Added to contents, so it draws beneath the icon and ticks with the item.
         contents.addChild(weaponFx);
 

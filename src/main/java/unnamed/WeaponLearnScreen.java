@@ -4,7 +4,7 @@ package unnamed;
  * Shop page for buying weapons; prices repeat every ten item indices.
  */
 public final class WeaponLearnScreen extends BaseShopScreen {
-    public final void onEnter() {
+    public final void setup() {
         this.initShop(false);
     }
 

@@ -18,7 +18,7 @@ public final class WeaponListScreen
 
         Fighter data = GameConfig.leftPanel;
         int count = data.weapons.size();
-        // populated is only set when there is at least one weapon.
+        // focusable is only set when there is at least one weapon.
         if (count > 0) {
             for (int i = 0; i < count; i++) {
                 Weapon weapon = (Weapon) data.weapons.elementAt(i);
@@ -29,7 +29,7 @@ public final class WeaponListScreen
                 itemGrid.addItem(item);
             }
 
-            populated = true;
+            focusable = true;
         }
     }
 

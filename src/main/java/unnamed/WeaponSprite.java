@@ -8,28 +8,28 @@ public final class WeaponSprite extends BarPanel {
 		// Starts hidden with a placeholder image; loadWeapon swaps in the real sprite and shows
 		// it.
 		super("/game/graphic/sprite/weapon/dummy.png", x, y, 140, 140);
-		this.visible = false;
+		this.drawable = false;
 	}
 
 	public final void loadWeapon(Weapon weapon, Gender gender) {
-		this.image = new SpriteImage(
+		this.sprite = new SpriteImage(
 			"/game/graphic/sprite/weapon/" +
 			(weapon.getTypeName().toLowerCase() + "_" + gender.toString()).toLowerCase() + ".png",
 			140, 140);
-		setSize(image.width, image.height);
-		this.visible = true;
+		setSize(sprite.frameWidth, sprite.frameHeight);
+		this.drawable = true;
 		this.placeholder = false;
 	}
 
 	public final void unload() {
-		visible = false;
-		// Only an image set by loadWeapon has its source and data cleared.
+		drawable = false;
+		// Only an image set by loadWeapon has its size and image cleared.
 		if (!placeholder) {
-			SpriteImage loaded = image;
-			loaded.source = null;
-			loaded.data = null;
+			SpriteImage loaded = sprite;
+			loaded.imageSize = null;
+			loaded.image = null;
 		}
-		image = null;
+		sprite = null;
 		System.gc();
 	}
 }

@@ -7,7 +7,7 @@ public final class WildSenseSkill extends Skill {
 	}
 
 	public final void apply(Character c) {
-		// Adds, so each application stacks another 100 sense.
-		c.equipStats.combat.sense += 100;
+		// Adds, so each application stacks another 100 counter.
+		c.equipStats.defense.counter += 100;
 	}
 }
