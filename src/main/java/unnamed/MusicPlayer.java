@@ -66,7 +66,8 @@ public final class MusicPlayer
         {
             player.stop();
         }
-        catch (MediaException ex)
+        // The emulator closes a track played once when it ends, and a closed player refuses stop.
+        catch (Exception ex)
         {
             ex.printStackTrace();
         }
