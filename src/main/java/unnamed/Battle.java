@@ -141,7 +141,7 @@ public final class Battle {
                 queueEnd(first, true);
                 addAction((first+1)%2, 4);
 
-            } else if (rollChance(Layout.computeChanceLow(fighter( first).getDefense(), fighter((first+1)%2).getDefense()))) {
+            } else if (rollChance(Layout.computeChanceLow(fighter((first+1)%2).getDefense(), fighter( first).getDefense()))) {
                 // ── Combo-attack: 2, 3, or 4 strikes ──────────
                 // probability: 2-hits 75 %, 3-hits 20 %, 4-hits 5 %
                 int roll = GameConfig.random.nextInt(100);

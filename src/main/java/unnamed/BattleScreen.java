@@ -242,7 +242,7 @@ public class BattleScreen extends BaseMenuScreen {
 						25, new Action() {
 							public final void run() {
 								fightActive = true;
-								banner.active = false;
+								banner.drawable = false;
 							}
 						}), true);
 				}

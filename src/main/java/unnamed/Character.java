@@ -4,15 +4,15 @@ package unnamed;
 // Top-level stat aggregate for one combatant:
 //   recalc()        — re-derives each block, then computeTotals()
 //   computeTotals() — rebuilds total from the blocks, bonus health and caps
-//   resetHealth()   — copies health into maxHealth
+//   resetHealth()   — refills health to maxHealth
 //   initBase()      — sets the base attributes from level then calls recalc()
 
 public final class Character {
 
     // Progression
     public int level     = 1;
-    public int maxHealth = 0;  // copied from health by resetHealth()
-    public int health     = 0;  // derived total health, set by computeTotals()
+    public int maxHealth = 0;  // derived total health, set by computeTotals()
+    public int health     = 0;  // refilled to maxHealth by resetHealth()
     public int bonusHealth = 0;
 
     // ── Layered stat blocks ───────────────────────────────────
@@ -32,7 +32,7 @@ public final class Character {
     }
 
     /**
-     * Order matters: recalc must finish before resetHealth copies health into maxHealth.
+     * Order matters: recalc must finish before resetHealth refills health to maxHealth.
      */
     public Character(int level) {
         this();
@@ -80,11 +80,11 @@ public final class Character {
         total.attributes.focus        = Layout.min(total.attributes.focus, 100);
         total.attributes.speed        = Layout.min(total.attributes.speed, 100);
         total.attributes.health        = Layout.min(total.attributes.health, 999);
-        health = total.attributes.health;
+        maxHealth = total.attributes.health;
     }
 
     public final void resetHealth() {
-        maxHealth = health;
+        health = maxHealth;
     }
 
     /**

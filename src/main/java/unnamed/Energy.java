@@ -45,10 +45,12 @@ public final class Energy {
 			gain(fullEnergyGain);
 		} else if (remainder != 0) {
 			if (remainder > secondsLeft) {
+				remainder -= secondsLeft;
+				secondsLeft = 3600;
 				gain(1);
-				advanceTime(remainder - secondsLeft);
+				advanceTime(remainder);
 			} else if (remainder == secondsLeft) {
-				secondsLeft -= remainder;
+				secondsLeft = 3600;
 				full = true;
 				gain(1);
 			} else if (remainder < secondsLeft) {

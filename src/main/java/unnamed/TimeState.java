@@ -12,13 +12,15 @@ public final class TimeState {
 	}
 
 	/**
-	 * A zero duration marks the timer done. A nonzero duration leaves done unchanged.
+	 * A zero duration marks the timer done, a nonzero one pending.
 	 */
 	public final void reset(int newDuration, long newStartTime) {
 		duration = newDuration;
 		startTime = newStartTime;
 		if (duration == 0) {
 			done = true;
+		} else {
+			done = false;
 		}
 	}
 
