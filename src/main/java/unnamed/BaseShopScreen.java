@@ -85,8 +85,9 @@ public abstract class BaseShopScreen extends BaseScreen {
     * Opens the buy dialog for the selected item, or defers to onNoSelection.
     */
    public final void onRightPressed() {
-      if (this.shopList.selectedIndex < 0) {
-         // Nothing is selected once the grid is left: nothing to buy.
+      if (this.shopList.selectedIndex < 0 || !this.canSelect(this.shopList.selectedItemId)) {
+         // Nothing is selected once the grid is left, or the selection cannot be taken (an owned
+         // skill; the soft key and a purchase leave the right button's state behind): nothing to buy.
          return;
       }
 
