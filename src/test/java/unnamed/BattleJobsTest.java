@@ -16,10 +16,6 @@ public class BattleJobsTest {
     @Before
     public void setUp() {
         Phone.start();
-        if (Game.loader == null) { // as the MIDlet does at start
-            Game.loader = new LoadingScreen();
-            Game.loader.load();
-        }
         Phone.restart();
         Backend.setPaid(false);
         LoadingScreen.autoBattle = false;

@@ -14,10 +14,6 @@ public class MenuScreensTest {
     @Before
     public void setUp() {
         Phone.start();
-        if (Game.loader == null) { // as the MIDlet does at start
-            Game.loader = new LoadingScreen();
-            Game.loader.load();
-        }
         Phone.restart();
         LoadingScreen.autoBattle = false;
     }

@@ -30,7 +30,7 @@ final class Phone {
     private Phone() {
     }
 
-    /** Sets up the phone, then the engine globals the way the MIDlet does before its first frame. */
+    /** Sets up the phone, then the engine globals and the loading screen the way the MIDlet does. */
     static void start() {
         if (!started) {
             started = true;
@@ -78,6 +78,10 @@ final class Phone {
         Game.setScreenSize(400, 240);
         Game.inputMode = InputMode.KEYPAD;
         GameConfig.updateLayout();
+        if (Game.loader == null) {
+            Game.loader = new LoadingScreen();
+            Game.loader.load();
+        }
     }
 
     /** Restores the save into GameState, as the MIDlet does when it starts. */
