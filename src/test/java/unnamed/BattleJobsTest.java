@@ -31,11 +31,7 @@ public class BattleJobsTest {
         hero.name = "HERO";
         hero.setAttributes(new int[]{999, 10, 10, 10});
         GameState.maxSlots = 1;
-        while (GameState.fighterCount > 0) {
-            GameState.removeFighter(0);
-        }
-        GameState.addFighter(hero);
-        GameState.selectFighter(0);
+        Phone.onlyFighter(hero);
         Game.save();
         return hero;
     }

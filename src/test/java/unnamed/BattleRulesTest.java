@@ -152,11 +152,7 @@ public class BattleRulesTest {
     public void theBossCooldownCountsDownAndSurvivesARestart() throws InterruptedException {
         Fighter fighter = new Fighter(4);
         GameState.maxSlots = 1;
-        while (GameState.fighterCount > 0) {
-            GameState.removeFighter(0);
-        }
-        GameState.addFighter(fighter);
-        GameState.selectFighter(0);
+        Phone.onlyFighter(fighter);
         fighter.bossTimer.setDuration(false); // a lost boss fight: 299 s
         Game.save();
 

@@ -59,11 +59,7 @@ public class GemShopTest {
     public void paidPurchaseCreditsAndSavesTheGemsAndBackReturnsHome() throws Exception {
         Fighter hero = new Fighter(1);
         hero.name = "HERO";
-        while (GameState.fighterCount > 0) {
-            GameState.removeFighter(0);
-        }
-        GameState.addFighter(hero);
-        GameState.selectFighter(0);
+        Phone.onlyFighter(hero);
         Backend.setPaid(true);
         Game.switchScreen(new HomeScreen(), true);
         HomeScreen home = (HomeScreen) Phone.runUntil(HomeScreen.class);

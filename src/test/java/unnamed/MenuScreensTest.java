@@ -47,11 +47,7 @@ public class MenuScreensTest {
     public void homeThirdTabSaysComingSoonAndBackReturnsHome() throws InterruptedException {
         Fighter hero = new Fighter(1);
         hero.name = "HERO";
-        while (GameState.fighterCount > 0) {
-            GameState.removeFighter(0);
-        }
-        GameState.addFighter(hero);
-        GameState.selectFighter(0);
+        Phone.onlyFighter(hero);
         Game.switchScreen(new HomeScreen(), true);
         Phone.runUntil(HomeScreen.class);
         Phone.press(Key.LEFT); // the first tab wraps to the third

@@ -92,6 +92,16 @@ final class Phone {
         return state;
     }
 
+    /** Makes the given fighter the only one, and selects it. */
+    static Fighter onlyFighter(Fighter fighter) {
+        while (GameState.fighterCount > 0) {
+            GameState.removeFighter(0);
+        }
+        GameState.addFighter(fighter);
+        GameState.selectFighter(0);
+        return fighter;
+    }
+
     /** Runs frames until the current screen is of the given class, or fails after 400 frames. */
     static ScreenBase runUntil(Class screenClass) throws InterruptedException {
         for (int i = 0; i < 400; i++) {

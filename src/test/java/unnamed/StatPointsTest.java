@@ -11,13 +11,9 @@ public class StatPointsTest {
     static Fighter fighter(int gems) {
         Phone.start();
         Phone.restart();
-        while (GameState.fighterCount > 0) {
-            GameState.removeFighter(0);
-        }
         Fighter f = new Fighter(1);
         f.name = "ABC";
-        GameState.addFighter(f);
-        GameState.selectFighter(0);
+        Phone.onlyFighter(f);
         GameState.checkDailyReward();
         GameState.gems = gems;
         GameConfig.queue.removeAllElements();
