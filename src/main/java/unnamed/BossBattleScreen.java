@@ -15,10 +15,10 @@ public final class BossBattleScreen extends BattleScreen {
 	}
 
 	if (won) {
-	    // A decisive win awards 1 gem and a plain win awards 2.
-	    int gemPoint = 2;
+	    // A decisive win awards 2 gems and a plain win awards 1.
+	    int gemPoint = 1;
 	    if (decisive) {
-		gemPoint = 1;
+		gemPoint = 2;
 		dialog.setTitleAndMessage("ULTIMATE VICTORY!",
 					  "Amazing, You can beat BOSS easily. You got " + gemPoint + " GEM and " + expPoint + " EXP Point");
 	    } else {

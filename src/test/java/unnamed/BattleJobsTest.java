@@ -127,7 +127,7 @@ public class BattleJobsTest {
         int gems = GameState.gems;
         takePrize(battle);
         assertEquals(2, hero.bossLevel);
-        assertTrue(gems == 6 || gems == 7); // 1 gem for a flawless win, else 2
+        assertEquals(6, gems); // the boss landed a hit: 1 gem (a flawless win gives 2)
         assertEquals(17999, hero.bossTimer.duration);
 
         Game.switchScreen(new BossIntroScreen(), true);
