@@ -256,7 +256,7 @@ public class BattleScreen extends BaseMenuScreen {
 		updateBars();
 		battleOver = true;
 
-		// Direction.right counts as the winning side for showResult.
+		// The runner that plays the FAINT passes its own side, so right means the enemy fell.
 		if (winner == Direction.right) {
 			Game.playTrack("/game/sound/win.mid",
 				Channel.MIDI, Playback.ONCE);

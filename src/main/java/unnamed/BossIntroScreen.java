@@ -81,7 +81,7 @@ public final class BossIntroScreen extends BaseScreen {
 
     public final void resetTimer() {
 	if (Money.canAfford(5)) {
-	    // The gem cost is 5; the timer reset works on the player's effects state.
+	    // The gem cost is 5; the reset clears the selected fighter's boss cooldown.
 	    TimeState boss = GameConfig.leftPanel.bossTimer;
 	    TimeState n = boss;
 	    n.duration = 0;
