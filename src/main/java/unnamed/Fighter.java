@@ -27,7 +27,8 @@ public class Fighter {
 
     /**
      * Copies by rebuilding from the saved arrays, so the copy gets fresh skill and weapon objects;
-     * appearance, experience and stats are overwritten after the random defaults.
+     * appearance, experience, stats, point budget and pending gains are overwritten after the
+     * random defaults.
      */
     public Fighter(Fighter fighter) {
         this(fighter.experience.levelCount);
@@ -37,6 +38,9 @@ public class Fighter {
         setAttributes(fighter.getAttributes());
         setSkillIds(fighter.getSkillIds());
         setWeaponIds(fighter.getWeaponIds());
+        maxPoints = fighter.maxPoints;
+        pendingSkills = fighter.pendingSkills;
+        pendingWeapons = fighter.pendingWeapons;
     }
 
     public Fighter(int level) {
