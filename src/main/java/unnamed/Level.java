@@ -12,7 +12,7 @@ public final class Level {
 	}
 
 	public Level(int startValue, int levels) {
-		compute(0, levels);
+		compute(startValue, levels);
 	}
 
 	/**
