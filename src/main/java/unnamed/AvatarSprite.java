@@ -42,6 +42,7 @@ public class AvatarSprite extends SpriteView {
 					Weapon weapon = (Weapon) fighter.weapons.elementAt(j);
 					if (weapon.hitBonus > widwestDmg) {
 						widwestDmg = weapon.hitBonus;
+						widwestCrit = weapon.critBonus;
 						iStrongestWep = weapon.typeId;
 						continue;
 					}

@@ -11,7 +11,7 @@ public final class HealthBarPanel extends BarPanel {
 
     public HealthBarPanel(int x, int y, Anchor anchor) {
         // The bar and border images are chosen by the bar width, e.g. health_bar_100.png.
-        super("/game/graphic/ui/battle/health_bar_" + barWidth + ".png", x, 10);
+        super("/game/graphic/ui/battle/health_bar_" + barWidth + ".png", x, y);
         this.setStyle(anchor, Alignment.TOP);
         this.setBaseState(anchor, Alignment.TOP);
         this.setFrame(1);
