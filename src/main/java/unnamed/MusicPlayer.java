@@ -37,6 +37,11 @@ public final class MusicPlayer
      */
     public final void play()
     {
+        // A track that could not be opened stays silent.
+        if (player == null)
+        {
+            return;
+        }
         try
         {
             if (loopMode == Playback.LOOP)
@@ -62,6 +67,10 @@ public final class MusicPlayer
 
     public final void stop()
     {
+        if (player == null)
+        {
+            return;
+        }
         try
         {
             player.stop();

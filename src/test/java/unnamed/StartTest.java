@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -35,6 +36,20 @@ public class StartTest {
         Game.queuePointer(Game.POINTER_PRESSED, Game.centerX - 90, Game.screenHeight - 40); // Start
         Game.queuePointer(Game.POINTER_RELEASED, Game.centerX - 90, Game.screenHeight - 40);
         Phone.runUntil(FighterSelectScreen.class);
+    }
+
+    @Test
+    public void aTrackThatCannotBeOpenedIsSilent() {
+        boolean muted = Game.musicMuted;
+        Game.musicMuted = false;
+        try {
+            Game.playTrack("/game/sound/none.mid", Channel.MIDI, Playback.LOOP);
+            Game.playTrack("/game/sound/main.mid", Channel.MIDI, Playback.LOOP);
+            assertNotNull(Game.musicPlayer.player);
+        } finally {
+            Game.musicMuted = muted;
+            BaseMenuScreen.stopMusic();
+        }
     }
 
     /** A screen whose setup stops at 40 percent until the test lets it go on. */
