@@ -274,10 +274,9 @@ public final class RecordStoreHelper {
                 store = RecordStore.openRecordStore(storeName,
                     namedStoreName, namedStoreAuth);
             } else {
-                // For private or shared stores this opens with create set, so it also creates a
-                // missing store and reports true.
+                // Opened without create set, so a missing store is not made here.
                 store = RecordStore.openRecordStore(storeName,
-                    true, openForRead ? 0 : 1, authMode);
+                    false, openForRead ? 0 : 1, authMode);
             }
             return true;
         } catch (RecordStoreNotFoundException e) {

@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -100,6 +102,15 @@ public class SaveReloadTest {
         assertEquals(1, GameConfig.speed);
         GameState.checkDailyReward();
         assertEquals("no second daily reward the same day", 41, GameState.gems);
+    }
+
+    @Test
+    public void aStoreIsThereOnlyOnceWritten() {
+        Phone.start();
+        RecordStoreHelper store = new RecordStoreHelper("NotYetWritten");
+        assertFalse(store.exists());
+        store.writeRecord(new byte[] {1}, 0);
+        assertTrue(store.exists());
     }
 
     @Test
