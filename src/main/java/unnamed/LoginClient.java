@@ -46,6 +46,7 @@ public final class LoginClient implements Runnable {
                 	sb.append("&");
                 }
             }
+            this.body = sb.toString();
         } else {
             this.body = null;
         }
@@ -112,7 +113,9 @@ public final class LoginClient implements Runnable {
                 connection = (SocketConnection)Connector.open(address);
                 outputStream = connection.openOutputStream();
             }
-            catch (Exception ex) {}
+            catch (Exception ex) {
+                throw ex;
+            }
             final StringBuffer sb = new StringBuffer("GET /login.php/gdc");
             sb.append('?');
             sb.append(body).append(" HTTP/1.0\r\nHost: server.example\r\n\r\n");
@@ -134,6 +137,14 @@ public final class LoginClient implements Runnable {
             failed = true;
         }
         finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                }
+                catch (IOException ex6) {
+                    ex6.printStackTrace();
+                }
+            }
             if (connection != null) {
                 try {
                     connection.close();
