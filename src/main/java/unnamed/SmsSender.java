@@ -113,6 +113,7 @@ public final class SmsSender implements Runnable, MessageListener {
   }
 
   public final void notifyIncomingMessage(MessageConnection incoming) {
+    connection = incoming;
     mode = 2;
     new Thread(this).start();
   }
