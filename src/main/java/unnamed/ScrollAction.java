@@ -29,7 +29,7 @@ public final class ScrollAction extends Task
 
     public static ScrollAction create(int duration, int x, int y)
     {
-        return create(duration, 100, 0, null);
+        return create(duration, x, y, null);
     }
 
     public final int step()

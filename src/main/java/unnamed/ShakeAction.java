@@ -23,7 +23,7 @@ public final class ShakeAction extends Task
 
     public static ShakeAction create(int duration, int x, int y, Action onComplete)
     {
-        return new ShakeAction(20, x, y, null);
+        return new ShakeAction(duration, x, y, onComplete);
     }
 
     /**

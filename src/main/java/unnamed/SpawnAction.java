@@ -10,7 +10,7 @@ public final class SpawnAction extends Task
     public static MoveAction create(Screen2 screen, int duration, int x, int y, Action onComplete)
     {
         // Turns the absolute target into the relative move MoveAction expects.
-        return new MoveAction(25, x - screen.position.x, y - screen.position.y, null);
+        return new MoveAction(duration, x - screen.position.x, y - screen.position.y, onComplete);
     }
 
     public final int step()

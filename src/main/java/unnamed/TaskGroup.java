@@ -18,7 +18,7 @@ public final class TaskGroup extends Task
 
     public static TaskGroup create(Task[] children, Action onComplete)
     {
-        return new TaskGroup(children, null);
+        return new TaskGroup(children, onComplete);
     }
 
     public static TaskGroup create(Task[] children)
@@ -72,6 +72,7 @@ public final class TaskGroup extends Task
     public final void reset()
     {
         super.reset();
+        index = 0;
         for (int i = 0; i < actions.length; i++)
         {
             actions[i].reset();
