@@ -277,6 +277,7 @@ public final class ScrollPane {
 				}
 			break;
 		}
+		setPosition(viewX, viewY);
 	}
 	
 	/**
@@ -297,6 +298,7 @@ public final class ScrollPane {
 			break;
 		}
 		atEnd = false;
+		setPosition(viewX, viewY);
 	}
 	
 	public final void showDividers() {

@@ -46,7 +46,8 @@ public class ShapeView extends Screen2 {
     }
     
     public final void setArc(final int x, final int y, final int radius) {
-        this.setSize(50, 50);
+        this.setPosition(x, y);
+        this.setSize(radius * 2, radius * 2);
         this.startAngle = 0;
         this.sweepAngle = 360;
         this.shapeType = ShapeType.ARC;

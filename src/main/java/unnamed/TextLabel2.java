@@ -63,7 +63,7 @@ public final class TextLabel2 extends Screen2
 
     /**
      * Words are packed greedily: a word joins the current line while the line's width plus a space
-     * and the word stays under 100 pixels, else it starts a new line. Line breaks in the input are
+     * and the word stays under the given width, else it starts a new line. Line breaks in the input are
      * stripped first. Empty text falls back to single-line mode.
      */
     public final void setWrappedText(String text, int width)
@@ -77,7 +77,7 @@ public final class TextLabel2 extends Screen2
             lineWidth = 0;
             for (int i = 0; i < words.length; i++)
             {
-                if (lineWidth + font.stringWidth((new StringBuffer(" ")).append(words[i]).toString()) < 100)
+                if (lineWidth + font.stringWidth((new StringBuffer(" ")).append(words[i]).toString()) < width)
                 {
                     if (i == 0)
                     {
@@ -109,7 +109,7 @@ public final class TextLabel2 extends Screen2
 
     public final void setFont(int color, FontStyle style, FontSize size)
     {
-        font = Font.getFont(0, size.value(), style.value());
+        font = Font.getFont(0, style.value(), size.value());
         this.color = color;
         lineHeight = font.getHeight();
         // Height is recomputed for the current mode, so a font change keeps a multi-line label
