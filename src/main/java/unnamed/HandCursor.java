@@ -33,19 +33,20 @@ public final class HandCursor extends AuraSprite {
     }
 
     public final void update() {
-        // Position only counts up to the bound and is never reset, so once it reaches the bound
-        // the direction flips on every later update and the hand jitters back and forth by one
-        // step.
+        // Position counts the travel up to the bound; there the direction flips and the count
+        // starts again, so the hand bobs back and forth.
         if (position.x < bounds.x) {
             position.x += speed.x;
         } else {
             direction.x = -direction.x;
+            position.x = 0;
         }
 
         if (position.y < bounds.y) {
             position.y += speed.y;
         } else {
             direction.y = -direction.y;
+            position.y = 0;
         }
 
         // The step is applied on every update, whether or not the bound was reached.
