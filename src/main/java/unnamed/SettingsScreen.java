@@ -69,7 +69,7 @@ public final class SettingsScreen extends BaseScreen {
       this.refreshMusicText();
       this.refreshSfxText();
       this.refreshSpeedText();
-      if (Game.inputMode == InputMode.TOUCH) {
+      if (Game.inputMode == InputMode.KEYPAD) {
          this.selectRow(0);
       }
    }
