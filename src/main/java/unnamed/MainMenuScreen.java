@@ -157,8 +157,8 @@ public final class MainMenuScreen extends BaseScreen {
   }
 
   /**
-   * Index order here differs from the button order in moveSelection, so FIRE may not open the
-   * highlighted button.
+   * Index order is the button order in moveSelection and of the buttons' own actions: start,
+   * help, credits, settings; so FIRE opens the highlighted button's screen.
    */
   public static void openScreen(int index) {
     switch (index) {
