@@ -72,12 +72,12 @@ public class BattleScreen extends BaseMenuScreen {
 			Game.screenWidth - 10, 10, Anchor.RIGHT);
 
 		BigFontLabel playerName = new BigFontLabel(
-			GameConfig.getLeftPanel().name.toUpperCase(),
+			GameConfig.getPlayer().name.toUpperCase(),
 			10 + HealthBarPanel.barWidth, 35);
 		playerName.setStyle(Anchor.RIGHT, Alignment.TOP);
 
 		BigFontLabel enemyName = new BigFontLabel(
-			GameConfig.getRightPanel().name.toUpperCase(),
+			GameConfig.getOpponent().name.toUpperCase(),
 			Game.screenWidth - (10 + HealthBarPanel.barWidth), 35);
 		enemyName.setStyle(Anchor.LEFT, Alignment.TOP);
 
@@ -142,10 +142,10 @@ public class BattleScreen extends BaseMenuScreen {
 
 		firstFighter = null;
 		secondFighter = null;
-		// Clears the right panel and sets it to null, so a new battle must set it again before
-		// getRightPanel is used.
-		GameConfig.rightPanel.clear();
-		GameConfig.rightPanel = null;
+		// Clears the opponent and sets it to null, so a new battle must set it again before
+		// getOpponent is used.
+		GameConfig.opponent.clear();
+		GameConfig.opponent = null;
 
 		// The views are released after the fields are nulled; they are still held here and
 		// released last.
@@ -158,8 +158,8 @@ public class BattleScreen extends BaseMenuScreen {
 
 	/** Sets up the fighters and runs the fight simulation. */
 	public void initBattle() {
-		firstFighter = GameConfig.getLeftPanel();
-		secondFighter = GameConfig.getRightPanel();
+		firstFighter = GameConfig.getPlayer();
+		secondFighter = GameConfig.getOpponent();
 		// The stats are reset before the simulation so a previous battle does not carry over.
 		firstFighter.resetBattle();
 		secondFighter.resetBattle();
@@ -292,7 +292,7 @@ public class BattleScreen extends BaseMenuScreen {
 			exp = perfectResult ? 1 : 2;
 		}
 
-		GameConfig.leftPanel.gainExperience(exp, true);
+		GameConfig.player.gainExperience(exp, true);
 
 		if (won) {
 			if (perfect) {

@@ -9,9 +9,9 @@ public final class BossBattleScreen extends BattleScreen {
     public final void showResult(boolean won, boolean decisive) {
 	// A plain win earns half the level cost with a floor of 20 experience; a decisive win earns
 	// the full cost with a floor of 30. A loss earns none.
-	int expPoint = won ? Layout.max(Level.costFor(GameConfig.leftPanel.experience.levelCount)/2, 20) : 0;
+	int expPoint = won ? Layout.max(Level.costFor(GameConfig.player.experience.levelCount)/2, 20) : 0;
 	if (won && decisive) {
-	    expPoint = Layout.max(Level.costFor(GameConfig.leftPanel.experience.levelCount), 30);
+	    expPoint = Layout.max(Level.costFor(GameConfig.player.experience.levelCount), 30);
 	}
 
 	if (won) {
@@ -29,9 +29,9 @@ public final class BossBattleScreen extends BattleScreen {
 	    GameState.gems += gemPoint;
 
 	    // The level rises by one after each boss win and is capped at 20.
-	    GameConfig.leftPanel.bossLevel = Layout.min(GameConfig.leftPanel.bossLevel + 1, 20);
+	    GameConfig.player.bossLevel = Layout.min(GameConfig.player.bossLevel + 1, 20);
 
-	    GameConfig.leftPanel.gainExperience(expPoint, true);
+	    GameConfig.player.gainExperience(expPoint, true);
 
 	    // The reward index is rolled now and only played out when OK is pressed.
 	    int rIdx = Reward.rollReward(true, decisive);
@@ -53,8 +53,8 @@ public final class BossBattleScreen extends BattleScreen {
     }
 
     public final void initBattle() {
-	firstFighter = GameConfig.getLeftPanel();
-	secondFighter = GameConfig.getRightPanel();
+	firstFighter = GameConfig.getPlayer();
+	secondFighter = GameConfig.getOpponent();
 
 	firstFighter.resetBattle();
 	secondFighter.resetBattle();

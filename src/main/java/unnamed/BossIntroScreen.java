@@ -20,9 +20,9 @@ public final class BossIntroScreen extends BaseScreen {
 	addChild(container);
 
 	// The opponent is a GhostFighter built from the player's own fighter.
-	playerUnit = new GhostFighter(GameConfig.leftPanel);
+	playerUnit = new GhostFighter(GameConfig.player);
 	EnemyInfoPanel left = new EnemyInfoPanel(Game.screenWidth/4, Game.centerY - 20,
-						 GameConfig.leftPanel, false, false);
+						 GameConfig.player, false, false);
 	SpriteView vs = new SpriteView("/game/graphic/ui/battle/vs.png",
 				       Game.centerX, Game.centerY);
 	EnemyInfoPanel right = new EnemyInfoPanel(Game.screenWidth*3/4, Game.centerY - 20,
@@ -65,7 +65,7 @@ public final class BossIntroScreen extends BaseScreen {
 	    // Fighting the boss takes energy here, before the battle screen loads.
 	    energy.consume();
 
-	    GameConfig.rightPanel = playerUnit;
+	    GameConfig.opponent = playerUnit;
 	    LoadingScreen.autoBattle = true;
 	    Game.switchScreen(new BossBattleScreen(), true);
 	    return;
@@ -82,7 +82,7 @@ public final class BossIntroScreen extends BaseScreen {
     public final void resetTimer() {
 	if (Money.canAfford(5)) {
 	    // The gem cost is 5; the reset clears the selected fighter's boss cooldown.
-	    TimeState boss = GameConfig.leftPanel.bossTimer;
+	    TimeState boss = GameConfig.player.bossTimer;
 	    TimeState n = boss;
 	    n.duration = 0;
 	    n.done = true;

@@ -12,7 +12,7 @@ final class CancelStatAction implements Action {
 
    @Override
    public final void run() {
-      GameConfig.leftPanel.resetPoints(false);
+      GameConfig.player.resetPoints(false);
       this.screen.dialog.active = false;
       this.screen.showTab(0);
    }

@@ -14,7 +14,7 @@ final class CommandConfirmAction implements Action {
     public final void run() {
         CommandMenu menu = this.owner;
         GameState.selectFighter(FighterSelectScreen.selectedSlot);
-        Fighter fighter = GameConfig.leftPanel;
+        Fighter fighter = GameConfig.player;
         fighter.applyPendingGains(true);
         Game.switchScreen(new StatScreen(), true);
     }

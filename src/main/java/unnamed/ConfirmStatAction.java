@@ -14,7 +14,7 @@ final class ConfirmStatAction implements Action {
 
    @Override
    public final void run() {
-      GameConfig.leftPanel.resetPoints(true);
+      GameConfig.player.resetPoints(true);
       this.screen.dialog.active = false;
       this.next.run();
    }

@@ -37,7 +37,7 @@ public final class EnemySelectScreen extends BaseScreen {
     int[] ids = NameGenerator.randomIndices(EnemySelectScreen.enemyCount);
     Fighter enemy;
     while (i < EnemySelectScreen.enemyCount) {
-      enemy = new Fighter(GameConfig.leftPanel.getLevel(), ids[i], true);
+      enemy = new Fighter(GameConfig.player.getLevel(), ids[i], true);
       enemies.addElement(enemy);
 
       i++;
@@ -65,7 +65,7 @@ public final class EnemySelectScreen extends BaseScreen {
     Game.progress = 70;
     vsGroup = new WidgetGroup();
     addChild(vsGroup);
-    EnemyInfoPanel playerCard = new EnemyInfoPanel(Game.screenWidth / 4, Game.centerY - 20, GameConfig.leftPanel, false, false);
+    EnemyInfoPanel playerCard = new EnemyInfoPanel(Game.screenWidth / 4, Game.centerY - 20, GameConfig.player, false, false);
     SpriteView vsImage = new SpriteView("/game/graphic/ui/battle/vs.png", Game.centerX, Game.centerY);
     vsGroup.addChild(vsImage);
     vsGroup.addChild(playerCard);
@@ -110,7 +110,7 @@ public final class EnemySelectScreen extends BaseScreen {
     if (enemyChosen) {
       GameState.getEnergy().consume();
       // Must be read before clearEnemies, which empties the vector.
-      GameConfig.rightPanel = (Fighter) enemies.elementAt(selectedIndex);
+      GameConfig.opponent = (Fighter) enemies.elementAt(selectedIndex);
       LoadingScreen.autoBattle = true;
       clearEnemies();
       Game.switchScreen(new BattleScreen(), true);
@@ -140,7 +140,7 @@ public final class EnemySelectScreen extends BaseScreen {
 
   // Releases every generated enemy except the one that was picked.
   private void clearEnemies() {
-    // The picked enemy is skipped so GameConfig.rightPanel stays usable after the list is
+    // The picked enemy is skipped so GameConfig.opponent stays usable after the list is
     // emptied.
     for (int i = 0; i < enemyCount; i++) if (i != selectedIndex) ((Fighter) enemies.elementAt(i)).clear();
 

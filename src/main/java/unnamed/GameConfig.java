@@ -10,8 +10,8 @@ public final class GameConfig
 	public static boolean enabled = false;
 	public static java.util.Random random = new java.util.Random();
 	public static int sessionCounter;
-	public static Fighter leftPanel = null;
-	public static Fighter rightPanel = null;
+	public static Fighter player = null;
+	public static Fighter opponent = null;
 	public static Vector queue = new Vector();
 	public static int speed = 3;
 	public static int marginX = 10;
@@ -33,23 +33,23 @@ public final class GameConfig
 		HealthBarPanel.barWidth = Game.screenWidth == 400 ? 150 : 100;
 	}
 	
-	public static Fighter getLeftPanel()
+	public static Fighter getPlayer()
 	{
-		// Both panels are created lazily at level 1 and kept until the fields are reset.
-		if (leftPanel == null)
+		// Both fighters are created lazily at level 1 and kept until the fields are reset.
+		if (player == null)
 		{
-			leftPanel = new Fighter(1);
+			player = new Fighter(1);
 		}
-		return leftPanel;
+		return player;
 	}
     
-	public static Fighter getRightPanel()
+	public static Fighter getOpponent()
 	{
-		if (rightPanel == null)
+		if (opponent == null)
 		{
-			rightPanel = new Fighter(1);
+			opponent = new Fighter(1);
 		}
-		return rightPanel;
+		return opponent;
 	}
 	
 	public static int getDefaultLevel() {

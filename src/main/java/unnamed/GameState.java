@@ -153,7 +153,7 @@ public final class GameState extends GameBase {
 		}
 		// The selection is restored only when the saved index points at a loaded fighter.
 		if (currentFighter >= 0 && currentFighter < fighterCount) {
-			GameConfig.leftPanel = getFighter(currentFighter);
+			GameConfig.player = getFighter(currentFighter);
 		}
 	}
 
@@ -179,7 +179,7 @@ public final class GameState extends GameBase {
 			fighters.removeElementAt(index);
 			fighterCount = fighters.size();
 			if (currentFighter == index) {
-				GameConfig.leftPanel = null;
+				GameConfig.player = null;
 			}
 		}
 	}
@@ -187,16 +187,16 @@ public final class GameState extends GameBase {
 	public static void selectFighter(int index) {
 		if (index < fighterCount) {
 			currentFighter = index;
-			GameConfig.leftPanel = getFighter(index);
+			GameConfig.player = getFighter(index);
 		}
 	}
 
 	public static Energy getEnergy() {
-		return GameConfig.leftPanel != null ? GameConfig.leftPanel.energy : null;
+		return GameConfig.player != null ? GameConfig.player.energy : null;
 	}
 
 	public static TimeState getBossTimer() {
-		return GameConfig.leftPanel != null ? GameConfig.leftPanel.bossTimer : null;
+		return GameConfig.player != null ? GameConfig.player.bossTimer : null;
 	}
 
 	public static void nextSlot() {
@@ -209,7 +209,7 @@ public final class GameState extends GameBase {
 	 * the default of 20.
 	 */
 	public static boolean canRaiseLevelCap() {
-		return GameConfig.leftPanel.getLevel() >= levelCap
+		return GameConfig.player.getLevel() >= levelCap
 				&& levelCap != defaultLevelCap;
 	}
 

@@ -105,7 +105,7 @@ public final class HomeScreen extends BaseScreen {
     public final void offerEnergyRefill() {
         // The price is one gem per missing energy point, so with max 20 and energy 5 the cost is
         // 15.
-        int ecost =  GameConfig.leftPanel.energy.maxEnergy - GameConfig.leftPanel.energy.energy;
+        int ecost =  GameConfig.player.energy.maxEnergy - GameConfig.player.energy.energy;
         // With full energy no dialog is shown and the press does nothing.
         if (ecost > 0) {
         	int diff = ecost;
@@ -123,7 +123,7 @@ public final class HomeScreen extends BaseScreen {
     public final void buyEnergy(int diff, int ecost) {
 	// The gain is applied before the spend, and the resource bar is refreshed after both.
 	if (Money.canAfford(ecost)) {
-	    GameConfig.leftPanel.energy.gain(diff);
+	    GameConfig.player.energy.gain(diff);
 	    Money.spend(ecost);
 	    resourceBar.refresh();
 	    return;
@@ -253,7 +253,7 @@ public final class HomeScreen extends BaseScreen {
 	  case 1:
 	    if (GameState.getEnergy().energy > 0) {
 		// The boss needs level 4 or higher.
-		if (GameConfig.leftPanel.getLevel() >= 4) {
+		if (GameConfig.player.getLevel() >= 4) {
 		    Game.switchScreen(new BossIntroScreen(), true);
 		    return;
 		}

@@ -12,7 +12,7 @@ public final class LevelUpPanel extends WidgetGroup {
     public LevelUpPanel(int x, int y) {
         this.centerX = x;
         this.centerY = y;
-        Fighter player = GameConfig.leftPanel;
+        Fighter player = GameConfig.player;
         AvatarSprite avatarSprite = new AvatarSprite(player, centerX, centerY);
         SmallFontLabel levelLabel = new SmallFontLabel("LEVEL " + player.getLevel(), centerX, centerY - 90);
         SmallFontLabel nameLabel = new SmallFontLabel(player.name.toUpperCase(), centerX, centerY + 60);

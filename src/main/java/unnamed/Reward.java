@@ -50,31 +50,31 @@ public final class Reward {
 		switch (rewardType) {
 			case 0:
 				rewardText = "YOU GOT 1 EXP";
-				GameConfig.leftPanel.gainExperience(1, false);
+				GameConfig.player.gainExperience(1, false);
 				break;
 
 			case 1:
 				rewardText = "YOU GOT 1 ENERGY";
-				GameConfig.leftPanel.energy.gain(1);
+				GameConfig.player.energy.gain(1);
 				break;
 
 			case 2:
 				rewardText = "YOU GOT WEAPON";
-				GameConfig.leftPanel.pendingWeapons++;
-				GameConfig.leftPanel.learnPendingWeapons(true);
+				GameConfig.player.pendingWeapons++;
+				GameConfig.player.learnPendingWeapons(true);
 				break;
 
 			case 3:
 				rewardText = "YOU GOT BONUS LIFE";
-				Fighter fighter = GameConfig.leftPanel;
+				Fighter fighter = GameConfig.player;
 				fighter.battle.bonusHealth++;
 				fighter.battle.recalc();
 				break;
 
 			case 4:
 				rewardText = "YOU GOT SKILL";
-				GameConfig.leftPanel.pendingSkills++;
-				GameConfig.leftPanel.learnPendingSkills(true);
+				GameConfig.player.pendingSkills++;
+				GameConfig.player.learnPendingSkills(true);
 				break;
 
 			case 5:

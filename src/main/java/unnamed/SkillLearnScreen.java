@@ -16,7 +16,7 @@ public final class SkillLearnScreen extends BaseShopScreen {
 
     public final boolean canSelect(int index) {
         // Only skills the current fighter does not already know can be bought.
-        return Skill.notContains(index, GameConfig.leftPanel.getSkillIds());
+        return Skill.notContains(index, GameConfig.player.getSkillIds());
     }
 
     public final int priceOf(int index) {
@@ -29,7 +29,7 @@ public final class SkillLearnScreen extends BaseShopScreen {
     }
 
     public final void applyItem(int index) {
-        Fighter target = GameConfig.leftPanel;
+        Fighter target = GameConfig.player;
         Fighter fighter2 = target;
         // 5 << 1 is ten, so a fighter holds at most ten skills.
         if (target.skills.size() < (5 << 1)) {
@@ -52,7 +52,7 @@ public final class SkillLearnScreen extends BaseShopScreen {
     }
 
     public final boolean hasSelection() {
-        return GameConfig.leftPanel.hasSkillSlot();
+        return GameConfig.player.hasSkillSlot();
     }
 
     public final void onNoSelection() {

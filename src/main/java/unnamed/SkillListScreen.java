@@ -16,7 +16,7 @@ public final class SkillListScreen
     public void populateItems() {
         itemGrid.clearItems();
 
-        Fighter data = GameConfig.leftPanel;
+        Fighter data = GameConfig.player;
         int count = data.skills.size();
         // focusable is only set when there is at least one skill.
         if (count > 0) {
@@ -37,7 +37,7 @@ public final class SkillListScreen
      * Show a summary of the skills.
      */
     public void updateInfo() {
-        Fighter data = GameConfig.leftPanel;
+        Fighter data = GameConfig.player;
         int count = data.skills.size();
         if (count > 0) {
             titleLabel.setText("ABILITY");
@@ -66,7 +66,7 @@ public final class SkillListScreen
      */
     public void deleteSelected() {
         if (selectedIndex >= 0) {
-            Fighter data = GameConfig.leftPanel;
+            Fighter data = GameConfig.player;
             // Guards against the player's skill list having shrunk since the grid was built.
             if (selectedIndex < data.skills.size()) {
                 data.skills.removeElementAt(selectedIndex);
@@ -75,7 +75,7 @@ public final class SkillListScreen
                 Game.save();
             }
 
-            GameConfig.leftPanel.applyPendingGains(true);
+            GameConfig.player.applyPendingGains(true);
             populateItems();
             // Clears selection after rebuild, since the old index may now point at a different
             // skill or none.

@@ -18,7 +18,7 @@ final class StatAssignConfirmCallback implements Action {
     public final void run() {
         owner.screen.dialog.active = false;
         if (assign) {
-            GameConfig.leftPanel.spendPoint(statIndex);
+            GameConfig.player.spendPoint(statIndex);
         }
         owner.refresh();
     }

@@ -11,7 +11,7 @@ final class StatCancelCallback implements Action {
     }
 
     public final void run() {
-        GameConfig.leftPanel.resetPoints(false);
+        GameConfig.player.resetPoints(false);
         owner.screen.dialog.active = false;
         owner.screen.showTab(0);
     }

@@ -101,7 +101,7 @@ public final class StatScreen extends BaseScreen {
     * With unspent stat points, asks for confirmation before leaving; otherwise continues at once.
     */
    private void confirmThen(Action next) {
-      if (GameConfig.leftPanel.usedPoints > 0) {
+      if (GameConfig.player.usedPoints > 0) {
          this.dialog.setTitleAndMessage("CONFIRM STAT", "Confirm assigning stat point?");
          this.dialog.showYesNo("YES", "NO", new ConfirmStatAction(this, next), new CancelStatAction(this));
          this.dialog.setActive(true);

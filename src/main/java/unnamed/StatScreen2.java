@@ -36,7 +36,7 @@ public final class StatScreen2 extends ContentScreen {
         focusable = true;
         baseY += 20;
         // Recalculated before reading stats so the values built below are current.
-        GameConfig.leftPanel.battle.recalc();
+        GameConfig.player.battle.recalc();
         iconGroup = new WidgetGroup();
         nameGroup = new WidgetGroup();
         valueGroup = new WidgetGroup();
@@ -96,7 +96,7 @@ public final class StatScreen2 extends ContentScreen {
 
     private void fillValues() {
         int cx = baseX + iconX + nameOffset + valueOffset;
-        Fighter player = GameConfig.getLeftPanel();
+        Fighter player = GameConfig.getPlayer();
         // The first value is divided by 10 for display, for example a LIFE of 40 shows as 4; the
         // labels show the raw numbers.
         int[] stats = new int[] {player.getHealth() / 10, player.getPower(), player.getFocus(), player.getSpeed()};
@@ -109,7 +109,7 @@ public final class StatScreen2 extends ContentScreen {
 
     private void fillLabels() {
         int cx = baseX + iconX + nameOffset + valueOffset + labelOffset;
-        Fighter player = GameConfig.getLeftPanel();
+        Fighter player = GameConfig.getPlayer();
         int[] stats = new int[] {player.getHealth(), player.getPower(), player.getFocus(), player.getSpeed()};
 
         for (int i = 0; i < 4; ++i) {
@@ -121,7 +121,7 @@ public final class StatScreen2 extends ContentScreen {
 
     private void buildPlusButtons() {
         // Plus buttons and the points label appear only while unspent points remain.
-        int remainingPoints = GameConfig.leftPanel.maxPoints - GameConfig.leftPanel.usedPoints;
+        int remainingPoints = GameConfig.player.maxPoints - GameConfig.player.usedPoints;
         if (remainingPoints > 0) {
             int cx = baseX + iconX + nameOffset + valueOffset + labelOffset + plusOffset;
 
@@ -135,10 +135,10 @@ public final class StatScreen2 extends ContentScreen {
             plusGroup.addChild(pointsLabel);
         }
 
-        if (GameConfig.leftPanel.hasChangedPoints()) {
+        if (GameConfig.player.hasChangedPoints()) {
             resetButton.active = true;
             rowCount = 5;
-            if (GameConfig.leftPanel.usedPoints > 0) {
+            if (GameConfig.player.usedPoints > 0) {
                 // Frame 0 when the player can cancel spent points, frame 5 for a paid reset;
                 // confirmReset uses the same test.
                 resetButton.setFrame(0);
@@ -214,7 +214,7 @@ public final class StatScreen2 extends ContentScreen {
     }
 
     public final void assignStat(int index) {
-        Fighter player = GameConfig.leftPanel;
+        Fighter player = GameConfig.player;
         // At level 1 a stat still at its base value shows its description first
         boolean showInfo = player.getLevel() == 1 && player.unlocked[index];
         if (showInfo) {
@@ -237,7 +237,7 @@ public final class StatScreen2 extends ContentScreen {
             showStatInfo(index, true);
         } else {
             // Any other case spends the point at once and redraws.
-            GameConfig.leftPanel.spendPoint(index);
+            GameConfig.player.spendPoint(index);
             refresh();
         }
 
@@ -293,7 +293,7 @@ public final class StatScreen2 extends ContentScreen {
     }
 
     public final void applyReset() {
-        Fighter player = GameConfig.leftPanel;
+        Fighter player = GameConfig.player;
         player.battle.initBase();
         // Points are 10 plus 2 per level past 1; for example, level 4 gives 16.
         player.maxPoints = 10 + (player.getLevel() - 1 << 1);
@@ -303,11 +303,11 @@ public final class StatScreen2 extends ContentScreen {
     }
 
     public final void confirmReset() {
-        if (GameConfig.leftPanel.usedPoints > 0) {
+        if (GameConfig.player.usedPoints > 0) {
             // Spent points are cancelled for free; a reset of an already applied change costs 5
             // gems.
             screen.showChoice("CANCEL ASSIGN?", "Cancel assigned stat point?", false, new StatCancelCallback(this));
-        } else if (GameConfig.leftPanel.hasChangedPoints()) {
+        } else if (GameConfig.player.hasChangedPoints()) {
             screen.showChoice("RESET STAT?", "Spend 5 Gems to reset your stat point?  You have " + GameState.gems + " gems.", false, new StatResetConfirmCallback(this));
         } else {
             screen.showMessage("CANNOT RESET STAT", new String[] {"You have not assign any stat point."});

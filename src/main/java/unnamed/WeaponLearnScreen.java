@@ -26,7 +26,7 @@ public final class WeaponLearnScreen extends BaseShopScreen {
     }
 
     public final void applyItem(int index) {
-        Fighter target = GameConfig.leftPanel;
+        Fighter target = GameConfig.player;
         Fighter fighter2 = target;
         if (target.hasWeaponSlot()) {
             Weapon weapon = new Weapon(index);
@@ -45,7 +45,7 @@ public final class WeaponLearnScreen extends BaseShopScreen {
     }
 
     public final boolean hasSelection() {
-        return GameConfig.leftPanel.hasWeaponSlot();
+        return GameConfig.player.hasWeaponSlot();
     }
 
     public final void onNoSelection() {

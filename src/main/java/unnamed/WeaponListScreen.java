@@ -16,7 +16,7 @@ public final class WeaponListScreen
     public void populateItems() {
         itemGrid.clearItems();
 
-        Fighter data = GameConfig.leftPanel;
+        Fighter data = GameConfig.player;
         int count = data.weapons.size();
         // focusable is only set when there is at least one weapon.
         if (count > 0) {
@@ -37,7 +37,7 @@ public final class WeaponListScreen
      * Show a summary of the weapons.
      */
     public void updateInfo() {
-        Fighter data = GameConfig.leftPanel;
+        Fighter data = GameConfig.player;
         int count = data.weapons.size();
         if (count > 0) {
             titleLabel.setText("INVENTORY");
@@ -66,7 +66,7 @@ public final class WeaponListScreen
      */
     public void deleteSelected() {
         if (selectedIndex >= 0) {
-            Fighter data = GameConfig.leftPanel;
+            Fighter data = GameConfig.player;
             // Guards against the weapon list having shrunk since the grid was built.
             if (selectedIndex < data.weapons.size()) {
                 data.weapons.removeElementAt(selectedIndex);
@@ -75,7 +75,7 @@ public final class WeaponListScreen
                 Game.save();
             }
 
-            GameConfig.leftPanel.applyPendingGains(true);
+            GameConfig.player.applyPendingGains(true);
             populateItems();
             // Clears selection after rebuild, since the old index may no longer be valid.
             selectItem(-1);

@@ -122,7 +122,7 @@ public class BattleJobsTest {
         BossIntroScreen intro = (BossIntroScreen) Phone.runUntil(BossIntroScreen.class);
         intro.onRightPressed();
         assertEquals(4, hero.energy.energy);
-        GameConfig.rightPanel.setAttributes(new int[]{1, 1, 1, 1}); // a boss that one hit fells
+        GameConfig.opponent.setAttributes(new int[]{1, 1, 1, 1}); // a boss that one hit fells
         BattleScreen battle = playBack(BossBattleScreen.class);
         int gems = GameState.gems;
         takePrize(battle);

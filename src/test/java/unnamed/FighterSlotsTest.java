@@ -75,13 +75,13 @@ public class FighterSlotsTest {
         assertEquals("ASSIGN STAT", ((MenuItem2) GameConfig.queue.elementAt(1)).title);
         Phone.runUntil(StatScreen.class);
         assertSame(made, GameState.getFighter(1));
-        assertSame(made, GameConfig.leftPanel);
+        assertSame(made, GameConfig.player);
 
         Phone.restart();
         assertEquals(2, GameState.fighterCount);
         assertEquals("AAAAAAAB", GameState.getFighter(1).name);
         assertArrayEquals(after, GameState.getFighter(1).getAppearance());
-        assertSame(GameState.getFighter(1), GameConfig.leftPanel);
+        assertSame(GameState.getFighter(1), GameConfig.player);
     }
 
     @Test
@@ -120,15 +120,15 @@ public class FighterSlotsTest {
         press(new int[] {Key.RIGHT, Key.FIRE, Key.FIRE}); // slot 2, confirm
         Phone.runUntil(StatScreen.class);
 
-        assertSame(beta, GameConfig.leftPanel);
+        assertSame(beta, GameConfig.player);
         assertEquals(0, beta.pendingSkills);
         assertEquals(0, beta.pendingWeapons);
         assertEquals(1, beta.skills.size());
         assertEquals(1, beta.weapons.size());
         Phone.restart();
-        assertEquals("BETA", GameConfig.leftPanel.name);
-        assertEquals(1, GameConfig.leftPanel.skills.size());
-        assertEquals(1, GameConfig.leftPanel.weapons.size());
+        assertEquals("BETA", GameConfig.player.name);
+        assertEquals(1, GameConfig.player.skills.size());
+        assertEquals(1, GameConfig.player.weapons.size());
     }
 
     @Test

@@ -31,7 +31,7 @@ public class MessagesRewardTest {
         Game.switchScreen(new CharacterCreateScreen(), true);
         Phone.runUntil(CharacterCreateScreen.class);
         Phone.press(Key.SOFT_RIGHT); // WELCOME, ASSIGN STAT
-        GameConfig.leftPanel.gainExperience(4, true); // as a won fight: LEVEL UP!, NEW SKILL!, NEW WEAPON!
+        GameConfig.player.gainExperience(4, true); // as a won fight: LEVEL UP!, NEW SKILL!, NEW WEAPON!
         StatScreen screen = (StatScreen) Phone.runUntil(StatScreen.class); // and DAILY REWARD!
 
         for (int waiting = 5; waiting >= 0; waiting--) {

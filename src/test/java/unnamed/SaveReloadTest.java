@@ -63,7 +63,7 @@ public class SaveReloadTest {
         GameState.gems = 5;
         GameState.levelCap = 3;
         GameConfig.speed = 3;
-        GameConfig.leftPanel = null;
+        GameConfig.player = null;
         java.lang.reflect.Field current = GameState.class.getDeclaredField("currentFighter");
         current.setAccessible(true);
         current.setInt(null, -1);
@@ -96,7 +96,7 @@ public class SaveReloadTest {
         assertEquals(2, GameState.fighterCount);
         assertSameFighter(first, GameState.getFighter(0));
         assertSameFighter(second, GameState.getFighter(1));
-        assertSame(GameState.getFighter(1), GameConfig.leftPanel);
+        assertSame(GameState.getFighter(1), GameConfig.player);
         assertEquals(41, GameState.gems);
         assertEquals(20, GameState.levelCap);
         assertEquals(1, GameConfig.speed);
@@ -129,7 +129,7 @@ public class SaveReloadTest {
         assertEquals(5, GameState.gems);
         assertEquals(3, GameState.levelCap);
         assertEquals(3, GameConfig.speed);
-        assertNull(GameConfig.leftPanel);
+        assertNull(GameConfig.player);
         assertEquals(1, GameState.fighterCount);
         Fighter old = GameState.getFighter(0);
         assertEquals("OLD", old.name);

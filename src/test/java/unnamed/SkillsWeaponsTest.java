@@ -43,8 +43,8 @@ public class SkillsWeaponsTest {
         assertEquals(1, f.skills.size());
 
         Phone.restart();
-        assertEquals(0, GameConfig.leftPanel.getSkillIds()[0]);
-        assertEquals(1, GameConfig.leftPanel.skills.size());
+        assertEquals(0, GameConfig.player.getSkillIds()[0]);
+        assertEquals(1, GameConfig.player.skills.size());
     }
 
     @Test
@@ -61,7 +61,7 @@ public class SkillsWeaponsTest {
         assertEquals(1, GameConfig.queue.size()); // NEW SKILL! for the stat screen
 
         Phone.restart();
-        assertEquals(1, GameConfig.leftPanel.getSkillIds()[1]);
+        assertEquals(1, GameConfig.player.getSkillIds()[1]);
         assertEquals(0, GameState.gems);
     }
 
@@ -93,7 +93,7 @@ public class SkillsWeaponsTest {
         Phone.press(Key.LEFT);
         Phone.press(Key.FIRE);
         Phone.restart();
-        assertEquals(0, GameConfig.leftPanel.weapons.size());
+        assertEquals(0, GameConfig.player.weapons.size());
         assertEquals(10, GameState.gems);
     }
 

@@ -42,9 +42,9 @@ public class StatPointsTest {
         Phone.runUntil(HomeScreen.class);
 
         Phone.restart();
-        assertEquals(3, GameConfig.leftPanel.getPower());
-        assertEquals(8, GameConfig.leftPanel.maxPoints);
-        assertEquals(0, GameConfig.leftPanel.usedPoints);
+        assertEquals(3, GameConfig.player.getPower());
+        assertEquals(8, GameConfig.player.maxPoints);
+        assertEquals(0, GameConfig.player.usedPoints);
     }
 
     @Test
