@@ -47,7 +47,7 @@ public final class BattleTextLayer extends WidgetGroup {
                     int posX = text.position.x;
                     int posY = text.position.y;
                     int x = posX;
-                    String s = value; Screen2 view = label;
+                    String s = value; View view = label;
                     label.setText(s);
                     view.setPosition(x, posY);
                     this.textLabel.draw(graphics);
@@ -58,7 +58,7 @@ public final class BattleTextLayer extends WidgetGroup {
                     int posX1 = text.position.x;
                     int posY1 = text.position.y;
                     int x1 = posX1;
-                    String s1 = value1; Screen2 view1 = label1;
+                    String s1 = value1; View view1 = label1;
                     label1.setText(s1);
                     view1.setPosition(x1, posY1);
                     this.noteLabel.draw(graphics);
@@ -69,7 +69,7 @@ public final class BattleTextLayer extends WidgetGroup {
                     int posX2 = text.position.x;
                     int posY2 = text.position.y;
                     int x2 = posX2;
-                    int frame = frameValue; Screen2 view2 = image;
+                    int frame = frameValue; View view2 = image;
                     image.setFrame(frame);
                     view2.setPosition(x2, posY2);
                     this.imageText.draw(graphics);

@@ -76,7 +76,7 @@ public final class CreditsScreen extends BaseScreen {
 	// With 5 pages there are at most 4 scrolls, which ends on the last page.
 	if (scrollStep < pageCount - 1) {
 	    for (int i = 0; i < creditsPanel.children.size(); i++) {
-              Screen2 widget = (Screen2)creditsPanel.children.elementAt(i);
+              View widget = (View)creditsPanel.children.elementAt(i);
               // Each widget gets its own effect that moves it one screen width to the left.
               MoveAction effect = MoveAction.create(scrollSpeed, -Game.screenWidth, 0);
                 widget.setTask(effect, true);
@@ -88,7 +88,7 @@ public final class CreditsScreen extends BaseScreen {
     }
 
     private void scheduleNextScroll() {
-	Screen2 h = header;
+	View h = header;
         // The delay is a timer task on the header, so the header must exist, which showHeader
         // ensures in setup.
         Timer task = Timer.create(scrollDuration, new ScrollCreditsAction(this));

@@ -35,7 +35,7 @@ public final class DetachAction extends Task
         return 1;
     }
 
-    public final void setScreen(Screen2 screen)
+    public final void setScreen(View screen)
     {
         child.setScreen(screen);
     }

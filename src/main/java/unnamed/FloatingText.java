@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Short-lived battle text that drifts 60 pixels up and then marks itself expired.
  */
-public final class FloatingText extends Screen2 {
+public final class FloatingText extends View {
     public int type;
     public String text;
     public int value;

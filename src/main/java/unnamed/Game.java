@@ -27,7 +27,7 @@ public final class Game {
     public static MusicPlayer musicPlayer;
 
     /** The view that sprites are drawn relative to. */
-    public static Screen2 camera;
+    public static View camera;
     public static boolean paused;
     public static int timer = 100;
     public static Object sceneSetup;
@@ -65,7 +65,7 @@ public final class Game {
         screenHeight = height;
         centerX = width / 2;
         centerY = height / 2;
-        camera = new Screen2(0, 0, width, height);
+        camera = new View(0, 0, width, height);
         camera.setStyle(Anchor.LEFT, Alignment.TOP);
     }
 

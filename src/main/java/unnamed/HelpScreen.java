@@ -95,14 +95,14 @@ public final class HelpScreen extends BaseScreen {
       // Locking before the slide stops a second press from starting overlapping moves.
       lockNavigation();
       for (int i = 0; i < pageCount; i++) {
-        Screen2 title = (TextLabel) pagesGroup.children.elementAt(i);
+        View title = (TextLabel) pagesGroup.children.elementAt(i);
         MoveAction titleMove = MoveAction.create(slideDuration, Game.screenWidth, 0);
         title.setTask(titleMove, true);
-        Screen2 body = (TextLabel) textGroup.children.elementAt(i);
+        View body = (TextLabel) textGroup.children.elementAt(i);
         MoveAction bodyMove = MoveAction.create(slideDuration, Game.screenWidth, 0);
         body.setTask(bodyMove, true);
       }
-      Screen2 label = pageLabel;
+      View label = pageLabel;
       Timer refresh = Timer.create(slideDuration, new HelpPageRefreshListener(this));
       label.setTask(refresh, true);
     }
@@ -117,14 +117,14 @@ public final class HelpScreen extends BaseScreen {
       screen.pageIndex++;
       lockNavigation();
       for (int i = 0; i < pageCount; i++) {
-        Screen2 title = (TextLabel) pagesGroup.children.elementAt(i);
+        View title = (TextLabel) pagesGroup.children.elementAt(i);
         MoveAction titleMove = MoveAction.create(slideDuration, -Game.screenWidth, 0);
         title.setTask(titleMove, true);
-        Screen2 body = (TextLabel) textGroup.children.elementAt(i);
+        View body = (TextLabel) textGroup.children.elementAt(i);
         MoveAction bodyMove = MoveAction.create(slideDuration, -Game.screenWidth, 0);
         body.setTask(bodyMove, true);
       }
-      Screen2 label = pageLabel;
+      View label = pageLabel;
       Timer refresh = Timer.create(slideDuration, new HelpPageRefreshAfterSlideListener(this));
       label.setTask(refresh, true);
     }

@@ -150,7 +150,7 @@ public class Layout
         return Math.sqrt(dx * dx + dy * dy);
     }
 
-    public static boolean overlaps(Screen2 a, Screen2 b)
+    public static boolean overlaps(View a, View b)
     {
         int cx1 = a.originX();
         int cy1 = a.originY();

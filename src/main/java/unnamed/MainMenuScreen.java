@@ -75,7 +75,7 @@ public final class MainMenuScreen extends BaseScreen {
       intro.menuActive = false;
       intro.titleLogo.setOffset(0, 100);
       intro.subtitleLogo.setOffset(0, 100);
-      Screen2 logo = intro.titleLogo;
+      View logo = intro.titleLogo;
       // Input stays off until the intro chain calls back.
       ScrollAction fade = ScrollAction.create(intro.fadeDuration, 100, 0, new ScheduleDelayedAction(intro));
       logo.setTask(fade, true);
@@ -125,7 +125,7 @@ public final class MainMenuScreen extends BaseScreen {
    */
   public final void slideInStartButton() {
     startButton.active = true;
-    Screen2 button = startButton;
+    View button = startButton;
     Timer reveal = Timer.create(slideSpeed, new FadeChainStep1(this));
     button.setTask(reveal, true);
   }

@@ -39,7 +39,7 @@ public final class ParallelAction extends Task
         return state;
     }
 
-    public final void setScreen(Screen2 screen)
+    public final void setScreen(View screen)
     {
         this.screen = screen;
         for (int i = 0; i < actions.length; i++)

@@ -4,7 +4,7 @@ package unnamed;
  * Invisible touch area that turns a horizontal swipe into an action: a swipe to the left runs
  * the action, a swipe to the right the back action.
  */
-public final class ScrollArea extends Screen2 {
+public final class ScrollArea extends View {
     /** Horizontal travel in pixels that counts as a swipe. */
     private static final int SWIPE_DISTANCE = 30;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public class ShapeView extends Screen2 {
+public class ShapeView extends View {
     private ShapeType shapeType;
     protected int innerColor;
     private boolean filled;

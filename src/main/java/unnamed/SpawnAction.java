@@ -7,7 +7,7 @@ public final class SpawnAction extends Task
         super(0, null);
     }
 
-    public static MoveAction create(Screen2 screen, int duration, int x, int y, Action onComplete)
+    public static MoveAction create(View screen, int duration, int x, int y, Action onComplete)
     {
         // Turns the absolute target into the relative move MoveAction expects.
         return new MoveAction(duration, x - screen.position.x, y - screen.position.y, onComplete);

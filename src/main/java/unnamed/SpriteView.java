@@ -2,10 +2,10 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public class SpriteView extends Screen2 {
+public class SpriteView extends View {
     protected SpriteImage sprite;
     public BlendMode blend;
-    public Screen2 camera;
+    public View camera;
     public int frameIndex;
     public boolean looping;
     

@@ -6,7 +6,7 @@ public abstract class Task {
     private int initialValue;
     protected int state;
     private Action owner;
-    protected Screen2 screen;
+    protected View screen;
     
     protected Task(final int state, final Action owner) {
         this.owner = owner;
@@ -16,7 +16,7 @@ public abstract class Task {
         this.attached = true;
     }
     
-    public void setScreen(final Screen2 screen) {
+    public void setScreen(final View screen) {
         this.screen = screen;
     }
     

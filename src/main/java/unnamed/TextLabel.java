@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public abstract class TextLabel extends Screen2 {
+public abstract class TextLabel extends View {
     private SpriteImage glyphs;
     private boolean singleLine;
     private int[] glyphIndices;

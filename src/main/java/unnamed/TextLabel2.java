@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public final class TextLabel2 extends Screen2
+public final class TextLabel2 extends View
 {
     private Font font;
     private int color;

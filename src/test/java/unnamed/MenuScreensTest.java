@@ -92,19 +92,19 @@ public class MenuScreensTest {
         Phone.press(Key.RIGHT);
         Phone.frames(10);
         assertEquals(glyphs(new SmallFontLabel("3 / 13", 0, 0)), glyphs(pageLabel));
-        assertEquals(Game.centerX, ((Screen2) titles.children.elementAt(2)).position.x);
+        assertEquals(Game.centerX, ((View) titles.children.elementAt(2)).position.x);
         Game.queuePointer(Game.POINTER_PRESSED, Game.centerX - 50, Game.centerY);
         Game.queuePointer(Game.POINTER_DRAGGED, Game.centerX + 50, Game.centerY);
         Game.queuePointer(Game.POINTER_RELEASED, Game.centerX + 50, Game.centerY); // swipe right: back
         Phone.frames(10);
         assertEquals(glyphs(new SmallFontLabel("2 / 13", 0, 0)), glyphs(pageLabel));
-        assertEquals(Game.centerX, ((Screen2) titles.children.elementAt(1)).position.x);
+        assertEquals(Game.centerX, ((View) titles.children.elementAt(1)).position.x);
         for (int i = 0; i < 15; i++) {
             Phone.press(Key.RIGHT);
             Phone.frames(10);
         }
         assertEquals(glyphs(new SmallFontLabel("13 / 13", 0, 0)), glyphs(pageLabel));
-        assertEquals(Game.centerX, ((Screen2) titles.children.elementAt(12)).position.x);
+        assertEquals(Game.centerX, ((View) titles.children.elementAt(12)).position.x);
         Phone.press(Key.SOFT_LEFT);
         backInTheMenu();
     }
@@ -114,8 +114,8 @@ public class MenuScreensTest {
         Game.switchScreen(new CreditsScreen(), false);
         CreditsScreen credits = (CreditsScreen) Phone.runUntil(CreditsScreen.class);
         WidgetGroup pages = (WidgetGroup) child(credits, WidgetGroup.class);
-        Screen2 first = (Screen2) pages.children.elementAt(0);
-        Screen2 last = (Screen2) pages.children.lastElement();
+        View first = (View) pages.children.elementAt(0);
+        View last = (View) pages.children.lastElement();
         assertEquals(Game.centerX, first.position.x);
         Phone.frames(100);
         assertEquals(Game.centerX - Game.screenWidth, first.position.x);

@@ -2,17 +2,17 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public class Screen2 extends Widget {
+public class View extends Widget {
     public Point position;
     public Size size;
     public Anchor2 anchor;
     public Task current;
     
-    public Screen2() {
+    public View() {
         this(0, 0, 0, 0);
     }
     
-    public Screen2(final int x, final int y, final int width, final int height) {
+    public View(final int x, final int y, final int width, final int height) {
         this.position = new Point(x, y);
         this.size = new Size(width, height);
         this.anchor = new Anchor2();
