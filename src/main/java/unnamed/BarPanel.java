@@ -4,9 +4,9 @@ import javax.microedition.lcdui.Graphics;
 
 public class BarPanel extends AuraSprite
 {
-    private Anchor2 drawState;
+    private AnchorPair drawState;
     private Point offset;
-    private Anchor2 baseState;
+    private AnchorPair baseState;
 
     public BarPanel(String image, int frameSize0, int frameSize1)
     {
@@ -26,9 +26,9 @@ public class BarPanel extends AuraSprite
      */
     private void initDefaults()
     {
-        drawState = new Anchor2();
+        drawState = new AnchorPair();
         offset = new Point(100, 100);
-        baseState = new Anchor2(Anchor.DEFAULT, Alignment.DEFAULT);
+        baseState = new AnchorPair(Anchor.DEFAULT, Alignment.DEFAULT);
     }
 
     public void dispose()
@@ -100,9 +100,9 @@ public class BarPanel extends AuraSprite
             int scaleY = offset.y;
             int x1 = offsetX() + drawState.horizontal.factor() * size.width / 2 - camera.offsetX();
             int y1 = offsetY() + drawState.vertical.factor() * size.height / 2 - camera.offsetY();
-            Anchor2 state = drawState;
+            AnchorPair state = drawState;
             BlendMode mode = blend;
-            Anchor2 base = baseState;
+            AnchorPair base = baseState;
             if (frame >= 0)
             {
                 frame %= img.frameCount;

@@ -53,11 +53,11 @@ public final class SpriteImage
         frameCount = columns * rows;
     }
 
-    public final void drawRegion(Graphics gfx, int src_x, int src_y, int width, int height, BlendMode blend, int x_dest, int y_dest, Anchor2 anchor)
+    public final void drawRegion(Graphics gfx, int src_x, int src_y, int width, int height, BlendMode blend, int x_dest, int y_dest, AnchorPair anchor)
     {
         Image img = image;
         int blendValue = BlendMode.toTransform(blend);
-        Anchor2 anchor2 = anchor;
+        AnchorPair anchor2 = anchor;
         // A null anchor is passed as 0.
         gfx.drawRegion(img, src_x, src_y, width, height, blendValue, x_dest, y_dest, anchor != null ? anchor2.vertical.value | anchor2.horizontal.value : 0);
     }
@@ -67,7 +67,7 @@ public final class SpriteImage
      * source (32, 0). Negative indices select abs(index) mirrored, so -1 is frame 1 mirrored;
      * frame 0 mirrored is reached only through a multiple of frameCount, such as -6.
      */
-    public final void drawFrame(Graphics gfx, int frameIndex, int x, int y, Anchor2 anchor, BlendMode blend)
+    public final void drawFrame(Graphics gfx, int frameIndex, int x, int y, AnchorPair anchor, BlendMode blend)
     {
         if (frameIndex >= 0)
         {

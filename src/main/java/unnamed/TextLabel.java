@@ -13,7 +13,7 @@ public abstract class TextLabel extends View {
     private int lineCount;
     private int lineSpacing;
     private int maxChars;
-    private Anchor2 paint;
+    private AnchorPair paint;
     
     public TextLabel(final String fontName, final int width, final int height, final int maxChars, final String text) {
         super(Game.centerX, Game.centerY, width, height);
@@ -22,7 +22,7 @@ public abstract class TextLabel extends View {
         this.maxChars = maxChars;
         this.lineSpacing = 5;
         this.setText(text);
-        this.paint = new Anchor2(Anchor.DEFAULT, Alignment.DEFAULT);
+        this.paint = new AnchorPair(Anchor.DEFAULT, Alignment.DEFAULT);
     }
     
     public final void dispose() {

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 public class View extends Widget {
     public Point position;
     public Size size;
-    public Anchor2 anchor;
+    public AnchorPair anchor;
     public Task current;
     
     public View() {
@@ -15,7 +15,7 @@ public class View extends Widget {
     public View(final int x, final int y, final int width, final int height) {
         this.position = new Point(x, y);
         this.size = new Size(width, height);
-        this.anchor = new Anchor2();
+        this.anchor = new AnchorPair();
         this.current = null;
     }
     

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * A widget's anchor on both axes; widgets are placed by their centre unless set otherwise.
  */
-public final class Anchor2 {
+public final class AnchorPair {
     public Anchor horizontal;
     public Alignment vertical;
 
-    public Anchor2() {
+    public AnchorPair() {
         this(Anchor.CENTER, Alignment.CENTER);
     }
 
-    public Anchor2(Anchor horizontal, Alignment vertical) {
+    public AnchorPair(Anchor horizontal, Alignment vertical) {
         set(horizontal, vertical);
     }
 
