@@ -6,15 +6,15 @@ import javax.microedition.lcdui.Graphics;
  * Holds floating battle texts and draws each with one shared widget per type.
  */
 public final class BattleTextLayer extends WidgetGroup {
-    private TextLabel2 textLabel;
+    private SystemFontLabel textLabel;
     private BattleTextImage imageText;
-    private TextLabel2 noteLabel;
+    private SystemFontLabel noteLabel;
 
     public BattleTextLayer() {
         BattleTextLayer layer = this;
-        this.textLabel = new TextLabel2();
+        this.textLabel = new SystemFontLabel();
         layer.imageText = new BattleTextImage();
-        layer.noteLabel = new TextLabel2();
+        layer.noteLabel = new SystemFontLabel();
     }
 
     public final void dispose() {
@@ -42,7 +42,7 @@ public final class BattleTextLayer extends WidgetGroup {
             FloatingText text;
             switch ((text = (FloatingText) this.children.elementAt(i)).type) {
                 case 0:
-                    TextLabel2 label = this.textLabel;
+                    SystemFontLabel label = this.textLabel;
                     String value = text.text;
                     int posX = text.position.x;
                     int posY = text.position.y;
@@ -53,7 +53,7 @@ public final class BattleTextLayer extends WidgetGroup {
                     this.textLabel.draw(graphics);
                     break;
                 case 1:
-                    TextLabel2 label1 = this.noteLabel;
+                    SystemFontLabel label1 = this.noteLabel;
                     String value1 = text.text;
                     int posX1 = text.position.x;
                     int posY1 = text.position.y;

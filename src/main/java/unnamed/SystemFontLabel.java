@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public final class TextLabel2 extends View
+public final class SystemFontLabel extends View
 {
     private Font font;
     private int color;
@@ -14,17 +14,17 @@ public final class TextLabel2 extends View
     private boolean singleLine;
     private int lineHeight;
 
-    public TextLabel2()
+    public SystemFontLabel()
     {
         this("");
     }
 
-    private TextLabel2(String text)
+    private SystemFontLabel(String text)
     {
         this(text, Game.centerX, Game.centerY);
     }
 
-    public TextLabel2(String text, int x, int y)
+    public SystemFontLabel(String text, int x, int y)
     {
         super();
         // The font must be set before lineHeight, and lineHeight before setText, because setText
