@@ -21,16 +21,16 @@ public final class Battle {
 
 
     // Per-side cursors over the items to equip
-    public TargetCursor turnA;
-    public TargetCursor turnB;
+    public TargetCursor cursorA;
+    public TargetCursor cursorB;
 
     // One-shot flags
-    public boolean[] guarded = new boolean[2];   // potion already used
+    public boolean[] potionUsed = new boolean[2];   // potion already used
     /**
-     * Cleared by consumeSkill and by the disarm branch; finish() records whether the winner's
-     * opponent still had this flag.
+     * Cleared by queueHit and by the disarm branch; finish() records whether the winner still had
+     * this flag.
      */
-    public boolean[] canAct = { true, true };   // false once the side has been hit
+    public boolean[] untouched = { true, true };   // false once the side has been hit
 
     /**
      * Set only by finish(); nothing resets it, so fight() loops on a given Battle only once.
@@ -42,8 +42,8 @@ public final class Battle {
         this.fighterB = b;
         actionsA = new java.util.Vector();
         actionsB = new java.util.Vector();
-        turnA = new TargetCursor(a);
-        turnB = new TargetCursor(b);
+        cursorA = new TargetCursor(a);
+        cursorB = new TargetCursor(b);
     }
 
     // ── Main fight loop ───────────────────────────────────────
@@ -66,16 +66,16 @@ public final class Battle {
             if (!fighter((first+1)%2).battle.tactics.noBandage
                 && fighter(first).battle.tactics.potionEnabled
                     && fighter(first).getHealthLevel() < 50
-                    && !guarded[first] && rollChance(100)) {
+                    && !potionUsed[first] && rollChance(100)) {
                 // Integer arithmetic rounds down: health 37 gives bonus 18.
                 int bonus = fighter(first).battle.health * 50 / 100;
                 // This repeats the blocked test from the outer condition, so it is always true
                 // here.
                 if (!fighter((first+1)%2).battle.tactics.noBandage) {
                     actions(first).addElement(new ActionStep(ActionType.POTION, bonus));
-                    applyDamage(first, bonus);
-                    guarded[first] = true;
-                    addAction((first+1)%2, 4);
+                    applyHeal(first, bonus);
+                    potionUsed[first] = true;
+                    queueIdle((first+1)%2, 4);
                 }
                 // The round ends here whether or not a step was recorded; the loop then rolls a
                 // fresh first side.
@@ -83,25 +83,25 @@ public final class Battle {
             }
 
             // ── Equip the next item from the cursor ──
-            if (rollChance(25 + fighter(first).battle.tactics.equipSpeed) && turn(first).ready && !isFrozen(first)) {
-                TargetCursor cursor = turn(first);
-                int matIdx = -1;
+            if (rollChance(25 + fighter(first).battle.tactics.equipSpeed) && weaponCursor(first).ready && !isArmed(first)) {
+                TargetCursor cursor = weaponCursor(first);
+                int weaponIndex = -1;
                 if (cursor.ready) {
                     // Each entry but the last only advances the cursor; the last also clears
-                    // ready, so matIdx stays -1 only if index is already past the end.
+                    // ready, so weaponIndex stays -1 only if index is already past the end.
                     if (cursor.cursor < cursor.order.length - 1) {
-                        matIdx = cursor.order[cursor.cursor];
+                        weaponIndex = cursor.order[cursor.cursor];
                         cursor.cursor++;
                     } else if (cursor.cursor == cursor.order.length - 1) {
                         // last entry: the cursor is used up
-                        matIdx = cursor.order[cursor.cursor];
+                        weaponIndex = cursor.order[cursor.cursor];
                         cursor.cursor++;
                         cursor.ready = false;
                     }
                 }
-                actions(first).addElement(new ActionStep(ActionType.EQUIP, matIdx));
-                fighter(first).equipWeapon(matIdx);
-                addAction((first+1)%2, 10);
+                actions(first).addElement(new ActionStep(ActionType.EQUIP, weaponIndex));
+                fighter(first).equipWeapon(weaponIndex);
+                queueIdle((first+1)%2, 10);
                 continue;
             }
 
@@ -115,31 +115,31 @@ public final class Battle {
                     fighter((first+1)%2).battle.total.offense.counter))) {
                 // ── Counter-attack by the opponent ────────────
                 int atk = getAttack((first+1)%2);
-                queueEnd(first, false);
-                addAction((first+1)%2, 4);
-                int reduced = reduceDamage(first, atk, isFrozen((first+1)%2));
-                boolean counterHit = true;
-                // 9999 marks a miss and skips the dodge roll and the boost; counterHit then stays
-                // true.
-                if (reduced != 9999 && (counterHit = rollDodge((first+1)%2)))
+                queueMove(first, false);
+                queueIdle((first+1)%2, 4);
+                int reduced = reduceDamage(first, atk, isArmed((first+1)%2));
+                boolean counterCrit = true;
+                // 9999 marks a fatal strike and skips the critical roll and the boost; counterCrit
+                // then stays true.
+                if (reduced != 9999 && (counterCrit = rollCritical((first+1)%2)))
                     reduced = boostDamage((first+1)%2, reduced);
-                int counterDmg = calcDamage((first+1)%2, reduced);
-                consumeSkill(first, reduced, counterHit);
-                actions((first+1)%2).addElement(new ActionStep(ActionType.COUNTER, 0, counterDmg));
-                applyDamage((first+1)%2, counterDmg);
+                int counterDrain = calcDrain((first+1)%2, reduced);
+                queueHit(first, reduced, counterCrit);
+                actions((first+1)%2).addElement(new ActionStep(ActionType.COUNTER, 0, counterDrain));
+                applyHeal((first+1)%2, counterDrain);
                 // After the counter, the dead check is on the acting side first, not on the
                 // opponent.
-                if (isDead(first)) { finish(first); addAction((first+1)%2, 4); }
-                else { queueEnd(first, true); addAction((first+1)%2, 4); }
+                if (isDead(first)) { finish(first); queueIdle((first+1)%2, 4); }
+                else { queueMove(first, true); queueIdle((first+1)%2, 4); }
 
             } else if (rollChance(Layout.computeChanceHigh(fighter(first).getAccuracy(), fighter((first+1)%2).battle.total.offense.dodge))) {
                 // ── Opponent dodges ────────────────────────────
-                queueEnd(first, false);
-                addAction((first+1)%2, 4);
+                queueMove(first, false);
+                queueIdle((first+1)%2, 4);
                 actions((first+1)%2).addElement(new ActionStep(ActionType.DODGE));
-                queueBuff(first, 0);
-                queueEnd(first, true);
-                addAction((first+1)%2, 4);
+                queueAttack(first, 0);
+                queueMove(first, true);
+                queueIdle((first+1)%2, 4);
 
             } else if (rollChance(Layout.computeChanceLow(fighter((first+1)%2).getDefense(), fighter( first).getDefense()))) {
                 // ── Combo-attack: 2, 3, or 4 strikes ──────────
@@ -147,46 +147,46 @@ public final class Battle {
                 int roll = GameConfig.random.nextInt(100);
                 // One roll of 0..99: 0-74 gives 2 hits, 75-94 gives 3, 95-99 gives 4.
                 int numHits = roll < 75 ? 2 : roll < 95 ? 3 : 4;
-                queueEnd(first, false);
-                addAction((first+1)%2, 4);
+                queueMove(first, false);
+                queueIdle((first+1)%2, 4);
                 // Every strike rolls its own damage, reduction and dodge; the death check waits
                 // until all strikes are done, so strikes land even past zero health.
                 for (int cs = 0; cs < numHits; cs++) {
                     int atk = getAttack(first);
-                    int reduced = reduceDamage((first+1)%2, atk, isFrozen(first));
-                    boolean comboHit = true;
-                    if (reduced != 9999 && (comboHit = rollDodge(first)))
+                    int reduced = reduceDamage((first+1)%2, atk, isArmed(first));
+                    boolean comboCrit = true;
+                    if (reduced != 9999 && (comboCrit = rollCritical(first)))
                         reduced = boostDamage(first, reduced);
-                    int d = calcDamage(first, reduced);
-                    consumeSkill((first+1)%2, reduced, comboHit);
-                    actions(first).addElement(new ActionStep(ActionType.COMBO, cs + 1, d));
-                    applyDamage(first, d);
+                    int drain = calcDrain(first, reduced);
+                    queueHit((first+1)%2, reduced, comboCrit);
+                    actions(first).addElement(new ActionStep(ActionType.COMBO, cs + 1, drain));
+                    applyHeal(first, drain);
                 }
-                queueEnd(first, true);
-                if (isDead((first+1)%2)) { finish((first+1)%2); addAction(first, 4); }
-                else { addAction((first+1)%2, 4); }
+                queueMove(first, true);
+                if (isDead((first+1)%2)) { finish((first+1)%2); queueIdle(first, 4); }
+                else { queueIdle((first+1)%2, 4); }
 
-            } else if (isFrozen((first+1)%2) && rollChance(25 + fighter(first).battle.tactics.disarm - fighter((first+1)%2).battle.tactics.gripStrength)) {
+            } else if (isArmed((first+1)%2) && rollChance(25 + fighter(first).battle.tactics.disarm - fighter((first+1)%2).battle.tactics.gripStrength)) {
                 // ── Disarm slash ───────────────────────────────
                 int atk = getAttack(first);
-                queueEnd(first, false);
-                addAction((first+1)%2, 4);
-                int reduced = reduceDamage((first+1)%2, atk, isFrozen(first));
-                boolean disarmHit = true;
-                if (reduced != 9999 && (disarmHit = rollDodge(first)))
+                queueMove(first, false);
+                queueIdle((first+1)%2, 4);
+                int reduced = reduceDamage((first+1)%2, atk, isArmed(first));
+                boolean disarmCrit = true;
+                if (reduced != 9999 && (disarmCrit = rollCritical(first)))
                     reduced = boostDamage(first, reduced);
-                int d = calcDamage(first, reduced);
-                actions((first+1)%2).addElement(new ActionStep(ActionType.DISARMED, reduced, disarmHit ? 1 : 0));
+                int drain = calcDrain(first, reduced);
+                actions((first+1)%2).addElement(new ActionStep(ActionType.DISARMED, reduced, disarmCrit ? 1 : 0));
                 // takeDamage and the DISARMED step get the same amount, boosted on a critical roll.
                 fighter((first+1)%2).takeDamage(reduced);
                 fighter((first+1)%2).unequipWeapon();
-                // The disarmed side loses canAct just like a side that is hit.
-                canAct[(first+1)%2] = false;
-                actions(first).addElement(new ActionStep(ActionType.DISARM, 0, d));
-                applyDamage(first, d);
-                queueEnd(first, true);
-                if (isDead((first+1)%2)) { finish((first+1)%2); addAction(first, 4); }
-                else { addAction((first+1)%2, 4); }
+                // The disarmed side is no longer untouched, just like a side that is hit.
+                untouched[(first+1)%2] = false;
+                actions(first).addElement(new ActionStep(ActionType.DISARM, 0, drain));
+                applyHeal(first, drain);
+                queueMove(first, true);
+                if (isDead((first+1)%2)) { finish((first+1)%2); queueIdle(first, 4); }
+                else { queueIdle((first+1)%2, 4); }
 
             } else {
                 // ── Normal attack ──────────────────────────────
@@ -208,7 +208,7 @@ public final class Battle {
         return side == 0 ? actionsA : actionsB;
     }
 
-    private boolean isFrozen(int side) {
+    private boolean isArmed(int side) {
         return fighter(side).inBattle;
     }
 
@@ -216,13 +216,13 @@ public final class Battle {
         return side == 0 ? fighterA : fighterB;
     }
 
-    private TargetCursor turn(int side) {
-        return side == 0 ? turnA : turnB;
+    private TargetCursor weaponCursor(int side) {
+        return side == 0 ? cursorA : cursorB;
     }
 
     private void finish(int side) {
-        // The FAINT value is 1 if the winner still had canAct, else 0.
-        actions(side).addElement(new ActionStep(ActionType.FAINT, canAct[(side+1)%2] ? 1 : 0));
+        // The FAINT value is 1 if the winner still had untouched, else 0.
+        actions(side).addElement(new ActionStep(ActionType.FAINT, untouched[(side+1)%2] ? 1 : 0));
         finished = true;
     }
 
@@ -237,7 +237,7 @@ public final class Battle {
         return GameConfig.random.nextInt(100) < percent;
     }
 
-    private boolean rollDodge(int targetSide) {
+    private boolean rollCritical(int targetSide) {
         // 10 + critChance - critBlock percent, e.g. 10 + 15 - 5 gives 20 %.
         return GameConfig.random.nextInt(100) < 10 + fighter(targetSide).battle.tactics.critChance - fighter((targetSide+1)%2).battle.tactics.critBlock;
     }
@@ -271,55 +271,52 @@ public final class Battle {
 
     // ── Action recording helpers ──────────────────────────────
 
-    private void attack(int atker, int rawDamage) {
-        queueEnd(atker, false);
-        addAction((atker+1)%2, 4);
-        int reduced = reduceDamage((atker+1)%2, rawDamage, isFrozen(atker));
-        boolean hit = true;
-        // A true roll boosts the damage; a miss (9999) skips the roll and keeps hit true.
-        if (reduced != 9999 && (hit = rollDodge(atker)))
-            reduced = boostDamage(atker, reduced);
-        int damage = calcDamage(atker, reduced);
-        consumeSkill((atker+1)%2, reduced, hit);
-        queueBuff(atker, damage);
-        applyDamage(atker, damage);
-        queueEnd(atker, true);
-        if (isDead((atker+1)%2)) { finish((atker+1)%2); addAction(atker, 4); }
-        else { addAction((atker+1)%2, 4); }
+    private void attack(int attacker, int rawDamage) {
+        queueMove(attacker, false);
+        queueIdle((attacker+1)%2, 4);
+        int reduced = reduceDamage((attacker+1)%2, rawDamage, isArmed(attacker));
+        boolean critical = true;
+        // A true roll boosts the damage; a fatal 9999 skips the roll and keeps critical true.
+        if (reduced != 9999 && (critical = rollCritical(attacker)))
+            reduced = boostDamage(attacker, reduced);
+        int drain = calcDrain(attacker, reduced);
+        queueHit((attacker+1)%2, reduced, critical);
+        queueAttack(attacker, drain);
+        applyHeal(attacker, drain);
+        queueMove(attacker, true);
+        if (isDead((attacker+1)%2)) { finish((attacker+1)%2); queueIdle(attacker, 4); }
+        else { queueIdle((attacker+1)%2, 4); }
     }
 
     /**
      * @param side          protector side (0=A, 1=B)
      * @param rawDamage     incoming damage before reduction (9999 skips all reductions)
-     * @param isPhysical    selects which armor percentage applies
+     * @param armed         true when the attacker holds a weapon; selects the percentage applied
      */
-    private int reduceDamage(int side, int rawDamage, boolean isPhysical) {
-        // An immune attacker also bypasses the dodge chance below, and the 9999 miss value passes
+    private int reduceDamage(int side, int rawDamage, boolean armed) {
+        // An immune attacker also bypasses the aegis chance below, and the 9999 fatal value passes
         // through unchanged.
         if (fighter((side+1)%2).battle.tactics.ignoreGuard) return rawDamage;  // attacker ignores all reductions
-        Fighter g = fighter(side);
-        boolean physical = isPhysical;
-        int dmg = rawDamage;
-        boolean isMiss = (dmg == 9999);
-        if (!isMiss) {
+        Fighter defender = fighter(side);
+        boolean isFatal = (rawDamage == 9999);
+        if (!isFatal) {
             // chance to negate the hit entirely
-            if (g.battle.tactics.aegis > 0 && GameConfig.random.nextInt(100) < g.battle.tactics.aegis)
+            if (defender.battle.tactics.aegis > 0 && GameConfig.random.nextInt(100) < defender.battle.tactics.aegis)
                 return 0;
-            // Which percentage applies depends on isPhysical: false uses defense, true uses
+            // Which percentage applies depends on armed: false uses defense, true uses
             // armor. At most one of them is applied, defense first.
-            if (!physical && g.battle.tactics.defense != 0)
-                return dmg * (100 - g.battle.tactics.defense) / 100;
-            if (physical && g.battle.tactics.armor != 0)
-                return dmg * (100 - g.battle.tactics.armor) / 100;
+            if (!armed && defender.battle.tactics.defense != 0)
+                return rawDamage * (100 - defender.battle.tactics.defense) / 100;
+            if (armed && defender.battle.tactics.armor != 0)
+                return rawDamage * (100 - defender.battle.tactics.armor) / 100;
         }
-        return dmg;
+        return rawDamage;
     }
 
-    private int calcDamage(int side, int rawDamage) {
+    private int calcDrain(int side, int rawDamage) {
         if (fighter((side+1)%2).battle.tactics.noBandage) return 0;
         // lifeDrain is a percentage of the reduced damage: 60 at rate 50 gives 30.
-        int dmg = fighter(side).battle.tactics.lifeDrain * rawDamage / 100;
-        return dmg;
+        return fighter(side).battle.tactics.lifeDrain * rawDamage / 100;
     }
 
     private int boostDamage(int attacker, int rawDamage) {
@@ -328,45 +325,43 @@ public final class Battle {
     }
 
     // ── ActionStep helpers  ────────────────────────
-    private void addAction(int defender, int delay) {
+    private void queueIdle(int side, int delay) {
         // Pads the other side's queue with an IDLE step so both queues stay in step for printLog.
-        actions(defender).addElement(new ActionStep(ActionType.IDLE, delay));
+        actions(side).addElement(new ActionStep(ActionType.IDLE, delay));
     }
 
     /** Records an ATTACK step with the given value. */
-    private void queueBuff(int attacker, int value) {
+    private void queueAttack(int attacker, int value) {
         actions(attacker).addElement(new ActionStep(ActionType.ATTACK, 0, value));
     }
 
     /** Records a HIT step and applies the damage to the defender. */
-    private void consumeSkill(int defender, int rawDamage, boolean isPhysical) {
-        actions(defender).addElement(new ActionStep(ActionType.HIT, rawDamage, isPhysical ? 1 : 0));
+    private void queueHit(int defender, int rawDamage, boolean critical) {
+        actions(defender).addElement(new ActionStep(ActionType.HIT, rawDamage, critical ? 1 : 0));
         fighter(defender).takeDamage(rawDamage);
-        canAct[defender] = false;
+        untouched[defender] = false;
     }
 
     /** Passes the amount to heal() on the given side. */
-    private void applyDamage(int defender, int damage) {
-        // Despite the name, this calls heal() on the side given, so every "damage" routed through
-        // here adds to that side's own health.
-        fighter(defender).heal(damage);
+    private void applyHeal(int side, int amount) {
+        fighter(side).heal(amount);
     }
 
     /**
-     * Records a RETREAT step, or a MOVE step with its drain amount.
+     * Records a RETREAT step, or a MOVE step with its self-heal amount.
      * @param side     the side taking the move
-     * @param turnend  true for RETREAT, false for MOVE
+     * @param retreat  true for RETREAT, false for MOVE
      */
-    private void queueEnd(int side, boolean turnend) {
-        if (turnend) actions(side).addElement(new ActionStep(ActionType.RETREAT));
+    private void queueMove(int side, boolean retreat) {
+        if (retreat) actions(side).addElement(new ActionStep(ActionType.RETREAT));
         else {
-        int dmg = 0;
-        // dmg is always 0 at this point, so only the blocked flag decides whether the drain is
+        int heal = 0;
+        // heal is always 0 at this point, so only the blocked flag decides whether the heal is
         // computed.
-        if (!fighter((side+1)%2).battle.tactics.noBandage && dmg == 0)
-            dmg = fighter(side).battle.tactics.selfHeal * fighter(side).battle.health / 100;
-        actions(side).addElement(new ActionStep(ActionType.MOVE, dmg));
-        applyDamage(side, dmg);
+        if (!fighter((side+1)%2).battle.tactics.noBandage && heal == 0)
+            heal = fighter(side).battle.tactics.selfHeal * fighter(side).battle.health / 100;
+        actions(side).addElement(new ActionStep(ActionType.MOVE, heal));
+        applyHeal(side, heal);
     }
     }
 

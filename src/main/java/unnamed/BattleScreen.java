@@ -188,12 +188,12 @@ public class BattleScreen extends BaseMenuScreen {
 		battle.actionsA = null;
 		battle.actionsB = null;
 		// Entries are cleared before the logs are dropped.
-		battle.turnA.order = null;
-		battle.turnB.order = null;
-		battle.turnA = null;
-		battle.turnB = null;
-		battle.guarded = null;
-		battle.canAct = null;
+		battle.cursorA.order = null;
+		battle.cursorB.order = null;
+		battle.cursorA = null;
+		battle.cursorB = null;
+		battle.potionUsed = null;
+		battle.untouched = null;
 	}
 
 	/**
