@@ -227,7 +227,7 @@ public class FighterSprite extends BarPanel {
 
     public final void advance() {
         selectEntry("MOVE");
-        MoveAction step = MoveAction.create(4 * GameConfig.speed, GameConfig.rowHeight * side, 0);
+        MoveAction step = MoveAction.create(4 * GameConfig.speed, GameConfig.advanceDistance * side, 0);
         setTask(step, true);
     }
 
@@ -235,7 +235,7 @@ public class FighterSprite extends BarPanel {
         selectEntry("MOVE");
         // Restores the state from the stored blend index now, and again when the move finishes.
         setBlend(BlendMode.fromIndex(side));
-        MoveAction step = MoveAction.create(4 * GameConfig.speed, -(GameConfig.rowHeight * side), 0, new ApplyStateCallback(this));
+        MoveAction step = MoveAction.create(4 * GameConfig.speed, -(GameConfig.advanceDistance * side), 0, new ApplyStateCallback(this));
         setTask(step, true);
     }
 
@@ -243,10 +243,10 @@ public class FighterSprite extends BarPanel {
         selectEntry("DODGE");
         // The up and down halves each take half of the back-step time, making the arc last as long
         // as the step.
-        MoveAction jumpUp = MoveAction.create(4 * GameConfig.speed / 2, 0, -GameConfig.itemHeight);
-        MoveAction jumpDown = MoveAction.create(4 * GameConfig.speed / 2, 0, GameConfig.itemHeight);
+        MoveAction jumpUp = MoveAction.create(4 * GameConfig.speed / 2, 0, -GameConfig.jumpHeight);
+        MoveAction jumpDown = MoveAction.create(4 * GameConfig.speed / 2, 0, GameConfig.jumpHeight);
         TaskGroup arc = TaskGroup.create(new Task[]{jumpUp, jumpDown});
-        MoveAction backStep = MoveAction.create(4 * GameConfig.speed, -(GameConfig.itemWidth * side), 0);
+        MoveAction backStep = MoveAction.create(4 * GameConfig.speed, -(GameConfig.stepDistance * side), 0);
         // Back step first, then the jump arc, then a walk forward when done.
         ParallelAction dodgeSequence = ParallelAction.create(new Task[]{backStep, arc}, new WalkCallback(this));
         setTask(dodgeSequence, true);
@@ -254,7 +254,7 @@ public class FighterSprite extends BarPanel {
 
     public final void walkForward() {
         selectEntry("WALK");
-        MoveAction forward = MoveAction.create(2 * GameConfig.speed, GameConfig.itemWidth * side, 0);
+        MoveAction forward = MoveAction.create(2 * GameConfig.speed, GameConfig.stepDistance * side, 0);
         setTask(forward, true);
     }
 
@@ -332,7 +332,7 @@ public class FighterSprite extends BarPanel {
         takeHit(amount);
         fighter.unequipWeapon();
         weaponEffect.setFrame(13);
-        MoveAction launchUp = MoveAction.create(6 * GameConfig.speed, GameConfig.rowHeight * -side, 0);
+        MoveAction launchUp = MoveAction.create(6 * GameConfig.speed, GameConfig.advanceDistance * -side, 0);
         weaponEffect.setTask(launchUp, true);
         // Unloads the weapon effect once the slide ends.
         weaponEffect.pushTask(Timer.create(1, new ResetEffectCallback(this)));

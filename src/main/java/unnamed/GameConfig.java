@@ -16,19 +16,19 @@ public final class GameConfig
 	public static int speed = 3;
 	public static int marginX = 10;
 	public static int marginY = 10;
-	private static int panelWidth = 200;
-	public static int rowHeight = 140;
-	public static int itemWidth = 30;
-	public static int itemHeight = 30;
+	private static int fighterGap = 200;
+	public static int advanceDistance = 140;
+	public static int stepDistance = 30;
+	public static int jumpHeight = 30;
 	
 	public static void updateLayout()
 	{
 		int screenW = Game.screenWidth;
-		// The margin keeps half a sprite plus an item clear of the edge, minus 20 pixels.
-		marginX  = 10 + FighterSprite.spriteWidth / 2 + itemWidth - 20;
+		// The margin keeps half a sprite plus a step clear of the edge, minus 20 pixels.
+		marginX  = 10 + FighterSprite.spriteWidth / 2 + stepDistance - 20;
 		marginY = 10 + FighterSprite.spriteHeight / 2;
-		panelWidth = screenW - 2 * marginX;
-		rowHeight = panelWidth - FighterSprite.spriteWidth / 2 + 10;
+		fighterGap = screenW - 2 * marginX;
+		advanceDistance = fighterGap - FighterSprite.spriteWidth / 2 + 10;
 		// Only a 400 pixel wide screen gets the wider health bar.
 		HealthBarPanel.barWidth = Game.screenWidth == 400 ? 150 : 100;
 	}
