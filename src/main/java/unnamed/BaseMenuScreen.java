@@ -51,12 +51,12 @@ public abstract class BaseMenuScreen extends ScreenBase {
    }
 
    public static void playMainMusic() {
-      Game.playTrack("/game/sound/main.mid", Channel.MIDI, Playback.LOOP);
+      Game.playTrack("/game/sound/main.mid", ContentType.MIDI, Playback.LOOP);
       Game.refreshMusic();
    }
 
    public static void playSketchMusic() {
-      Game.playTrack("/game/sound/sketching.mid", Channel.MIDI, Playback.ONCE);
+      Game.playTrack("/game/sound/sketching.mid", ContentType.MIDI, Playback.ONCE);
       Game.refreshMusic();
    }
 
@@ -68,6 +68,6 @@ public abstract class BaseMenuScreen extends ScreenBase {
 
    public static void playHitMusic() {
       // Unlike the other tracks, this does not call refreshMusic.
-      Game.playTrack("/game/sound/hit.mid", Channel.MIDI, Playback.ONCE);
+      Game.playTrack("/game/sound/hit.mid", ContentType.MIDI, Playback.ONCE);
    }
 }

@@ -29,7 +29,7 @@ public class BattleScreen extends BaseMenuScreen {
 
 	public void setup() {
 		Game.playTrack("/game/sound/battle.mid",
-			Channel.MIDI, Playback.LOOP);
+			ContentType.MIDI, Playback.LOOP);
 
 		Game.input.consume();
 		GameConfig.updateLayout();
@@ -259,11 +259,11 @@ public class BattleScreen extends BaseMenuScreen {
 		// The runner that plays the FAINT passes its own side, so right means the enemy fell.
 		if (winner == Direction.right) {
 			Game.playTrack("/game/sound/win.mid",
-				Channel.MIDI, Playback.ONCE);
+				ContentType.MIDI, Playback.ONCE);
 			showResult(true, perfect);
 		} else {
 			Game.playTrack("/game/sound/lose.mid",
-				Channel.MIDI, Playback.ONCE);
+				ContentType.MIDI, Playback.ONCE);
 			showResult(false, perfect);
 		}
 

@@ -244,11 +244,11 @@ public final class Game {
     }
 
     /** Stops the current track and starts another. */
-    public static void playTrack(String file, Channel channel, Playback playback) {
+    public static void playTrack(String file, ContentType contentType, Playback playback) {
         if (musicPlayer != null) {
             musicPlayer.stop();
         }
-        musicPlayer = new MusicPlayer(file, channel, playback);
+        musicPlayer = new MusicPlayer(file, contentType, playback);
         musicPlayer.play();
     }
 

@@ -7,20 +7,20 @@ import javax.microedition.media.Player;
 public final class MusicPlayer
 {
     public String locator;
-    public Channel type;
-    public Playback loopMode;
+    public ContentType contentType;
+    public Playback playback;
     public Player player;
 
-    public MusicPlayer(String filename, Channel mode, Playback playbackMode)
+    public MusicPlayer(String filename, ContentType type, Playback playbackMode)
     {
         locator = filename;
-        type = mode;
-        loopMode = playbackMode;
+        contentType = type;
+        playback = playbackMode;
         try
         {
-            // The channel's toString() is passed as the content type.
-            player = Manager.createPlayer(this.getClass().getResourceAsStream(locator), type.toString());
-            player.setLoopCount(loopMode.loopCount());
+            // The content type's toString() is passed as the player's type.
+            player = Manager.createPlayer(this.getClass().getResourceAsStream(locator), contentType.toString());
+            player.setLoopCount(playback.loopCount());
             // Realizing and prefetching up front lets play() start without loading delay.
             player.realize();
             player.prefetch();
@@ -44,14 +44,14 @@ public final class MusicPlayer
         }
         try
         {
-            if (loopMode == Playback.LOOP)
+            if (playback == Playback.LOOP)
             {
                 if (!Game.musicMuted)
                 {
                     player.start();
                 }
             }
-            else if (loopMode == Playback.ONCE)
+            else if (playback == Playback.ONCE)
             {
                 if (!Game.sfxMuted)
                 {

@@ -28,7 +28,7 @@ public final class StatScreen extends BaseScreen {
    @Override
    public final void setup() {
       GameState.checkDailyReward();
-      Game.playTrack("/game/sound/main.mid", Channel.MIDI, Playback.LOOP);
+      Game.playTrack("/game/sound/main.mid", ContentType.MIDI, Playback.LOOP);
       Game.refreshMusic();
       Game.progress = 30;
       // Panel is centred in its slot: margin, then gap, then half its header width.

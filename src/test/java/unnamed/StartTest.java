@@ -43,8 +43,8 @@ public class StartTest {
         boolean muted = Game.musicMuted;
         Game.musicMuted = false;
         try {
-            Game.playTrack("/game/sound/none.mid", Channel.MIDI, Playback.LOOP);
-            Game.playTrack("/game/sound/main.mid", Channel.MIDI, Playback.LOOP);
+            Game.playTrack("/game/sound/none.mid", ContentType.MIDI, Playback.LOOP);
+            Game.playTrack("/game/sound/main.mid", ContentType.MIDI, Playback.LOOP);
             assertNotNull(Game.musicPlayer.player);
         } finally {
             Game.musicMuted = muted;

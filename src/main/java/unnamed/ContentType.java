@@ -3,12 +3,12 @@ package unnamed;
 /**
  * The content type a track is played as.
  */
-public final class Channel {
-    public static final Channel MIDI = new Channel("audio/midi");
+public final class ContentType {
+    public static final ContentType MIDI = new ContentType("audio/midi");
 
     private final String contentType;
 
-    private Channel(String contentType) {
+    private ContentType(String contentType) {
         this.contentType = contentType;
     }
 
