@@ -73,8 +73,8 @@ public final class ScrollPane {
 		atEnd = false;
 		spriteSet = spriteIndex;
 		// Both arrows come from the same sprite set and are told apart only by position and frame.
-		scrollUpArrow = Console.loadSprite(spriteSet);
-		scrollDownArrow = Console.loadSprite(spriteSet);
+		scrollUpArrow = ScrollBarSprites.loadSprite(spriteSet);
+		scrollDownArrow = ScrollBarSprites.loadSprite(spriteSet);
 		itemSpacing = 5;
 	}
 	
@@ -93,8 +93,8 @@ public final class ScrollPane {
 	}
 	
 	public final void reloadSprites() {
-		scrollUpArrow = Console.loadSprite(spriteSet);
-		scrollDownArrow = Console.loadSprite(spriteSet);
+		scrollUpArrow = ScrollBarSprites.loadSprite(spriteSet);
+		scrollDownArrow = ScrollBarSprites.loadSprite(spriteSet);
 	}
 	
 	/**
@@ -543,7 +543,7 @@ public final class ScrollPane {
 	 */
 	public final void showOverlay() {
 		overlayEnabled = true;
-		overlaySprite = Console.loadSprite(spriteSet);
+		overlaySprite = ScrollBarSprites.loadSprite(spriteSet);
 		overlaySprite.setFrame(2);
 		scrollDownArrow.setFrame(1);
 	}

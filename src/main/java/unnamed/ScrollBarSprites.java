@@ -8,8 +8,8 @@ import javax.microedition.lcdui.game.Sprite;
 /**
  * Loads the scroll bar sprites of a ScrollPane.
  */
-public final class Console {
-    private Console() {
+public final class ScrollBarSprites {
+    private ScrollBarSprites() {
     }
 
     /**
