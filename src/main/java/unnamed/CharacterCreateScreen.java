@@ -46,10 +46,10 @@ public final class CharacterCreateScreen extends BaseScreen {
             // The fighter just added is last, so index fighterCount - 1 selects it.
             GameState.selectFighter(GameState.fighterCount - 1);
             String name = this.nextScreen.avatar.fighter.name;
-            GameConfig.queue.addElement(new MenuItem2("WELCOME", "Welcome, " + name + ". Train hard to be the strongest hero."));
-            GameConfig.queue.addElement(new MenuItem2("ASSIGN STAT", "Assign your stat point to make your hero stronger."));
+            GameConfig.queue.addElement(new PopupMessage("WELCOME", "Welcome, " + name + ". Train hard to be the strongest hero."));
+            GameConfig.queue.addElement(new PopupMessage("ASSIGN STAT", "Assign your stat point to make your hero stronger."));
             if (Game.inputMode == InputMode.TOUCH) {
-                GameConfig.queue.addElement(new MenuItem2("STAT INFO", "Press Stat icon to view Stat Description."));
+                GameConfig.queue.addElement(new PopupMessage("STAT INFO", "Press Stat icon to view Stat Description."));
             }
 
             // Saves before leaving so the change is recorded before the next screen starts.

@@ -334,7 +334,7 @@ public class Fighter {
             battle.level++;
             battle.baseAttributes.attributes.health += 7;
             battle.recalc();
-            GameConfig.queue.addElement(new MenuItem2("LEVEL UP!", new String[]{"LIFE increased by 7", "You get 2 Stat Point."}));
+            GameConfig.queue.addElement(new PopupMessage("LEVEL UP!", new String[]{"LIFE increased by 7", "You get 2 Stat Point."}));
             maxPoints += 2;
             pendingSkills++;
 
@@ -349,7 +349,7 @@ public class Fighter {
         }
 
         if (experience.levelCount >= GameState.levelCap && showMessage && GameState.levelCap < GameState.defaultLevelCap) {
-            GameConfig.queue.addElement(new MenuItem2("LEVEL CAP!", "You have reached level cap. Upgrade level cap to continue leveling up."));
+            GameConfig.queue.addElement(new PopupMessage("LEVEL CAP!", "You have reached level cap. Upgrade level cap to continue leveling up."));
         }
 
         Game.save();
@@ -362,14 +362,14 @@ public class Fighter {
             weapons.addElement(weapon);
 
             if (showMessage) {
-                GameConfig.queue.addElement(new MenuItem2("NEW WEAPON!", weapon.typeId, weapon.getDisplayName().toUpperCase(), false));
+                GameConfig.queue.addElement(new PopupMessage("NEW WEAPON!", weapon.typeId, weapon.getDisplayName().toUpperCase(), false));
             }
 
             return true;
         }
 
         if (showMessage) {
-            GameConfig.queue.addElement(new MenuItem2("NO WEAPON SLOT!", "Please delete any weapon to get new weapon."));
+            GameConfig.queue.addElement(new PopupMessage("NO WEAPON SLOT!", "Please delete any weapon to get new weapon."));
         }
 
         return false;
@@ -396,14 +396,14 @@ public class Fighter {
             skills.addElement(skill);
 
             if (showMessage) {
-                GameConfig.queue.addElement(new MenuItem2("NEW SKILL!", skill.id, skill.name.toUpperCase(), true));
+                GameConfig.queue.addElement(new PopupMessage("NEW SKILL!", skill.id, skill.name.toUpperCase(), true));
             }
 
             return true;
         }
 
         if (showMessage) {
-            GameConfig.queue.addElement(new MenuItem2("NO SKILL SLOT!", "Please delete any skill to learn new skill."));
+            GameConfig.queue.addElement(new PopupMessage("NO SKILL SLOT!", "Please delete any skill to learn new skill."));
         }
 
         return false;

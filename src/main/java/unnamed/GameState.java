@@ -228,7 +228,7 @@ public final class GameState extends GameBase {
 		if (diff >= 86400000L) {
 			gems++;
 			lastRewardTime = current;
-			GameConfig.queue.addElement(new MenuItem2("DAILY REWARD!", "You receive 1 GEM. Play everyday to get more gem"));
+			GameConfig.queue.addElement(new PopupMessage("DAILY REWARD!", "You receive 1 GEM. Play everyday to get more gem"));
 			Game.save();
 		}
 	}

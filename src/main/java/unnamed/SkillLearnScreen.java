@@ -35,9 +35,9 @@ public final class SkillLearnScreen extends BaseShopScreen {
         if (target.skills.size() < (5 << 1)) {
             Skill skill = Skill.create(index);
             fighter2.skills.addElement(skill);
-            GameConfig.queue.addElement(new MenuItem2("NEW SKILL!", skill.id, skill.name.toUpperCase(), true));
+            GameConfig.queue.addElement(new PopupMessage("NEW SKILL!", skill.id, skill.name.toUpperCase(), true));
         } else {
-            GameConfig.queue.addElement(new MenuItem2("NO SKILL SLOT!", "Please delete any skill to learn new skill."));
+            GameConfig.queue.addElement(new PopupMessage("NO SKILL SLOT!", "Please delete any skill to learn new skill."));
         }
     }
 

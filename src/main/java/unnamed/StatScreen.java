@@ -214,11 +214,11 @@ public final class StatScreen extends BaseScreen {
     */
    public final void processMessageQueue() {
       if (GameConfig.queue.size() > 0) {
-         MenuItem2 item = (MenuItem2)GameConfig.queue.elementAt(0);
+         PopupMessage item = (PopupMessage)GameConfig.queue.elementAt(0);
          GameConfig.queue.removeElementAt(0);
-         if (item.highlighted) {
+         if (item.hasItem) {
             this.dialog.setTitleAndMessage(item.title, "");
-            ((ItemDialog)this.dialog).showItem(item.count, item.label, item.enabled);
+            ((ItemDialog)this.dialog).showItem(item.itemType, item.label, item.isSkill);
             this.dialog.showOk("OK", new ClosePopupRefreshAction(this));
             ((ItemDialog)this.dialog).refresh();
          } else {

@@ -31,9 +31,9 @@ public final class WeaponLearnScreen extends BaseShopScreen {
         if (target.hasWeaponSlot()) {
             Weapon weapon = new Weapon(index);
             fighter2.weapons.addElement(weapon);
-            GameConfig.queue.addElement(new MenuItem2("NEW WEAPON!", weapon.typeId, weapon.getDisplayName().toUpperCase(), false));
+            GameConfig.queue.addElement(new PopupMessage("NEW WEAPON!", weapon.typeId, weapon.getDisplayName().toUpperCase(), false));
         } else {
-            GameConfig.queue.addElement(new MenuItem2("NO WEAPON SLOT!", "Please delete any weapon to get new weapon."));
+            GameConfig.queue.addElement(new PopupMessage("NO WEAPON SLOT!", "Please delete any weapon to get new weapon."));
         }
     }
 

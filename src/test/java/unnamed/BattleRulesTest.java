@@ -115,7 +115,7 @@ public class BattleRulesTest {
         assertEquals(12, fighter.maxPoints);
         assertEquals(1, fighter.skills.size()); // one new skill a level
         assertEquals(1, fighter.weapons.size()); // and a weapon on even levels
-        assertEquals("LEVEL UP!", ((MenuItem2) GameConfig.queue.elementAt(0)).title);
+        assertEquals("LEVEL UP!", ((PopupMessage) GameConfig.queue.elementAt(0)).title);
 
         fighter.gainExperience(40, true); // 12 for level 3, the rest stays
         assertEquals(3, fighter.getLevel());
@@ -123,7 +123,7 @@ public class BattleRulesTest {
         fighter.gainExperience(40, true);
         assertEquals(3, fighter.getLevel()); // the cap
         assertEquals(xp, fighter.experience.startValue);
-        MenuItem2 last = (MenuItem2) GameConfig.queue.lastElement();
+        PopupMessage last = (PopupMessage) GameConfig.queue.lastElement();
         assertEquals("LEVEL CAP!", last.title);
     }
 

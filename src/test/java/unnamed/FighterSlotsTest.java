@@ -71,8 +71,8 @@ public class FighterSlotsTest {
         assertArrayEquals(new int[] {1 - before[0], (before[1] + 1) % 4, (before[2] + 3) % 4, (before[3] + 1) % 4}, after);
 
         Phone.press(Key.SOFT_RIGHT);
-        assertEquals("WELCOME", ((MenuItem2) GameConfig.queue.elementAt(0)).title);
-        assertEquals("ASSIGN STAT", ((MenuItem2) GameConfig.queue.elementAt(1)).title);
+        assertEquals("WELCOME", ((PopupMessage) GameConfig.queue.elementAt(0)).title);
+        assertEquals("ASSIGN STAT", ((PopupMessage) GameConfig.queue.elementAt(1)).title);
         Phone.runUntil(StatScreen.class);
         assertSame(made, GameState.getFighter(1));
         assertSame(made, GameConfig.player);
