@@ -77,7 +77,7 @@ public final class MainMenuScreen extends BaseScreen {
       intro.subtitleLogo.setOffset(0, 100);
       View logo = intro.titleLogo;
       // Input stays off until the intro chain calls back.
-      ScrollAction fade = ScrollAction.create(intro.fadeDuration, 100, 0, new ScheduleDelayedAction(intro));
+      ScrollAction fade = ScrollAction.create(intro.fadeDuration, 100, 0, new RevealSubtitleLogoAction(intro));
       logo.setTask(fade, true);
       // Buttons stay disabled during the intro so none can be pressed early.
       intro.startButton.active = false;
@@ -126,7 +126,7 @@ public final class MainMenuScreen extends BaseScreen {
   public final void slideInStartButton() {
     startButton.active = true;
     View button = startButton;
-    Timer reveal = Timer.create(slideSpeed, new FadeChainStep1(this));
+    Timer reveal = Timer.create(slideSpeed, new ShowOptionsButtonAction(this));
     button.setTask(reveal, true);
   }
 

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Third link; attaches the quit button, then schedules the exit button step.
+ */
+final class ShowQuitButtonAction implements Action {
+   final ShowHelpButtonAction previous;
+
+   ShowQuitButtonAction(ShowHelpButtonAction previous) {
+      this.previous = previous;
+   }
+
+   @Override
+   public final void run() {
+      this.previous.previous.screen.quitButton.active = true;
+      this.previous
+         .previous
+         .screen
+         .quitButton
+         .setTask(Timer.create(this.previous.previous.screen.slideSpeed, new ShowExitButtonAction(this)), true);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Switches to the main music and reveals the start button.
+ */
+final class ShowStartButtonAction implements Action {
+  private HoldTitleLogoAction previous;
+
+  ShowStartButtonAction(HoldTitleLogoAction previous) {
+    this.previous = previous;
+  }
+
+  public final void run() {
+    BaseMenuScreen.playMainMusic();
+    HoldTitleLogoAction inner;
+    RevealSubtitleLogoAction delayed;
+    (delayed = (inner = previous).previous).screen.slideInStartButton();
+  }
+}
