@@ -12,8 +12,6 @@ final class ShowStartButtonAction implements Action {
 
   public final void run() {
     BaseMenuScreen.playMainMusic();
-    HoldTitleLogoAction inner;
-    RevealSubtitleLogoAction delayed;
-    (delayed = (inner = previous).previous).screen.slideInStartButton();
+    previous.previous.screen.slideInStartButton();
   }
 }
