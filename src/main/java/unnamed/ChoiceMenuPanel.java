@@ -46,8 +46,8 @@ public final class ChoiceMenuPanel
      * Both buttons run the same action through separate wrappers.
      */
     public void setAction(Action a) {
-        leftButton.setAction(new ForwardActionA(this, a));
-        battleMenu.setAction(new ForwardActionB(this, a));
+        leftButton.setAction(new IconForwardAction(this, a));
+        battleMenu.setAction(new MenuForwardAction(this, a));
     }
 
     public void setEnabled(boolean flag) {

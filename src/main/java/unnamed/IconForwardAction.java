@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards to the given action.
  */
-final class ForwardActionA
+final class IconForwardAction
     implements Action {
 
     private final Action action;
@@ -11,7 +11,7 @@ final class ForwardActionA
     /**
      * Constructor.
      */
-    ForwardActionA(ChoiceMenuPanel choiceMenuPanel, Action action) {
+    IconForwardAction(ChoiceMenuPanel choiceMenuPanel, Action action) {
         // The panel argument is not kept; only the action is forwarded.
         this.action = action;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards to the given action.
  */
-final class ForwardActionB
+final class MenuForwardAction
     implements Action {
 
     private final Action action;
@@ -11,7 +11,7 @@ final class ForwardActionB
     /**
      * Constructor.
      */
-    ForwardActionB(ChoiceMenuPanel choiceMenuPanel, Action action) {
+    MenuForwardAction(ChoiceMenuPanel choiceMenuPanel, Action action) {
         // The panel argument is not kept; only the action is forwarded.
         this.action = action;
     }
