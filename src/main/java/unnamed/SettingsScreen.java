@@ -48,12 +48,12 @@ public final class SettingsScreen extends BaseScreen {
       this.sfxValue = new BigFontLabel("ON", this.valueColumn, this.sfxRow);
       this.speedValue = new BigFontLabel("2", this.valueColumn, this.speedRow);
       // Arrows are arrowWidth/2 + 25 = 55 pixels either side of the value.
-      this.musicLeft = new ArrowButton(this.valueColumn - (this.arrowWidth / 2 + 25), this.musicRow, true, new SettingsToggleMusicAction(this));
-      this.musicRight = new ArrowButton(this.valueColumn + (this.arrowWidth / 2 + 25), this.musicRow, false, new SettingsToggleSfxAction(this));
-      this.sfxLeft = new ArrowButton(this.valueColumn - (this.arrowWidth / 2 + 25), this.sfxRow, true, new OwnerKAction(this));
-      this.sfxRight = new ArrowButton(this.valueColumn + (this.arrowWidth / 2 + 25), this.sfxRow, false, new OwnerKAction2(this));
-      this.speedLeft = new ArrowButton(this.valueColumn - (this.arrowWidth / 2 + 25), this.speedRow, true, new OwnerDecrementAction(this));
-      this.speedRight = new ArrowButton(this.valueColumn + (this.arrowWidth / 2 + 25), this.speedRow, false, new OwnerIncrementAction(this));
+      this.musicLeft = new ArrowButton(this.valueColumn - (this.arrowWidth / 2 + 25), this.musicRow, true, new MusicLeftArrowAction(this));
+      this.musicRight = new ArrowButton(this.valueColumn + (this.arrowWidth / 2 + 25), this.musicRow, false, new MusicRightArrowAction(this));
+      this.sfxLeft = new ArrowButton(this.valueColumn - (this.arrowWidth / 2 + 25), this.sfxRow, true, new SfxLeftArrowAction(this));
+      this.sfxRight = new ArrowButton(this.valueColumn + (this.arrowWidth / 2 + 25), this.sfxRow, false, new SfxRightArrowAction(this));
+      this.speedLeft = new ArrowButton(this.valueColumn - (this.arrowWidth / 2 + 25), this.speedRow, true, new SpeedDownAction(this));
+      this.speedRight = new ArrowButton(this.valueColumn + (this.arrowWidth / 2 + 25), this.speedRow, false, new SpeedUpAction(this));
       this.addChild(musicLabel);
       this.addChild(sfxLabel);
       this.addChild(speedLabel);
@@ -89,17 +89,17 @@ public final class SettingsScreen extends BaseScreen {
    }
 
    /**
-    * Despite its name, this toggles sfx.
+    * Toggles sound effects.
     */
-   public final void toggleMusicSetting() {
+   public final void toggleSfxSetting() {
       Game.sfxMuted = !Game.sfxMuted;
       this.refreshSfxText();
    }
 
    /**
-    * Despite its name, this toggles music; unmuting calls refreshMusic and muting pauses.
+    * Toggles music; unmuting calls refreshMusic and muting pauses.
     */
-   public final void toggleSfxSetting() {
+   public final void toggleMusicSetting() {
       if (Game.musicMuted) {
          Game.musicMuted = false;
          Game.refreshMusic();
@@ -149,11 +149,10 @@ public final class SettingsScreen extends BaseScreen {
       }
 
       if (input.isPressed(Key.LEFT)) {
-         // Row 0 is music, so it calls toggleSfxSetting, which flips music.
          if (this.selectedRow == 0) {
-            this.toggleSfxSetting();
-         } else if (this.selectedRow == 1) {
             this.toggleMusicSetting();
+         } else if (this.selectedRow == 1) {
+            this.toggleSfxSetting();
          } else if (this.selectedRow == 2) {
             this.changeSpeed(-1);
          }
@@ -161,9 +160,9 @@ public final class SettingsScreen extends BaseScreen {
 
       if (input.isPressed(Key.RIGHT)) {
          if (this.selectedRow == 0) {
-            this.toggleSfxSetting();
-         } else if (this.selectedRow == 1) {
             this.toggleMusicSetting();
+         } else if (this.selectedRow == 1) {
+            this.toggleSfxSetting();
          } else if (this.selectedRow == 2) {
             this.changeSpeed(1);
          }

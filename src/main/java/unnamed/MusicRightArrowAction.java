@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Music row's right arrow; also flips music.
  */
-final class SettingsToggleSfxAction implements Action {
+final class MusicRightArrowAction implements Action {
    private SettingsScreen screen;
 
-   SettingsToggleSfxAction(SettingsScreen screen) {
+   MusicRightArrowAction(SettingsScreen screen) {
       this.screen = screen;
    }
 
    @Override
    public final void run() {
-      this.screen.toggleSfxSetting();
+      this.screen.toggleMusicSetting();
    }
 }

@@ -3,15 +3,14 @@ package unnamed;
 /**
  * Menu action that lowers the owner's speed setting by one step.
  */
-final class OwnerDecrementAction implements Action {
+final class SpeedDownAction implements Action {
     private SettingsScreen owner;
 
-    OwnerDecrementAction(SettingsScreen owner) {
+    SpeedDownAction(SettingsScreen owner) {
         this.owner = owner;
     }
 
     public final void run() {
-        SettingsScreen screen;
-        (screen = this.owner).changeSpeed(-1);
+        this.owner.changeSpeed(-1);
     }
 }

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Music row's left arrow; calls the method that flips music.
  */
-final class SettingsToggleMusicAction implements Action {
+final class MusicLeftArrowAction implements Action {
    private SettingsScreen screen;
 
-   SettingsToggleMusicAction(SettingsScreen screen) {
+   MusicLeftArrowAction(SettingsScreen screen) {
       this.screen = screen;
    }
 
    @Override
    public final void run() {
-      this.screen.toggleSfxSetting();
+      this.screen.toggleMusicSetting();
    }
 }
