@@ -13,19 +13,19 @@ public final class RecordStoreHelper {
     private String storeName;
 
     /** True if the store is private to this MIDlet suite. */
-    private boolean openForRead;
+    private boolean privateStore;
 
     /** True if other MIDlet suites may write to the store. */
-    private boolean authMode;
+    private boolean writable;
 
     /** True if the store belongs to another MIDlet suite. */
-    private boolean useNamedStore;
+    private boolean otherSuite;
 
     /** Vendor name of the suite owning the store. */
-    private String namedStoreName;
+    private String vendorName;
 
     /** Suite name of the suite owning the store. */
-    private String namedStoreAuth;
+    private String suiteName;
 
     /** The text encoding. */
     private String encoding;
@@ -36,9 +36,9 @@ public final class RecordStoreHelper {
     public RecordStoreHelper(String storeName) {
         this.storeName = storeName;
         // Private store: mode 0 without write permission for others.
-        this.openForRead = true;
-        this.authMode = false;
-        this.useNamedStore = false;
+        this.privateStore = true;
+        this.writable = false;
+        this.otherSuite = false;
         this.encoding = "UTF-8";
     }
 
@@ -48,22 +48,22 @@ public final class RecordStoreHelper {
     public RecordStoreHelper(String storeName, byte flags) {
         this.storeName = storeName;
         // The flags argument is ignored; this always opens a shared, writable store.
-        this.openForRead = false;
-        this.authMode = true;
-        this.useNamedStore = false;
+        this.privateStore = false;
+        this.writable = true;
+        this.otherSuite = false;
         this.encoding = "UTF-8";
     }
 
     /**
      * Constructor. Refers to a store owned by another suite.
      */
-    public RecordStoreHelper(String storeName, String category, String name) {
+    public RecordStoreHelper(String storeName, String vendorName, String suiteName) {
         this.storeName = storeName;
-        this.namedStoreName = category;
-        this.namedStoreAuth = name;
+        this.vendorName = vendorName;
+        this.suiteName = suiteName;
         // Opening by vendor and suite name never creates the store, so reads and writes fail if it
         // is missing.
-        this.useNamedStore = true;
+        this.otherSuite = true;
         this.encoding = "UTF-8";
     }
 
@@ -114,12 +114,12 @@ public final class RecordStoreHelper {
         // The store is opened and closed on every call, so each write commits on its own.
         RecordStore store = null;
         try {
-            if (useNamedStore) {
+            if (otherSuite) {
                 store = RecordStore.openRecordStore(storeName,
-                    namedStoreName, namedStoreAuth);
+                    vendorName, suiteName);
             } else {
                 store = RecordStore.openRecordStore(storeName,
-                    true, openForRead ? 0 : 1, authMode);
+                    true, privateStore ? 0 : 1, writable);
             }
 
             // Get the number of records in the store
@@ -165,12 +165,12 @@ public final class RecordStoreHelper {
         byte[] result = null;
         RecordStore store = null;
         try {
-            if (useNamedStore) {
+            if (otherSuite) {
                 store = RecordStore.openRecordStore(storeName,
-                    namedStoreName, namedStoreAuth);
+                    vendorName, suiteName);
             } else {
                 store = RecordStore.openRecordStore(storeName,
-                    true, openForRead ? 0 : 1, authMode);
+                    true, privateStore ? 0 : 1, writable);
             }
             int recordCount = store.getNumRecords();
 
@@ -270,13 +270,13 @@ public final class RecordStoreHelper {
     public boolean exists() {
         RecordStore store = null;
         try {
-            if (useNamedStore) {
+            if (otherSuite) {
                 store = RecordStore.openRecordStore(storeName,
-                    namedStoreName, namedStoreAuth);
+                    vendorName, suiteName);
             } else {
                 // Opened without create set, so a missing store is not made here.
                 store = RecordStore.openRecordStore(storeName,
-                    false, openForRead ? 0 : 1, authMode);
+                    false, privateStore ? 0 : 1, writable);
             }
             return true;
         } catch (RecordStoreNotFoundException e) {
