@@ -119,7 +119,7 @@ public final class RecordStoreHelper {
                     vendorName, suiteName);
             } else {
                 store = RecordStore.openRecordStore(storeName,
-                    true, privateStore ? 0 : 1, writable);
+                    true, privateStore ? RecordStore.AUTHMODE_PRIVATE : RecordStore.AUTHMODE_ANY, writable);
             }
 
             // Get the number of records in the store
@@ -170,7 +170,7 @@ public final class RecordStoreHelper {
                     vendorName, suiteName);
             } else {
                 store = RecordStore.openRecordStore(storeName,
-                    true, privateStore ? 0 : 1, writable);
+                    true, privateStore ? RecordStore.AUTHMODE_PRIVATE : RecordStore.AUTHMODE_ANY, writable);
             }
             int recordCount = store.getNumRecords();
 
@@ -276,7 +276,7 @@ public final class RecordStoreHelper {
             } else {
                 // Opened without create set, so a missing store is not made here.
                 store = RecordStore.openRecordStore(storeName,
-                    false, privateStore ? 0 : 1, writable);
+                    false, privateStore ? RecordStore.AUTHMODE_PRIVATE : RecordStore.AUTHMODE_ANY, writable);
             }
             return true;
         } catch (RecordStoreNotFoundException e) {
