@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class SpawnAction extends Task
+public final class MoveToAction extends Task
 {
-    private SpawnAction()
+    private MoveToAction()
     {
         super(0, null);
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DetachAction extends Task
+public final class RepeatAction extends Task
 {
     private Task child;
 
-    private DetachAction(Task action)
+    private RepeatAction(Task action)
     {
         super(0, null);
         child = action;
@@ -12,9 +12,9 @@ public final class DetachAction extends Task
         child.attached = false;
     }
 
-    public static DetachAction create(Task action)
+    public static RepeatAction create(Task action)
     {
-        return new DetachAction(action);
+        return new RepeatAction(action);
     }
 
     /**
