@@ -12,6 +12,6 @@ final class ApplyStateCallback implements Action {
     }
 
     public final void run() {
-        sprite.setBlend(BlendMode.fromIndex(sprite.side));
+        sprite.setTransform(Transform.fromSide(sprite.side));
     }
 }

@@ -12,21 +12,21 @@ public final class ArrowButton
     /**
      * Constructor.
      */
-    public ArrowButton(int x, int y, boolean blend, Action action) {
-        this(x, y, blend, action, false);
+    public ArrowButton(int x, int y, boolean mirrored, Action action) {
+        this(x, y, mirrored, action, false);
     }
 
     /**
      * Constructor.
      */
-    public ArrowButton(int x, int y, boolean blend,
+    public ArrowButton(int x, int y, boolean mirrored,
         Action action, boolean startBlink) {
 
         super("/game/graphic/ui/info/arrow.png", x, y, ARROW_SIZE, ARROW_SIZE);
         setAction(action);
-        if (blend) {
-            // Mirrored blending lets the same arrow image point the other way.
-            setBlend(BlendMode.MIRROR);
+        if (mirrored) {
+            // The mirrored transform lets the same arrow image point the other way.
+            setTransform(Transform.MIRROR);
         }
         if (startBlink) {
             startBlinking();

@@ -94,16 +94,16 @@ public class AvatarSprite extends SpriteView {
 		layers.addChild(clothSprite);
 	}
 
-	public final void setBlend(BlendMode blend) {
-		super.setBlend(blend);
+	public final void setTransform(Transform blend) {
+		super.setTransform(blend);
 		if (showBase) {
-			hairSprite.setBlend(blend);
-			clothSprite.setBlend(blend);
-			pantsSprite.setBlend(blend);
+			hairSprite.setTransform(blend);
+			clothSprite.setTransform(blend);
+			pantsSprite.setTransform(blend);
 		}
 		// weaponSprite exists only when showWeapon is true.
 		if (showWeapon) {
-			weaponSprite.setBlend(blend);
+			weaponSprite.setTransform(blend);
 		}
 	}
 

@@ -58,28 +58,28 @@ public class BarPanel extends AuraSprite
         setOffset(offset.x + dx, offset.y + dy);
     }
 
-    public void setBlend(BlendMode blend)
+    public void setTransform(Transform transform)
     {
-        super.setBlend(blend);
+        super.setTransform(transform);
         applyAlignment();
     }
 
     /**
      * drawState follows baseState but flips the horizontal anchor for MIRROR and the vertical one
-     * for FLIP; other blend modes leave it as it was. It must rerun whenever baseState or blend
+     * for FLIP; other transform modes leave it as it was. It must rerun whenever baseState or transform
      * changes.
      */
     private void applyAlignment()
     {
-        if (blend == BlendMode.NORMAL)
+        if (transform == Transform.NORMAL)
         {
             drawState.set(baseState.horizontal, baseState.vertical);
         }
-        else if (blend == BlendMode.MIRROR)
+        else if (transform == Transform.MIRROR)
         {
             drawState.set(Anchor.flip(baseState.horizontal), baseState.vertical);
         }
-        else if (blend == BlendMode.FLIP)
+        else if (transform == Transform.FLIP)
         {
             drawState.set(baseState.horizontal, Alignment.flip(baseState.vertical));
         }
@@ -101,7 +101,7 @@ public class BarPanel extends AuraSprite
             int x1 = offsetX() + drawState.horizontal.factor() * size.width / 2 - camera.offsetX();
             int y1 = offsetY() + drawState.vertical.factor() * size.height / 2 - camera.offsetY();
             AnchorPair state = drawState;
-            BlendMode mode = blend;
+            Transform mode = transform;
             AnchorPair base = baseState;
             if (frame >= 0)
             {
@@ -115,7 +115,7 @@ public class BarPanel extends AuraSprite
                 frame = Layout.abs(frame) % img.frameCount;
                 img.drawRegion(gfx, frame % img.columns * img.frameWidth + base.horizontal.factor() * (100 - scaleX) * img.frameWidth / 200,
                         frame / img.columns * img.frameHeight + base.vertical.factor() * (100 - scaleY) * img.frameHeight / 200, img.frameWidth * scaleX / 100,
-                        img.frameHeight * scaleY / 100, BlendMode.mirrored(mode), x1, y1, state);
+                        img.frameHeight * scaleY / 100, Transform.mirrored(mode), x1, y1, state);
             }
         }
     }

@@ -57,11 +57,11 @@ public final class EnemyInfoPanel extends ImageButton {
         // Bosses always get the shadow blend; normal enemies only when showBase is set.
         if (this.boss) {
             this.avatar = new BossAvatarSprite(this.enemy, avatarX, avatarY);
-            this.avatar.setBlend(BlendMode.MIRROR);
+            this.avatar.setTransform(Transform.MIRROR);
         } else {
             this.avatar = new AvatarSprite(this.enemy, avatarX, avatarY);
             if (this.showBase) {
-                this.avatar.setBlend(BlendMode.MIRROR);
+                this.avatar.setTransform(Transform.MIRROR);
             }
         }
 

@@ -47,9 +47,9 @@ public class FighterSprite extends BarPanel {
 
         // Side 1 faces normally and -1 is mirrored; any other value leaves the default state.
         if (side == 1) {
-            setBlend(BlendMode.NORMAL);
+            setTransform(Transform.NORMAL);
         } else if (side == -1) {
-            setBlend(BlendMode.MIRROR);
+            setTransform(Transform.MIRROR);
         }
     }
 
@@ -183,17 +183,17 @@ public class FighterSprite extends BarPanel {
         }
     }
 
-    public void setBlend(BlendMode state) {
-        super.setBlend(state);
+    public void setTransform(Transform state) {
+        super.setTransform(state);
 
         if (showLayers) {
-            hairLayer.setBlend(state);
-            clothLayer.setBlend(state);
-            pantsLayer.setBlend(state);
+            hairLayer.setTransform(state);
+            clothLayer.setTransform(state);
+            pantsLayer.setTransform(state);
         }
 
         if (fighter.inBattle) {
-            weaponEffect.setBlend(state);
+            weaponEffect.setTransform(state);
         }
     }
 
@@ -234,7 +234,7 @@ public class FighterSprite extends BarPanel {
     public final void retreat() {
         selectEntry("MOVE");
         // Restores the state from the stored blend index now, and again when the move finishes.
-        setBlend(BlendMode.fromIndex(side));
+        setTransform(Transform.fromSide(side));
         MoveAction step = MoveAction.create(4 * GameConfig.speed, -(GameConfig.advanceDistance * side), 0, new ApplyStateCallback(this));
         setTask(step, true);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Button whose overlay sprite gets one of eight blend modes chosen at random when it is built.
+ * Button whose overlay sprite gets one of eight transforms chosen at random when it is built.
  */
 public final class RandomIconButton extends ImageButton {
     private SpriteView icon;
@@ -19,28 +19,28 @@ public final class RandomIconButton extends ImageButton {
         // nextInt(8) returns 0 to 7, so exactly one case always matches.
         switch (GameConfig.random.nextInt(8)) {
             case 0:
-                icon.setBlend(BlendMode.NORMAL);
+                icon.setTransform(Transform.NORMAL);
                 break;
             case 1:
-                icon.setBlend(BlendMode.ALPHA);
+                icon.setTransform(Transform.MIRROR_ROT180);
                 break;
             case 2:
-                icon.setBlend(BlendMode.ADD);
+                icon.setTransform(Transform.MIRROR);
                 break;
             case 3:
-                icon.setBlend(BlendMode.SUBTRACT);
+                icon.setTransform(Transform.ROT180);
                 break;
             case 4:
-                icon.setBlend(BlendMode.MULTIPLY);
+                icon.setTransform(Transform.MIRROR_ROT270);
                 break;
             case 5:
-                icon.setBlend(BlendMode.SCREEN);
+                icon.setTransform(Transform.ROT90);
                 break;
             case 6:
-                icon.setBlend(BlendMode.DARKEN);
+                icon.setTransform(Transform.ROT270);
                 break;
             case 7:
-                icon.setBlend(BlendMode.LIGHTEN);
+                icon.setTransform(Transform.MIRROR_ROT90);
         }
     }
 

@@ -53,13 +53,13 @@ public final class SpriteImage
         frameCount = columns * rows;
     }
 
-    public final void drawRegion(Graphics gfx, int src_x, int src_y, int width, int height, BlendMode blend, int x_dest, int y_dest, AnchorPair anchor)
+    public final void drawRegion(Graphics gfx, int src_x, int src_y, int width, int height, Transform transform, int x_dest, int y_dest, AnchorPair anchor)
     {
         Image img = image;
-        int blendValue = BlendMode.toTransform(blend);
+        int transformValue = Transform.spriteTransform(transform);
         AnchorPair anchor2 = anchor;
         // A null anchor is passed as 0.
-        gfx.drawRegion(img, src_x, src_y, width, height, blendValue, x_dest, y_dest, anchor != null ? anchor2.vertical.value | anchor2.horizontal.value : 0);
+        gfx.drawRegion(img, src_x, src_y, width, height, transformValue, x_dest, y_dest, anchor != null ? anchor2.vertical.value | anchor2.horizontal.value : 0);
     }
 
     /**
@@ -67,18 +67,18 @@ public final class SpriteImage
      * source (32, 0). Negative indices select abs(index) mirrored, so -1 is frame 1 mirrored;
      * frame 0 mirrored is reached only through a multiple of frameCount, such as -6.
      */
-    public final void drawFrame(Graphics gfx, int frameIndex, int x, int y, AnchorPair anchor, BlendMode blend)
+    public final void drawFrame(Graphics gfx, int frameIndex, int x, int y, AnchorPair anchor, Transform transform)
     {
         if (frameIndex >= 0)
         {
             frameIndex %= frameCount;
-            drawRegion(gfx, frameIndex % columns * frameWidth, frameIndex / columns * frameHeight, frameWidth, frameHeight, blend, x, y, anchor);
+            drawRegion(gfx, frameIndex % columns * frameWidth, frameIndex / columns * frameHeight, frameWidth, frameHeight, transform, x, y, anchor);
         }
         else
         {
             // negative frame indices draw the frame with the mirrored transform
             frameIndex = Layout.abs(frameIndex) % frameCount;
-            drawRegion(gfx, frameIndex % columns * frameWidth, frameIndex / columns * frameHeight, frameWidth, frameHeight, BlendMode.mirrored(blend), x, y, anchor);
+            drawRegion(gfx, frameIndex % columns * frameWidth, frameIndex / columns * frameHeight, frameWidth, frameHeight, Transform.mirrored(transform), x, y, anchor);
         }
     }
 }

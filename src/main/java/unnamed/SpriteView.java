@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class SpriteView extends View {
     protected SpriteImage sprite;
-    public BlendMode blend;
+    public Transform transform;
     public View camera;
     public int frameIndex;
     public boolean looping;
@@ -29,7 +29,7 @@ public class SpriteView extends View {
     }
     
     private void initDefaults() {
-        this.blend = BlendMode.DEFAULT;
+        this.transform = Transform.DEFAULT;
         this.camera = Game.camera;
         this.looping = false;
         this.frameIndex = 0;
@@ -39,7 +39,7 @@ public class SpriteView extends View {
         super.dispose();
         this.camera = null;
         this.sprite = null;
-        this.blend = null;
+        this.transform = null;
     }
     
     public void tick() {
@@ -49,7 +49,7 @@ public class SpriteView extends View {
     public void draw(final Graphics graphics) {
         super.draw(graphics);
         if (this.sprite != null && this.isVisible()) {
-            this.sprite.drawFrame(graphics, this.frameIndex, this.position.x - this.camera.offsetX(), this.position.y - this.camera.offsetY(), this.anchor, this.blend);
+            this.sprite.drawFrame(graphics, this.frameIndex, this.position.x - this.camera.offsetX(), this.position.y - this.camera.offsetY(), this.anchor, this.transform);
         }
     }
     
@@ -62,8 +62,8 @@ public class SpriteView extends View {
         this.setSize(this.sprite.frameWidth, this.sprite.frameHeight);
     }
     
-    public void setBlend(final BlendMode blend) {
-        this.blend = blend;
+    public void setTransform(final Transform transform) {
+        this.transform = transform;
     }
     
     public void setFrame(final int frameIndex) {

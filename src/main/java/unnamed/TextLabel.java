@@ -40,7 +40,7 @@ public abstract class TextLabel extends View {
                 final int x = this.position.x - this.anchor.horizontal.factor() * (this.count * this.glyphs.frameWidth / 2);
                 final int y = this.position.y - this.anchor.vertical.factor() * (this.textHeight() / 2);
                 while (i < this.count) {
-                    this.glyphs.drawFrame(graphics, this.glyphIndices[i], x + i * this.glyphs.frameWidth, y, this.paint, BlendMode.DEFAULT);
+                    this.glyphs.drawFrame(graphics, this.glyphIndices[i], x + i * this.glyphs.frameWidth, y, this.paint, Transform.DEFAULT);
                     ++i;
                 }
             }
@@ -53,7 +53,7 @@ public abstract class TextLabel extends View {
                 final int lineX = this.position.x - this.anchor.horizontal.factor() * (length * this.glyphs.frameWidth / 2);
                 final int lineY = top + j * (this.glyphs.frameHeight + this.lineSpacing);
                 while (k < length) {
-                    this.glyphs.drawFrame(graphics, this.lines[j][k], lineX + k * this.glyphs.frameWidth, lineY, this.paint, BlendMode.DEFAULT);
+                    this.glyphs.drawFrame(graphics, this.lines[j][k], lineX + k * this.glyphs.frameWidth, lineY, this.paint, Transform.DEFAULT);
                     ++k;
                 }
                 ++j;
