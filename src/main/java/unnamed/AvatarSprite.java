@@ -61,7 +61,7 @@ public class AvatarSprite extends SpriteView {
 				weaponSprite = new SpriteView("/game/graphic/sprite/avatar/weapon.png", x, y,
 						100, 100);
 				// Each fighter type owns 4 weapon frames, e.g. typeId 1 with code 2 gives frame 9.
-				weaponSprite.setFrame(iStrongestWep + (fighter.type.getCode() << 2));
+				weaponSprite.setFrame(iStrongestWep + (fighter.gender.getCode() << 2));
 				layers.addChild(weaponSprite);
 			}
 		} else {
@@ -108,7 +108,7 @@ public class AvatarSprite extends SpriteView {
 	}
 
 	public final void initDefaults() {
-		int id = fighter.type.getCode();
+		int id = fighter.gender.getCode();
 		frameIndex = id;
 		if (showBase) {
 			// Each type has 4 frames per layer, offset by the part index.

@@ -141,7 +141,7 @@ public final class Battle {
                 queueMove(first, true);
                 queueIdle((first+1)%2, 4);
 
-            } else if (rollChance(Layout.computeChanceLow(fighter((first+1)%2).getDefense(), fighter( first).getDefense()))) {
+            } else if (rollChance(Layout.computeChanceLow(fighter((first+1)%2).getCombo(), fighter( first).getCombo()))) {
                 // ── Combo-attack: 2, 3, or 4 strikes ──────────
                 // probability: 2-hits 75 %, 3-hits 20 %, 4-hits 5 %
                 int roll = GameConfig.random.nextInt(100);
@@ -209,7 +209,7 @@ public final class Battle {
     }
 
     private boolean isArmed(int side) {
-        return fighter(side).inBattle;
+        return fighter(side).armed;
     }
 
     private Fighter fighter(int side) {

@@ -21,7 +21,7 @@ public final class BossFighter extends FighterSprite {
 	 */
 	public final void initLayers() {
 		layerGroup = new WidgetGroup();
-		String name = fighter.type.toString().toLowerCase();
+		String name = fighter.gender.toString().toLowerCase();
 		setImage(new StringBuffer().append("/game/graphic/sprite/fighter/body/boss_").append(name).append(".png").toString(), spriteWidth, spriteHeight);
 		int x = size.width;
 		int y = size.height;

@@ -112,7 +112,7 @@ public final class CharacterCreateScreen2 extends WidgetGroup {
 	public final void refreshPreview() {
 		// Each gender code has two frames, normal and selected. For example, code 1 uses frame 2,
 		// or frame 3 when it is selected.
-		int frameToShow = avatar.fighter.type.getCode() << 1;
+		int frameToShow = avatar.fighter.gender.getCode() << 1;
 		if(selectedPart == 3) {
 			// gender button selected
 			frameToShow++;

@@ -4,13 +4,13 @@ import java.util.Vector;
 
 public class Fighter {
 
-    public Gender type;
+    public Gender gender;
     public String name;
     public Level experience;
     public Energy energy;
     public TimeState bossTimer;
     public Character battle;
-    public boolean inBattle = false;
+    public boolean armed = false;
     public int maxPoints = 0;
 
     public Vector skills;
@@ -23,7 +23,7 @@ public class Fighter {
     public int clothIndex;
     public int pantsIndex;
     public int bossLevel = 1;
-    public boolean[] unlocked = {true, true, true, true};
+    public boolean[] untouched = {true, true, true, true};
 
     /**
      * Copies by rebuilding from the saved arrays, so the copy gets fresh skill and weapon objects;
@@ -47,7 +47,7 @@ public class Fighter {
         this(level, Gender.random());
     }
 
-    public Fighter(int level, int nameIndex, boolean isPlayer) {
+    public Fighter(int level, int nameIndex, boolean randomPoints) {
         this(level, Gender.random(), nameIndex);
 
         // Random fighters get the same point budget as calcBasePoints, e.g. level 5 gives 10 + 8 =
@@ -86,21 +86,21 @@ public class Fighter {
         maxPoints = calcBasePoints(level);
         addStartingWeapons(level);
         addStartingSkills(level);
-        type = gender;
+        this.gender = gender;
         experience = new Level(0, level);
         energy = new Energy();
         bossTimer = new TimeState();
         hairIndex = GameConfig.random.nextInt(4);
         clothIndex = GameConfig.random.nextInt(4);
         pantsIndex = GameConfig.random.nextInt(4);
-        inBattle = false;
+        armed = false;
     }
 
     /**
      * Drops all references; the fighter is unusable afterwards and any later call will throw.
      */
     public final void clear() {
-        type = null;
+        gender = null;
         name = null;
         experience = null;
         energy = null;
@@ -199,8 +199,8 @@ public class Fighter {
 
         if (spent) {
             // Marks the stat as touched once; the flag is never set back to true here.
-            if (unlocked[statIndex]) {
-                unlocked[statIndex] = false;
+            if (untouched[statIndex]) {
+                untouched[statIndex] = false;
             }
 
             usedPoints++;
@@ -260,14 +260,14 @@ public class Fighter {
         return battle.total.attributes.speed + battle.bonus.speed;
     }
 
-    private int getCriticalBonus() {
-        // Critical bonus applies only when the health level is below 30 percent.
+    private int getEnrageBonus() {
+        // The enrage bonus applies only when the health level is below 30 percent.
         return getHealthLevel() < 30 ? battle.tactics.enrage : 0;
     }
 
     public int rollDamage() {
         // Unarmed fighters may land an instant knockout
-        if (!inBattle && battle.tactics.fatalChance > 0 && GameConfig.random.nextInt(100) < battle.tactics.fatalChance) {
+        if (!armed && battle.tactics.fatalChance > 0 && GameConfig.random.nextInt(100) < battle.tactics.fatalChance) {
             return 9999;
         }
 
@@ -276,12 +276,12 @@ public class Fighter {
         int variance = GameConfig.random.nextInt(41);
         int damage = 0;
 
-        if (inBattle) {
+        if (armed) {
             // Armed attacks add the armed-damage tactic; unarmed ones add punch power in its
             // place.
-            damage = battle.total.offense.attack * (100 + battle.tactics.attackPower + getCriticalBonus() + battle.tactics.swordSkill) / 100;
+            damage = battle.total.offense.attack * (100 + battle.tactics.attackPower + getEnrageBonus() + battle.tactics.swordSkill) / 100;
         } else {
-            damage = battle.total.offense.attack * (100 + battle.tactics.attackPower + getCriticalBonus() + battle.tactics.punchPower) / 100;
+            damage = battle.total.offense.attack * (100 + battle.tactics.attackPower + getEnrageBonus() + battle.tactics.punchPower) / 100;
         }
 
         return (damage * (variance + 80)) / 100;
@@ -291,8 +291,8 @@ public class Fighter {
         return battle.total.offense.accuracy;
     }
 
-    public final int getDefense() {
-        return inBattle ? battle.total.offense.combo : battle.total.offense.combo + battle.tactics.gatling;
+    public final int getCombo() {
+        return armed ? battle.total.offense.combo : battle.total.offense.combo + battle.tactics.gatling;
     }
 
     public final void takeDamage(int amount) {
@@ -428,11 +428,11 @@ public class Fighter {
     }
 
     public final int[] getAppearance() {
-        return new int[]{type.getCode(), hairIndex, clothIndex, pantsIndex};
+        return new int[]{gender.getCode(), hairIndex, clothIndex, pantsIndex};
     }
 
     public final void setAppearance(int[] values) {
-        type = Gender.fromCode(values[0]);
+        gender = Gender.fromCode(values[0]);
         hairIndex = values[1];
         clothIndex = values[2];
         pantsIndex = values[3];
@@ -491,7 +491,7 @@ public class Fighter {
     }
 
     public final void equipWeapon(int index) {
-        inBattle = true;
+        armed = true;
         Weapon weapon = (Weapon) weapons.elementAt(index);
         battle.gearStats.defense.attack = weapon.hitBonus;
         // Weapon damage and crit bonuses are rescaled into modifier units, e.g. damage bonus 20
@@ -506,7 +506,7 @@ public class Fighter {
      * Clears the three modifiers equipWeapon sets.
      */
     public final void unequipWeapon() {
-        inBattle = false;
+        armed = false;
         battle.gearStats.defense.attack = 0;
         battle.gearStats.defense.dodge = 0;
         battle.gearStats.defense.accuracy = 0;

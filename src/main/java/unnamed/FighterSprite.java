@@ -27,7 +27,7 @@ public class FighterSprite extends BarPanel {
     public FighterSprite(Fighter fighter, int x, int y, Direction direction) {
         // The body image path is built from the gender name, and initLayers loads it again with
         // the same path.
-        super(new StringBuffer("/game/graphic/sprite/fighter/body/body_").append(fighter.type.toString().toLowerCase()).append(".png").toString(), 0, 0, spriteWidth, spriteHeight);
+        super(new StringBuffer("/game/graphic/sprite/fighter/body/body_").append(fighter.gender.toString().toLowerCase()).append(".png").toString(), 0, 0, spriteWidth, spriteHeight);
         this.fighter = fighter;
         side = direction.getCode();
         initLayers();
@@ -66,7 +66,7 @@ public class FighterSprite extends BarPanel {
 
     protected void initLayers() {
         layerGroup = new WidgetGroup();
-        String typeName = fighter.type.toString().toLowerCase();
+        String typeName = fighter.gender.toString().toLowerCase();
         setImage(new StringBuffer("/game/graphic/sprite/fighter/body/body_").append(typeName).append(".png").toString(), spriteWidth, spriteHeight);
 
         int px = position.x;
@@ -117,7 +117,7 @@ public class FighterSprite extends BarPanel {
         }
 
         // The weapon layer follows the body only while a weapon is equipped.
-        if (fighter.inBattle) {
+        if (fighter.armed) {
             weaponEffect.setPosition(px, py);
         }
 
@@ -178,7 +178,7 @@ public class FighterSprite extends BarPanel {
             pantsLayer.setFrame(this.frameIndex);
         }
 
-        if (fighter.inBattle) {
+        if (fighter.armed) {
             weaponEffect.setFrame(this.frameIndex);
         }
     }
@@ -192,7 +192,7 @@ public class FighterSprite extends BarPanel {
             pantsLayer.setTransform(state);
         }
 
-        if (fighter.inBattle) {
+        if (fighter.armed) {
             weaponEffect.setTransform(state);
         }
     }
@@ -259,7 +259,7 @@ public class FighterSprite extends BarPanel {
     }
 
     public final void strike() {
-        if (fighter.inBattle) {
+        if (fighter.armed) {
             slash();
         } else {
             punch();
@@ -294,7 +294,7 @@ public class FighterSprite extends BarPanel {
         selectEntry("IDLE");
         fighter.equipWeapon(index);
         Weapon weapon = (Weapon) fighter.weapons.elementAt(index);
-        weaponEffect.loadWeapon(weapon, fighter.type);
+        weaponEffect.loadWeapon(weapon, fighter.gender);
         weaponEffect.setFrame(side);
         // Centres the weapon on the body using its anchor's cell count and half its size.
         weaponEffect.position.x = position.x + (weaponEffect.anchor.horizontal.factor() - 1) * (weaponEffect.size.width / 2);

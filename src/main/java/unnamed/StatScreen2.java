@@ -216,7 +216,7 @@ public final class StatScreen2 extends ContentScreen {
     public final void assignStat(int index) {
         Fighter player = GameConfig.player;
         // At level 1 a stat still at its base value shows its description first
-        boolean showInfo = player.getLevel() == 1 && player.unlocked[index];
+        boolean showInfo = player.getLevel() == 1 && player.untouched[index];
         if (showInfo) {
             switch (index) {
                 case 0:

@@ -10,7 +10,7 @@ final class ToggleGenderAction implements Action {
 	
 	public final void run() {
 		// The preview frame depends on the gender code, so it is refreshed after the switch.
-		screen.avatar.fighter.type = Gender.opposite(screen.avatar.fighter.type);
+		screen.avatar.fighter.gender = Gender.opposite(screen.avatar.fighter.gender);
 		screen.refreshPreview();
 		screen.avatar.initDefaults();
 	}

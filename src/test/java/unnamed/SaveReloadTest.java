@@ -133,7 +133,7 @@ public class SaveReloadTest {
         assertEquals(1, GameState.fighterCount);
         Fighter old = GameState.getFighter(0);
         assertEquals("OLD", old.name);
-        assertNotNull(old.type);
+        assertNotNull(old.gender);
         assertEquals(1, old.getLevel());
         assertEquals(10, old.maxPoints);
         assertEquals(5, old.energy.energy);
