@@ -9,13 +9,13 @@ public final class MainMenuScreen extends BaseScreen {
   /**
    * Static, so it stays cleared for later menus and the intro plays once per run.
    */
-  private static boolean introPlayed = true;
+  private static boolean introPending = true;
   BarPanel titleLogo;
   BarPanel subtitleLogo;
   private RandomIconButton startButton;
-  RandomIconButton optionsButton;
   RandomIconButton helpButton;
-  RandomIconButton quitButton;
+  RandomIconButton creditsButton;
+  RandomIconButton settingsButton;
   TextLabel versionLabel;
   ImageButton exitButton;
   boolean menuActive = false;
@@ -47,51 +47,48 @@ public final class MainMenuScreen extends BaseScreen {
     // The third argument picks each button's look; the spacing of 60 centres four buttons on
     // menuX.
     screen.startButton = new RandomIconButton(menuX - 90, menuY, 1);
-    screen.optionsButton = new RandomIconButton(menuX - 30, menuY, 7);
-    screen.helpButton = new RandomIconButton(menuX + 30, menuY, 4);
-    screen.quitButton = new RandomIconButton(menuX + 90, menuY, 16);
-    screen.startButton.setAction(new SelectModeZero(screen));
-    screen.optionsButton.setAction(new SelectModeOne(screen));
-    screen.helpButton.setAction(new SelectModeTwo(screen));
-    screen.quitButton.setAction(new SelectModeThree(screen));
+    screen.helpButton = new RandomIconButton(menuX - 30, menuY, 7);
+    screen.creditsButton = new RandomIconButton(menuX + 30, menuY, 4);
+    screen.settingsButton = new RandomIconButton(menuX + 90, menuY, 16);
+    screen.startButton.setAction(new StartButtonAction(screen));
+    screen.helpButton.setAction(new HelpButtonAction(screen));
+    screen.creditsButton.setAction(new CreditsButtonAction(screen));
+    screen.settingsButton.setAction(new SettingsButtonAction(screen));
     screen.exitButton = new ImageButton("/game/graphic/ui/menu/exit.png", 15, Game.screenHeight - 15);
-    screen.exitButton.setAction(new ReturnToStartAction(screen));
+    screen.exitButton.setAction(new ExitButtonAction(screen));
     screen.menuGroup.addChild(screen.startButton);
-    screen.menuGroup.addChild(screen.optionsButton);
     screen.menuGroup.addChild(screen.helpButton);
-    screen.menuGroup.addChild(screen.quitButton);
+    screen.menuGroup.addChild(screen.creditsButton);
+    screen.menuGroup.addChild(screen.settingsButton);
     screen.menuGroup.addChild(screen.exitButton);
     Game.progress = 50;
-    MainMenuScreen menu = screen;
     // Keypad mode starts with the first button highlighted.
-    if (Game.inputMode == InputMode.KEYPAD) menu.moveSelection(0);
+    if (Game.inputMode == InputMode.KEYPAD) screen.moveSelection(0);
     Game.progress = 60;
     screen.createDialog();
     Game.progress = 80;
     // The intro animation only runs the first time the menu is shown.
-    if (introPlayed) {
-      introPlayed = false;
-      MainMenuScreen intro = screen;
-      intro.menuActive = false;
-      intro.titleLogo.setOffset(0, 100);
-      intro.subtitleLogo.setOffset(0, 100);
-      View logo = intro.titleLogo;
+    if (introPending) {
+      introPending = false;
+      screen.menuActive = false;
+      screen.titleLogo.setOffset(0, 100);
+      screen.subtitleLogo.setOffset(0, 100);
+      View logo = screen.titleLogo;
       // Input stays off until the intro chain calls back.
-      ScrollAction fade = ScrollAction.create(intro.fadeDuration, 100, 0, new RevealSubtitleLogoAction(intro));
+      ScrollAction fade = ScrollAction.create(screen.fadeDuration, 100, 0, new RevealSubtitleLogoAction(screen));
       logo.setTask(fade, true);
       // Buttons stay disabled during the intro so none can be pressed early.
-      intro.startButton.active = false;
-      intro.optionsButton.active = false;
-      intro.helpButton.active = false;
-      intro.quitButton.active = false;
-      intro.exitButton.active = false;
-      intro.versionLabel.active = false;
+      screen.startButton.active = false;
+      screen.helpButton.active = false;
+      screen.creditsButton.active = false;
+      screen.settingsButton.active = false;
+      screen.exitButton.active = false;
+      screen.versionLabel.active = false;
       // Places the overlay relative to the logo size before its animation starts.
-      BaseMenuScreen.overlay.placeAt(intro.titleLogo.size.width - 20, intro.titleLogo.size.height);
+      BaseMenuScreen.overlay.placeAt(screen.titleLogo.size.width - 20, screen.titleLogo.size.height);
       BaseMenuScreen.overlay.setBoundsAndSpeed(30, 30, 10, 10);
-      BaseMenuScreen.overlay.addAnimation(intro.fadeDuration, 200, 0, new SlideStartListener(intro));
-      HandCursor channel;
-      (channel = BaseMenuScreen.overlay).active = true;
+      BaseMenuScreen.overlay.addAnimation(screen.fadeDuration, 200, 0, new SlideStartListener(screen));
+      BaseMenuScreen.overlay.active = true;
       BaseMenuScreen.playSketchMusic();
     } else {
       // Later visits skip the intro and take input at once.
@@ -106,9 +103,9 @@ public final class MainMenuScreen extends BaseScreen {
     titleLogo = null;
     subtitleLogo = null;
     startButton = null;
-    optionsButton = null;
     helpButton = null;
-    quitButton = null;
+    creditsButton = null;
+    settingsButton = null;
     versionLabel = null;
     exitButton = null;
   }
@@ -117,7 +114,7 @@ public final class MainMenuScreen extends BaseScreen {
     super.createDialog();
     dialog.setTitleAndMessage("EXIT GAME", "Do You Really Want to Exit?");
     // The menu's dialog is the exit prompt; YES quits the game.
-    dialog.showYesNo("YES", "NO", new ExitYesListener(this), new ClosePurchaseDialogA(this));
+    dialog.showYesNo("YES", "NO", new ExitYesListener(this), new ExitNoListener(this));
   }
 
   /**
@@ -150,9 +147,9 @@ public final class MainMenuScreen extends BaseScreen {
 
   private void moveSelection(int index) {
     startButton.setSelected(index == 0);
-    optionsButton.setSelected(index == 1);
-    helpButton.setSelected(index == 2);
-    quitButton.setSelected(index == 3);
+    helpButton.setSelected(index == 1);
+    creditsButton.setSelected(index == 2);
+    settingsButton.setSelected(index == 3);
     selectedIndex = index;
   }
 

@@ -12,10 +12,10 @@ final class ShowHelpButtonAction implements Action {
 
    @Override
    public final void run() {
-      this.previous.screen.helpButton.active = true;
+      this.previous.screen.creditsButton.active = true;
       this.previous
          .screen
-         .helpButton
+         .creditsButton
          .setTask(Timer.create(this.previous.screen.slideSpeed, new ShowQuitButtonAction(this)), true);
    }
 }

@@ -13,7 +13,7 @@ final class ShowOptionsButtonAction implements Action {
 
    @Override
    public final void run() {
-      this.screen.optionsButton.active = true;
-      this.screen.optionsButton.setTask(Timer.create(this.screen.slideSpeed, new ShowHelpButtonAction(this)), true);
+      this.screen.helpButton.active = true;
+      this.screen.helpButton.setTask(Timer.create(this.screen.slideSpeed, new ShowHelpButtonAction(this)), true);
    }
 }

@@ -12,11 +12,11 @@ final class ShowQuitButtonAction implements Action {
 
    @Override
    public final void run() {
-      this.previous.previous.screen.quitButton.active = true;
+      this.previous.previous.screen.settingsButton.active = true;
       this.previous
          .previous
          .screen
-         .quitButton
+         .settingsButton
          .setTask(Timer.create(this.previous.previous.screen.slideSpeed, new ShowExitButtonAction(this)), true);
    }
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Dialog close callback; only clears the dialog's active flag.
  */
-final class ClosePurchaseDialogA implements Action {
+final class ExitNoListener implements Action {
    private MainMenuScreen screen;
 
-   ClosePurchaseDialogA(MainMenuScreen screen) {
+   ExitNoListener(MainMenuScreen screen) {
       this.screen = screen;
    }
 

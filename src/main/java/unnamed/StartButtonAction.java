@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Button callback that opens the screen with index 0.
  */
-final class SelectModeZero implements Action {
+final class StartButtonAction implements Action {
    private MainMenuScreen screen;
 
-   SelectModeZero(MainMenuScreen screen) {
+   StartButtonAction(MainMenuScreen screen) {
       this.screen = screen;
    }
 

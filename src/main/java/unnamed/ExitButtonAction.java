@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Callback that sends the main menu back to its start state.
  */
-final class ReturnToStartAction implements Action {
+final class ExitButtonAction implements Action {
    private MainMenuScreen screen;
 
-   ReturnToStartAction(MainMenuScreen screen) {
+   ExitButtonAction(MainMenuScreen screen) {
       this.screen = screen;
    }
 

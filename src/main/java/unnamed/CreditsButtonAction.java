@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Button callback that opens the screen with index 2.
  */
-final class SelectModeTwo implements Action {
+final class CreditsButtonAction implements Action {
    private MainMenuScreen screen;
 
-   SelectModeTwo(MainMenuScreen screen) {
+   CreditsButtonAction(MainMenuScreen screen) {
       this.screen = screen;
    }
 

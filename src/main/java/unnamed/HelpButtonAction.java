@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Button callback that opens the screen with index 1.
  */
-final class SelectModeOne implements Action {
+final class HelpButtonAction implements Action {
    private MainMenuScreen screen;
 
-   SelectModeOne(MainMenuScreen screen) {
+   HelpButtonAction(MainMenuScreen screen) {
       this.screen = screen;
    }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Button callback that opens the screen with index 3.
  */
-final class SelectModeThree implements Action {
+final class SettingsButtonAction implements Action {
    private MainMenuScreen screen;
 
-   SelectModeThree(MainMenuScreen screen) {
+   SettingsButtonAction(MainMenuScreen screen) {
       this.screen = screen;
    }
 
