@@ -26,7 +26,7 @@ public final class SplashScreen extends BaseMenuScreen {
   /**
    * Starts the backend before the menu that can use it.
    */
-  public static void openIntroScreen() {
+  public static void openMainMenu() {
     Backend.startBackend();
     Game.switchScreen(new MainMenuScreen(), false);
   }

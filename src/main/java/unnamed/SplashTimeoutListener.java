@@ -11,7 +11,6 @@ final class SplashTimeoutListener implements Action {
   }
 
   public final void run() {
-    SplashScreen splash = screen;
-    SplashScreen.openIntroScreen();
+    SplashScreen.openMainMenu();
   }
 }
