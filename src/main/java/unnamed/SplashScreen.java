@@ -8,8 +8,8 @@ public final class SplashScreen extends BaseMenuScreen {
   private int holdDuration = 30;
 
   public final void setup() {
-    BarPanel logo;
-    (logo = new BarPanel("/game/graphic/logo.png", Game.centerX, Game.centerY)).setBaseState(Anchor.LEFT, Alignment.CENTER);
+    BarPanel logo = new BarPanel("/game/graphic/logo.png", Game.centerX, Game.centerY);
+    logo.setBaseState(Anchor.LEFT, Alignment.CENTER);
     logo.setOffset(0, 100);
     ScrollAction fade = ScrollAction.create(slideDuration, 100, 0);
     logo.setTask(fade, true);
