@@ -92,8 +92,8 @@ public final class LoginClient implements Runnable {
         return out.toString();
     }
     
-    public final void setListener(final ResponseHandler replyHandler) {
-        this.listener = replyHandler;
+    public final void setListener(final ResponseHandler listener) {
+        this.listener = listener;
     }
     
     public final void addParam(final String name, final String value) {
@@ -124,16 +124,16 @@ public final class LoginClient implements Runnable {
             this.readResponse(connection);
             this.body = null;
         }
-        catch (SecurityException ex2) {
-            ex2.printStackTrace();
+        catch (SecurityException e) {
+            e.printStackTrace();
             failed = true;
         }
-        catch (IOException ex3) {
-            ex3.printStackTrace();
+        catch (IOException e) {
+            e.printStackTrace();
             failed = true;
         }
-        catch (Exception ex4) {
-            ex4.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
             failed = true;
         }
         finally {
@@ -141,16 +141,16 @@ public final class LoginClient implements Runnable {
                 try {
                     outputStream.close();
                 }
-                catch (IOException ex6) {
-                    ex6.printStackTrace();
+                catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
             if (connection != null) {
                 try {
                     connection.close();
                 }
-                catch (IOException ex5) {
-                    ex5.printStackTrace();
+                catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -187,15 +187,15 @@ public final class LoginClient implements Runnable {
         }
     }
     
-    static boolean markCancelled(final LoginClient netClient) {
-        return netClient.cancelled = true;
+    static boolean markCancelled(final LoginClient client) {
+        return client.cancelled = true;
     }
     
-    static boolean hasReceived(final LoginClient netClient) {
-        return netClient.received;
+    static boolean hasReceived(final LoginClient client) {
+        return client.received;
     }
     
-    static ResponseHandler getListener(final LoginClient netClient) {
-        return netClient.listener;
+    static ResponseHandler getListener(final LoginClient client) {
+        return client.listener;
     }
 }
