@@ -62,9 +62,8 @@ public final class LoginClient implements Runnable {
                 }
             }
             this.body = sb.toString();
-            final String body = this.body;
             if (this.mode != REQUEST_TYPE) {
-                System.out.println(body);
+                System.out.println(this.body);
             }
         }
         (this.worker = new Thread(this)).start();
@@ -106,16 +105,11 @@ public final class LoginClient implements Runnable {
         OutputStream outputStream = null;
         boolean failed = false;
         try {
-            try {
-                // the request goes over a raw socket to the login host on port 9980
-                final String host = this.url.substring(this.url.indexOf("http://") + 7, this.url.indexOf("/login.php/gdc"));
-                final String address = "socket://" + host + ":9980";
-                connection = (SocketConnection)Connector.open(address);
-                outputStream = connection.openOutputStream();
-            }
-            catch (Exception ex) {
-                throw ex;
-            }
+            // the request goes over a raw socket to the login host on port 9980
+            final String host = this.url.substring(this.url.indexOf("http://") + 7, this.url.indexOf("/login.php/gdc"));
+            final String address = "socket://" + host + ":9980";
+            connection = (SocketConnection)Connector.open(address);
+            outputStream = connection.openOutputStream();
             final StringBuffer sb = new StringBuffer("GET /login.php/gdc");
             sb.append('?');
             sb.append(body).append(" HTTP/1.0\r\nHost: server.example\r\n\r\n");
