@@ -21,7 +21,7 @@ public final class LoginClient implements Runnable {
     private Vector params;
     private boolean cancelled;
     private boolean received;
-    private static final int ERROR = 2;
+    static final int ERROR = 2;
     private static final int SUCCESS = 1;
     private static final int REQUEST_TYPE = 1;
     private static final int EMPTY = 3;

@@ -19,7 +19,7 @@ final class Watchdog implements Runnable {
         }
         if (!LoginClient.hasReceived(this.client)) {
             LoginClient.markCancelled(this.client);
-            LoginClient.getListener(this.client).onResponse(2, null);
+            LoginClient.getListener(this.client).onResponse(LoginClient.ERROR, null);
         }
     }
 }
