@@ -5,14 +5,14 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Draws a fighter as a body sheet with hair, cloth, pants and weapon layers kept in step with it.
  */
-public class FighterSprite extends BarPanel {
+public class FighterSprite extends CropSprite {
 
     public static int spriteWidth = 100;
     public static int spriteHeight = 100;
 
-    private BarPanel hairLayer;
-    private BarPanel clothLayer;
-    private BarPanel pantsLayer;
+    private CropSprite hairLayer;
+    private CropSprite clothLayer;
+    private CropSprite pantsLayer;
     public WeaponSprite weaponEffect;
     public SpriteView shadow;
     protected WidgetGroup layerGroup;
@@ -71,9 +71,9 @@ public class FighterSprite extends BarPanel {
 
         int px = position.x;
         int py = position.y;
-        hairLayer = new BarPanel(new StringBuffer("/game/graphic/sprite/fighter/hair/hair_").append(typeName).append("_").append(fighter.hairIndex).append(".png").toString(), px, py, 60, 64);
-        clothLayer = new BarPanel(new StringBuffer("/game/graphic/sprite/fighter/cloth/cloth_").append(typeName).append("_").append(fighter.clothIndex).append(".png").toString(), px, py, 44, 56);
-        pantsLayer = new BarPanel(new StringBuffer("/game/graphic/sprite/fighter/pants/pants_").append(typeName).append("_").append(fighter.pantsIndex).append(".png").toString(), px, py, 74, 70);
+        hairLayer = new CropSprite(new StringBuffer("/game/graphic/sprite/fighter/hair/hair_").append(typeName).append("_").append(fighter.hairIndex).append(".png").toString(), px, py, 60, 64);
+        clothLayer = new CropSprite(new StringBuffer("/game/graphic/sprite/fighter/cloth/cloth_").append(typeName).append("_").append(fighter.clothIndex).append(".png").toString(), px, py, 44, 56);
+        pantsLayer = new CropSprite(new StringBuffer("/game/graphic/sprite/fighter/pants/pants_").append(typeName).append("_").append(fighter.pantsIndex).append(".png").toString(), px, py, 74, 70);
         weaponEffect = new WeaponSprite(px, py);
         shadow = new SpriteView("/game/graphic/ui/battle/shadow.png", px, py + 35);
         shadow.drawable = false;
@@ -88,12 +88,12 @@ public class FighterSprite extends BarPanel {
     }
 
     public final void playEntrance(Action onFinished) {
-        setBaseState(Anchor.LEFT, Alignment.TOP);
+        setBaseAnchor(Anchor.LEFT, Alignment.TOP);
         setOffset(100, 0);
         shadow.drawable = false;
 
         int duration = 10 * GameConfig.speed;
-        setTask(ScrollAction.create(duration, 0, 100, onFinished), true);
+        setTask(CropAction.create(duration, 0, 100, onFinished), true);
         BaseMenuScreen.getSharedOverlay().setBoundsAndSpeed(20, 0, 5, 0);
         BaseMenuScreen.getSharedOverlay().placeAt(originX(), offsetY() + 20);
         BaseMenuScreen.getSharedOverlay().addAnimation(duration, 0, 80, new EndAttackCallback(this));
@@ -130,13 +130,13 @@ public class FighterSprite extends BarPanel {
         shadow.setPosition(position.x, position.y + 35);
     }
 
-    public final void setBaseState(Anchor top, Alignment center) {
-        super.setBaseState(top, center);
+    public final void setBaseAnchor(Anchor top, Alignment center) {
+        super.setBaseAnchor(top, center);
 
         if (showLayers) {
-            hairLayer.setBaseState(top, center);
-            clothLayer.setBaseState(top, center);
-            pantsLayer.setBaseState(top, center);
+            hairLayer.setBaseAnchor(top, center);
+            clothLayer.setBaseAnchor(top, center);
+            pantsLayer.setBaseAnchor(top, center);
         }
     }
 
@@ -159,7 +159,7 @@ public class FighterSprite extends BarPanel {
      * Converts the body's vertical placement into a percentage of the layer's own height, clamped
      * to 0..100.
      */
-    private int computeOffset(BarPanel layer, int py) {
+    private int computeOffset(CropSprite layer, int py) {
         int baseY = py * spriteHeight / 100;
         int offset = baseY + offsetY() - layer.offsetY();
 
@@ -304,17 +304,17 @@ public class FighterSprite extends BarPanel {
         int type = weapon.typeId;
         weaponEffect.setOffset(0, 100);
         int slashDuration = 10 * GameConfig.speed;
-        weaponEffect.setTask(ScrollAction.create(slashDuration, 100, 0), true);
+        weaponEffect.setTask(CropAction.create(slashDuration, 100, 0), true);
         BaseMenuScreen.getSharedOverlay().setBoundsAndSpeed(0, 20, 5, 5);
 
         // Flash offset depends on the weapon type: 15 for type 0, 25 for type 3, 30 otherwise.
         int offset = type == 0 ? 15 : (type == 3 ? 25 : 30);
 
         if (side == 1) {
-            weaponEffect.setBaseState(Anchor.LEFT, Alignment.CENTER);
+            weaponEffect.setBaseAnchor(Anchor.LEFT, Alignment.CENTER);
             BaseMenuScreen.getSharedOverlay().placeAt(originX() - offset, originY() + offset);
         } else if (side == -1) {
-            weaponEffect.setBaseState(Anchor.RIGHT, Alignment.CENTER);
+            weaponEffect.setBaseAnchor(Anchor.RIGHT, Alignment.CENTER);
             BaseMenuScreen.getSharedOverlay().placeAt(originX() - offset, originY() - offset);
         }
 

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Horizontal health bar with its border drawn on top.
  */
-public final class HealthBarPanel extends BarPanel {
+public final class HealthBarPanel extends CropSprite {
     public static int barWidth = 100;
     private SpriteView border;
 
@@ -13,7 +13,7 @@ public final class HealthBarPanel extends BarPanel {
         // The bar and border images are chosen by the bar width, e.g. health_bar_100.png.
         super("/game/graphic/ui/battle/health_bar_" + barWidth + ".png", x, y);
         this.setStyle(anchor, Alignment.TOP);
-        this.setBaseState(anchor, Alignment.TOP);
+        this.setBaseAnchor(anchor, Alignment.TOP);
         this.setFrame(1);
         this.border = new SpriteView("/game/graphic/ui/battle/health_border_" + barWidth + ".png", this.originX(), this.originY());
     }

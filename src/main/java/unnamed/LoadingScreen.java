@@ -9,7 +9,7 @@ public final class LoadingScreen extends Screen {
 
     private SpriteView   sketch;
     private AuraSprite dotAnimation;
-    private BarPanel loadBar;
+    private CropSprite loadBar;
     private SpriteView   loadBarFrame;
     private TextLabel    autoNotice;
     private TextLabel    continuePrompt;
@@ -22,8 +22,8 @@ public final class LoadingScreen extends Screen {
         int cy = Game.centerY;
         int cx = Game.centerX;
 
-        loadBar      = new BarPanel   ("/game/graphic/ui/intro/load.png",    cx, cy + 20);
-        loadBar.setBaseState(Anchor.LEFT, Alignment.CENTER);
+        loadBar      = new CropSprite   ("/game/graphic/ui/intro/load.png",    cx, cy + 20);
+        loadBar.setBaseAnchor(Anchor.LEFT, Alignment.CENTER);
         loadBarFrame = new SpriteView ("/game/graphic/ui/intro/loadbar.png", cx, cy + 20);
 
         sketch = new SpriteView(

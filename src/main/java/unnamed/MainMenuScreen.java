@@ -10,8 +10,8 @@ public final class MainMenuScreen extends BaseScreen {
    * Static, so it stays cleared for later menus and the intro plays once per run.
    */
   private static boolean introPending = true;
-  BarPanel titleLogo;
-  BarPanel subtitleLogo;
+  CropSprite titleLogo;
+  CropSprite subtitleLogo;
   private RandomIconButton startButton;
   RandomIconButton helpButton;
   RandomIconButton creditsButton;
@@ -30,10 +30,10 @@ public final class MainMenuScreen extends BaseScreen {
     BaseMenuScreen.getSharedOverlay();
     int centerX = Game.centerX;
     int logoY = Game.centerY - 20;
-    screen.titleLogo = new BarPanel("/game/graphic/ui/intro/logo_sketch.png", centerX, logoY - 30);
-    screen.titleLogo.setBaseState(Anchor.LEFT, Alignment.BOTTOM);
-    screen.subtitleLogo = new BarPanel("/game/graphic/ui/intro/logo_fighter.png", centerX, logoY + 20);
-    screen.subtitleLogo.setBaseState(Anchor.LEFT, Alignment.BOTTOM);
+    screen.titleLogo = new CropSprite("/game/graphic/ui/intro/logo_sketch.png", centerX, logoY - 30);
+    screen.titleLogo.setBaseAnchor(Anchor.LEFT, Alignment.BOTTOM);
+    screen.subtitleLogo = new CropSprite("/game/graphic/ui/intro/logo_fighter.png", centerX, logoY + 20);
+    screen.subtitleLogo.setBaseAnchor(Anchor.LEFT, Alignment.BOTTOM);
     screen.versionLabel = new SmallFontLabel("Version 1.0", 5, 5);
     screen.versionLabel.setStyle(Anchor.LEFT, Alignment.CENTER);
     screen.addChild(screen.titleLogo);
@@ -75,7 +75,7 @@ public final class MainMenuScreen extends BaseScreen {
       screen.subtitleLogo.setOffset(0, 100);
       View logo = screen.titleLogo;
       // Input stays off until the intro chain calls back.
-      ScrollAction fade = ScrollAction.create(screen.fadeDuration, 100, 0, new RevealSubtitleLogoAction(screen));
+      CropAction fade = CropAction.create(screen.fadeDuration, 100, 0, new RevealSubtitleLogoAction(screen));
       logo.setTask(fade, true);
       // Buttons stay disabled during the intro so none can be pressed early.
       screen.startButton.active = false;

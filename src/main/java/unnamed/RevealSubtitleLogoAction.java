@@ -12,6 +12,6 @@ final class RevealSubtitleLogoAction implements Action {
 
    @Override
    public final void run() {
-      this.screen.subtitleLogo.setTask(ScrollAction.create(this.screen.fadeDuration, 100, 0, new HoldTitleLogoAction(this)), true);
+      this.screen.subtitleLogo.setTask(CropAction.create(this.screen.fadeDuration, 100, 0, new HoldTitleLogoAction(this)), true);
    }
 }

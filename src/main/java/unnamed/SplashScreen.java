@@ -8,10 +8,10 @@ public final class SplashScreen extends BaseMenuScreen {
   private int holdDuration = 30;
 
   public final void setup() {
-    BarPanel logo = new BarPanel("/game/graphic/logo.png", Game.centerX, Game.centerY);
-    logo.setBaseState(Anchor.LEFT, Alignment.CENTER);
+    CropSprite logo = new CropSprite("/game/graphic/logo.png", Game.centerX, Game.centerY);
+    logo.setBaseAnchor(Anchor.LEFT, Alignment.CENTER);
     logo.setOffset(0, 100);
-    ScrollAction fade = ScrollAction.create(slideDuration, 100, 0);
+    CropAction fade = CropAction.create(slideDuration, 100, 0);
     logo.setTask(fade, true);
     // Queued, so the hold timer starts only after the fade ends.
     logo.pushTask(Timer.create(holdDuration, new SplashTimeoutListener(this)));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WeaponSprite extends BarPanel {
+public final class WeaponSprite extends CropSprite {
 
 	private boolean placeholder = true;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScrollAction extends Task
+public final class CropAction extends Task
 {
     private int posX;
     private int posY;
@@ -11,7 +11,7 @@ public final class ScrollAction extends Task
     private double fracX;
     private double fracY;
 
-    private ScrollAction(int duration, int x, int y, Action onComplete)
+    private CropAction(int duration, int x, int y, Action onComplete)
     {
         super(duration, onComplete);
         targetX = x;
@@ -22,12 +22,12 @@ public final class ScrollAction extends Task
         reset();
     }
 
-    public static ScrollAction create(int duration, int x, int y, Action onComplete)
+    public static CropAction create(int duration, int x, int y, Action onComplete)
     {
-        return new ScrollAction(duration, x, y, onComplete);
+        return new CropAction(duration, x, y, onComplete);
     }
 
-    public static ScrollAction create(int duration, int x, int y)
+    public static CropAction create(int duration, int x, int y)
     {
         return create(duration, x, y, null);
     }
@@ -48,25 +48,25 @@ public final class ScrollAction extends Task
     }
 
     /**
-     * Drives the BarPanel offset instead of the position, so screen must be a BarPanel. Whole
+     * Drives the CropSprite offset instead of the position, so screen must be a CropSprite. Whole
      * steps are applied now and fractions banked until they reach a full unit. The panel clamps
      * its offset to 0..100, so movement past either end is lost.
      */
     private void scrollBy(double dx, double dy)
     {
-        ((BarPanel)screen).moveOffset((int)dx, (int)dy);
+        ((CropSprite)screen).moveOffset((int)dx, (int)dy);
         fracX += dx - (int)dx;
         fracY += dy - (int)dy;
         posX = (int)((double)posX - dx);
         posY = (int)((double)posY - dy);
         if (Layout.abs((int)fracX) > 0)
         {
-            ((BarPanel)screen).moveOffset((int)fracX, 0);
+            ((CropSprite)screen).moveOffset((int)fracX, 0);
             fracX -= (int)fracX;
         }
         if (Layout.abs((int)fracY) > 0)
         {
-            ((BarPanel)screen).moveOffset(0, (int)fracY);
+            ((CropSprite)screen).moveOffset(0, (int)fracY);
             fracY -= (int)fracY;
         }
     }

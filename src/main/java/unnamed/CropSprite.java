@@ -2,21 +2,21 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public class BarPanel extends AuraSprite
+public class CropSprite extends AuraSprite
 {
-    private AnchorPair drawState;
+    private AnchorPair drawAnchor;
     private Point offset;
-    private AnchorPair baseState;
+    private AnchorPair baseAnchor;
 
-    public BarPanel(String image, int frameSize0, int frameSize1)
+    public CropSprite(String image, int x, int y)
     {
-        super(image, frameSize0, frameSize1);
+        super(image, x, y);
         initDefaults();
     }
 
-    public BarPanel(String image, int frameSize0, int frameSize1, int frameIndex0, int frameIndex1)
+    public CropSprite(String image, int x, int y, int width, int height)
     {
-        super(image, frameSize0, frameSize1, frameIndex0, frameIndex1);
+        super(image, x, y, width, height);
         initDefaults();
     }
 
@@ -26,22 +26,22 @@ public class BarPanel extends AuraSprite
      */
     private void initDefaults()
     {
-        drawState = new AnchorPair();
+        drawAnchor = new AnchorPair();
         offset = new Point(100, 100);
-        baseState = new AnchorPair(Anchor.DEFAULT, Alignment.DEFAULT);
+        baseAnchor = new AnchorPair(Anchor.DEFAULT, Alignment.DEFAULT);
     }
 
     public void dispose()
     {
         super.dispose();
-        drawState = null;
-        baseState = null;
+        drawAnchor = null;
+        baseAnchor = null;
         offset = null;
     }
 
-    public void setBaseState(Anchor anchor, Alignment alignment)
+    public void setBaseAnchor(Anchor anchor, Alignment alignment)
     {
-        baseState.set(anchor, alignment);
+        baseAnchor.set(anchor, alignment);
         applyAlignment();
     }
 
@@ -65,23 +65,23 @@ public class BarPanel extends AuraSprite
     }
 
     /**
-     * drawState follows baseState but flips the horizontal anchor for MIRROR and the vertical one
-     * for FLIP; other transform modes leave it as it was. It must rerun whenever baseState or transform
+     * drawAnchor follows baseAnchor but flips the horizontal anchor for MIRROR and the vertical one
+     * for FLIP; other transforms leave it as it was. It must rerun whenever baseAnchor or transform
      * changes.
      */
     private void applyAlignment()
     {
         if (transform == Transform.NORMAL)
         {
-            drawState.set(baseState.horizontal, baseState.vertical);
+            drawAnchor.set(baseAnchor.horizontal, baseAnchor.vertical);
         }
         else if (transform == Transform.MIRROR)
         {
-            drawState.set(Anchor.flip(baseState.horizontal), baseState.vertical);
+            drawAnchor.set(Anchor.flip(baseAnchor.horizontal), baseAnchor.vertical);
         }
         else if (transform == Transform.FLIP)
         {
-            drawState.set(baseState.horizontal, Alignment.flip(baseState.vertical));
+            drawAnchor.set(baseAnchor.horizontal, Alignment.flip(baseAnchor.vertical));
         }
     }
 
@@ -98,11 +98,11 @@ public class BarPanel extends AuraSprite
             int frame = frameIndex;
             int scaleX = offset.x;
             int scaleY = offset.y;
-            int x1 = offsetX() + drawState.horizontal.factor() * size.width / 2 - camera.offsetX();
-            int y1 = offsetY() + drawState.vertical.factor() * size.height / 2 - camera.offsetY();
-            AnchorPair state = drawState;
+            int x1 = offsetX() + drawAnchor.horizontal.factor() * size.width / 2 - camera.offsetX();
+            int y1 = offsetY() + drawAnchor.vertical.factor() * size.height / 2 - camera.offsetY();
+            AnchorPair state = drawAnchor;
             Transform mode = transform;
-            AnchorPair base = baseState;
+            AnchorPair base = baseAnchor;
             if (frame >= 0)
             {
                 frame %= img.frameCount;
