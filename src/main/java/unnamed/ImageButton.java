@@ -11,14 +11,14 @@ public class ImageButton extends SpriteView
     public boolean focusable = true;
     public boolean updatable = true;
 
-    public ImageButton(String filename, int frameSize0, int frameSize1, int speed, int spriteMode)
+    public ImageButton(String filename, int x, int y, int width, int height)
     {
-        super(filename, frameSize0, frameSize1, speed, spriteMode);
+        super(filename, x, y, width, height);
     }
 
-    public ImageButton(String filename, int frameSize0, int frameSize1)
+    public ImageButton(String filename, int x, int y)
     {
-        super(filename, frameSize0, frameSize1);
+        super(filename, x, y);
     }
 
     public void dispose()
@@ -64,9 +64,9 @@ public class ImageButton extends SpriteView
         return false;
     }
 
-    public final void setAction(Action _action)
+    public final void setAction(Action action)
     {
-        action = _action;
+        this.action = action;
     }
 
     /**
