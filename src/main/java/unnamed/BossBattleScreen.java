@@ -9,9 +9,9 @@ public final class BossBattleScreen extends BattleScreen {
     public final void showResult(boolean won, boolean decisive) {
 	// A plain win earns half the level cost with a floor of 20 experience; a decisive win earns
 	// the full cost with a floor of 30. A loss earns none.
-	int expPoint = won ? Layout.max(Level.costFor(GameConfig.player.experience.levelCount)/2, 20) : 0;
+	int expPoint = won ? Layout.max(Level.costFor(GameConfig.player.experience.level)/2, 20) : 0;
 	if (won && decisive) {
-	    expPoint = Layout.max(Level.costFor(GameConfig.player.experience.levelCount), 30);
+	    expPoint = Layout.max(Level.costFor(GameConfig.player.experience.level), 30);
 	}
 
 	if (won) {

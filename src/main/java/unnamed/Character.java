@@ -18,9 +18,9 @@ public final class Character {
     // ── Layered stat blocks ───────────────────────────────────
     public CombatStats baseStats     = Layout.createDefaultStats();  // base combat stats
 
-    public StatBlock baseAttributes       = new StatBlock();   // level-based block
-    public StatBlock gearStats  = new StatBlock();   // gear modifiers
-    public StatBlock equipStats = new StatBlock();   // equipped slot attrs
+    public StatBlock base       = new StatBlock();   // level-based block
+    public StatBlock weaponStats  = new StatBlock();   // weapon modifiers
+    public StatBlock skillStats = new StatBlock();   // skill modifiers
     public Tactics tactics = new Tactics();
     public Attributes             bonus       = new Attributes();
     public StatBlock total    = new StatBlock();
@@ -48,9 +48,9 @@ public final class Character {
      * Re-derives each block, then rebuilds the totals.
      */
     public final void recalc() {
-        baseAttributes.compute();
-        gearStats.compute();
-        equipStats.compute();
+        base.compute();
+        weaponStats.compute();
+        skillStats.compute();
         computeTotals();
     }
 
@@ -62,16 +62,16 @@ public final class Character {
         // total is rebuilt fully, so recalc can run repeatedly.
         total.reset();
 
-        total.attributes.add(baseAttributes.attributes);
-        total.attributes.add(gearStats.attributes);
-        total.attributes.add(equipStats.attributes);
+        total.attributes.add(base.attributes);
+        total.attributes.add(weaponStats.attributes);
+        total.attributes.add(skillStats.attributes);
 
         // Only offense gets baseStats and each block's total; total.defense stays zero after
         // reset.
         total.offense.add(baseStats);
-        total.offense.add(baseAttributes.total);
-        total.offense.add(gearStats.total);
-        total.offense.add(equipStats.total);
+        total.offense.add(base.total);
+        total.offense.add(weaponStats.total);
+        total.offense.add(skillStats.total);
 
         // bonusHealth is added before the 999 cap, so the sum can never pass 999.
         total.attributes.health   += bonusHealth;
@@ -92,12 +92,12 @@ public final class Character {
      * Base: health 40 +7 per level, power, focus and speed 1.
      */
     public final void initBase() {
-        baseAttributes.reset();
+        base.reset();
         // Level 1 gives 40 health, level 5 gives 40 + 28 = 68.
-        baseAttributes.attributes.health     = 40 + 7 * (level - 1);
-        baseAttributes.attributes.power = 1;
-        baseAttributes.attributes.focus  = 1;
-        baseAttributes.attributes.speed    = 1;
+        base.attributes.health     = 40 + 7 * (level - 1);
+        base.attributes.power = 1;
+        base.attributes.focus  = 1;
+        base.attributes.speed    = 1;
         // The constructor calls recalc again right after this.
         recalc();
     }

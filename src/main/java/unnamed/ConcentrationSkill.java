@@ -8,6 +8,6 @@ public final class ConcentrationSkill extends Skill {
 
 	public final void apply(Character c) {
 		// Adds, so each application stacks another 6 focus.
-		c.equipStats.attributes.focus += 6;
+		c.skillStats.attributes.focus += 6;
 	}
 }

@@ -8,6 +8,6 @@ public final class EnduranceSkill extends Skill {
 
 	public final void apply(Character c) {
 		// Adds, so each application stacks another 40 health.
-		c.equipStats.attributes.health += 40;
+		c.skillStats.attributes.health += 40;
 	}
 }

@@ -31,7 +31,7 @@ public class Fighter {
      * random defaults.
      */
     public Fighter(Fighter fighter) {
-        this(fighter.experience.levelCount);
+        this(fighter.experience.level);
         name = fighter.name;
         setAppearance(fighter.getAppearance());
         setExperienceState(fighter.getExperienceState());
@@ -61,10 +61,10 @@ public class Fighter {
 
         // One health point is worth 7 health, matching spendPoint and the level-up gain; the other
         // stats gain 1 per point.
-        battle.baseAttributes.attributes.health += distribution[0] * 7;
-        battle.baseAttributes.attributes.power += distribution[1];
-        battle.baseAttributes.attributes.focus += distribution[2];
-        battle.baseAttributes.attributes.speed += distribution[3];
+        battle.base.attributes.health += distribution[0] * 7;
+        battle.base.attributes.power += distribution[1];
+        battle.base.attributes.focus += distribution[2];
+        battle.base.attributes.speed += distribution[3];
         battle.recalc();
     }
 
@@ -105,13 +105,13 @@ public class Fighter {
         experience = null;
         energy = null;
         bossTimer = null;
-        battle.baseAttributes.clear();
-        battle.gearStats.clear();
-        battle.equipStats.clear();
+        battle.base.clear();
+        battle.weaponStats.clear();
+        battle.skillStats.clear();
         battle.total.clear();
-        battle.baseAttributes = null;
-        battle.gearStats = null;
-        battle.equipStats = null;
+        battle.base = null;
+        battle.weaponStats = null;
+        battle.skillStats = null;
         battle.total = null;
         battle.tactics = null;
         battle.baseStats = null;
@@ -215,7 +215,7 @@ public class Fighter {
      */
     public final void resetPoints(boolean permanent) {
         if (permanent) {
-            battle.baseAttributes.attributes.add(battle.bonus);
+            battle.base.attributes.add(battle.bonus);
             battle.bonus.reset();
             battle.recalc();
             battle.resetHealth();
@@ -306,23 +306,23 @@ public class Fighter {
     public final void gainExperience(int amount, boolean showMessage) {
 
         boolean leveledUp = false;
-        Level level = experience;
+        Level xp = experience;
         // No experience accrues at or above the current cap; at most one level is gained per call,
-        // so surplus experience stays in startValue.
-        if (level.levelCount < GameState.levelCap) {
-            level.startValue += amount;
-            level.totalXp += amount;
+        // so surplus experience stays in points.
+        if (xp.level < GameState.levelCap) {
+            xp.points += amount;
+            xp.totalXp += amount;
 
-            if (level.startValue >= level.nextCost) {
-                level.startValue -= level.nextCost;
-                level.levelCount++;
+            if (xp.points >= xp.nextCost) {
+                xp.points -= xp.nextCost;
+                xp.level++;
 
-                if (level.levelCount < GameState.defaultLevelCap) {
-                    level.nextCost = Level.costFor(level.levelCount);
+                if (xp.level < GameState.defaultLevelCap) {
+                    xp.nextCost = Level.costFor(xp.level);
                 } else {
                     // At the default cap no further cost exists, so progress is pinned full at the
                     // last cost.
-                    level.startValue = level.nextCost;
+                    xp.points = xp.nextCost;
                 }
 
                 leveledUp = true;
@@ -332,7 +332,7 @@ public class Fighter {
         if (leveledUp) {
             energy.advanceTime(5);
             battle.level++;
-            battle.baseAttributes.attributes.health += 7;
+            battle.base.attributes.health += 7;
             battle.recalc();
             GameConfig.queue.addElement(new PopupMessage("LEVEL UP!", new String[]{"LIFE increased by 7", "You get 2 Stat Point."}));
             maxPoints += 2;
@@ -348,7 +348,7 @@ public class Fighter {
             rebuildStats();
         }
 
-        if (experience.levelCount >= GameState.levelCap && showMessage && GameState.levelCap < GameState.defaultLevelCap) {
+        if (experience.level >= GameState.levelCap && showMessage && GameState.levelCap < GameState.defaultLevelCap) {
             GameConfig.queue.addElement(new PopupMessage("LEVEL CAP!", "You have reached level cap. Upgrade level cap to continue leveling up."));
         }
 
@@ -414,12 +414,12 @@ public class Fighter {
     }
 
     public final int[] getAttributes() {
-        Attributes attrs = battle.baseAttributes.attributes;
+        Attributes attrs = battle.base.attributes;
         return new int[]{attrs.health, attrs.power, attrs.focus, attrs.speed};
     }
 
     public final void setAttributes(int[] values) {
-        Attributes attrs = battle.baseAttributes.attributes;
+        Attributes attrs = battle.base.attributes;
         attrs.health = values[0];
         attrs.power = values[1];
         attrs.focus = values[2];
@@ -439,11 +439,11 @@ public class Fighter {
     }
 
     public final int[] getExperienceState() {
-        return new int[]{experience.startValue, experience.levelCount};
+        return new int[]{experience.points, experience.level};
     }
 
     /**
-     * Level is taken from the saved state so battle.level matches experience.levelCount.
+     * Level is taken from the saved state so battle.level matches experience.level.
      */
     public final void setExperienceState(int[] values) {
         experience.compute(values[0], values[1]);
@@ -493,12 +493,12 @@ public class Fighter {
     public final void equipWeapon(int index) {
         armed = true;
         Weapon weapon = (Weapon) weapons.elementAt(index);
-        battle.gearStats.defense.attack = weapon.hitBonus;
+        battle.weaponStats.modifiers.attack = weapon.hitBonus;
         // Weapon damage and crit bonuses are rescaled into modifier units, e.g. damage bonus 20
         // gives dodge 100 and crit bonus 20 gives accuracy 90.
-        battle.gearStats.defense.dodge = weapon.damageBonus * 10 / 2;
-        battle.gearStats.defense.accuracy = weapon.critBonus * 9 / 2;
-        battle.gearStats.compute();
+        battle.weaponStats.modifiers.dodge = weapon.damageBonus * 10 / 2;
+        battle.weaponStats.modifiers.accuracy = weapon.critBonus * 9 / 2;
+        battle.weaponStats.compute();
         battle.computeTotals();
     }
 
@@ -507,10 +507,10 @@ public class Fighter {
      */
     public final void unequipWeapon() {
         armed = false;
-        battle.gearStats.defense.attack = 0;
-        battle.gearStats.defense.dodge = 0;
-        battle.gearStats.defense.accuracy = 0;
-        battle.gearStats.compute();
+        battle.weaponStats.modifiers.attack = 0;
+        battle.weaponStats.modifiers.dodge = 0;
+        battle.weaponStats.modifiers.accuracy = 0;
+        battle.weaponStats.compute();
         battle.computeTotals();
     }
 
@@ -544,14 +544,14 @@ public class Fighter {
      * Tactics are rebuilt from scratch so each skill's effect applies exactly once.
      */
     private void rebuildStats() {
-        battle.equipStats.reset();
+        battle.skillStats.reset();
         battle.tactics = new Tactics();
 
         for (int i = 0; i < skills.size(); i++) {
             ((Skill) skills.elementAt(i)).apply(battle);
         }
 
-        battle.equipStats.compute();
+        battle.skillStats.compute();
         battle.computeTotals();
     }
 

@@ -20,10 +20,10 @@ public final class GhostFighter extends Fighter {
 		};
 
 		name = prefix[Layout.min(level - 1, prefix.length - 1)];
-		battle.baseAttributes.attributes.health += level + 1;
-		battle.baseAttributes.attributes.power += level + 1;
-		battle.baseAttributes.attributes.focus += level + 1;
-		battle.baseAttributes.attributes.speed += (level + 1) * 7;
+		battle.base.attributes.health += level + 1;
+		battle.base.attributes.power += level + 1;
+		battle.base.attributes.focus += level + 1;
+		battle.base.attributes.speed += (level + 1) * 7;
 		bonusPercent = level * 5;
 		battle.recalc();
 		battle.resetHealth();

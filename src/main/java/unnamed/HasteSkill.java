@@ -8,6 +8,6 @@ public final class HasteSkill extends Skill {
 
 	public final void apply(Character c) {
 		// Adds, so each application stacks another 6 speed.
-		c.equipStats.attributes.speed += 6;
+		c.skillStats.attributes.speed += 6;
 	}
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class Level {
 
-	public int startValue;
-	public int levelCount;
+	public int points;
+	public int level;
 	public int totalXp;
 	public int nextCost;
 
@@ -11,8 +11,8 @@ public final class Level {
 		this(0, 1);
 	}
 
-	public Level(int startValue, int levels) {
-		compute(startValue, levels);
+	public Level(int points, int levels) {
+		compute(points, levels);
 	}
 
 	/**
@@ -25,15 +25,15 @@ public final class Level {
 	}
 
 	/**
-	 * Adds the current level's cost levelCount-1 times, e.g. 3 levels gives 2×20=40.
+	 * Adds the current level's cost level-1 times, e.g. 3 levels gives 2×20=40.
 	 */
 	public final void compute(int start, int levels) {
-		startValue = start;
-		levelCount = levels;
+		points = start;
+		level = levels;
 		nextCost = costFor(levels);
 		int total = start;
-		for (int i = 1; i < levelCount; i++) {
-			total += costFor(levelCount);
+		for (int i = 1; i < level; i++) {
+			total += costFor(level);
 		}
 
 		totalXp = total;

@@ -16,7 +16,7 @@ public final class LevelUpPanel extends WidgetGroup {
         AvatarSprite avatarSprite = new AvatarSprite(player, centerX, centerY);
         SmallFontLabel levelLabel = new SmallFontLabel("LEVEL " + player.getLevel(), centerX, centerY - 90);
         SmallFontLabel nameLabel = new SmallFontLabel(player.name.toUpperCase(), centerX, centerY + 60);
-        StatBar expBar = new StatBar(centerX, centerY - 70, player.experience.startValue, player.experience.nextCost);
+        StatBar expBar = new StatBar(centerX, centerY - 70, player.experience.points, player.experience.nextCost);
         titleLabel = new BigFontLabel("", centerX, centerY - 105);
         addChild(avatarSprite);
         addChild(nameLabel);

@@ -8,6 +8,6 @@ public final class LockOnSkill extends Skill {
 
 	public final void apply(Character c) {
 		// Adds, so each application stacks another 100 accuracy.
-		c.equipStats.defense.accuracy += 100;
+		c.skillStats.modifiers.accuracy += 100;
 	}
 }

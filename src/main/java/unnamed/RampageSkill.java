@@ -9,6 +9,6 @@ public final class RampageSkill extends Skill {
 	public final void apply(Character c) {
 		// Gains 50 attack power and loses 100 accuracy.
 		c.tactics.attackPower += 50;
-		c.equipStats.defense.accuracy -= 100;
+		c.skillStats.modifiers.accuracy -= 100;
 	}
 }

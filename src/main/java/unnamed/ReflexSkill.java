@@ -8,6 +8,6 @@ public final class ReflexSkill extends Skill {
 
 	public final void apply(Character c) {
 		// Adds, so each application stacks another 100 dodge.
-		c.equipStats.defense.dodge += 100;
+		c.skillStats.modifiers.dodge += 100;
 	}
 }

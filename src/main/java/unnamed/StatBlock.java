@@ -2,18 +2,18 @@ package unnamed;
 
 // ── StatBlock ─────────────────────────────────────────────────
 // Raw Attributes plus the CombatStats derived from them.
-// total holds offense + defense after compute().
+// total holds offense + modifiers after compute().
 public final class StatBlock {
 
     public Attributes   attributes;   // raw stats
     public CombatStats  offense;     // derived from attributes
-    public CombatStats  defense;
-    public CombatStats  total;       //  offense + defense
+    public CombatStats  modifiers;
+    public CombatStats  total;       //  offense + modifiers
 
     public StatBlock() {
         attributes  = new Attributes();
         offense  = new CombatStats();
-        defense  = new CombatStats();
+        modifiers  = new CombatStats();
         total    = new CombatStats();
     }
 
@@ -23,7 +23,7 @@ public final class StatBlock {
     public void reset() {
         attributes.reset();
         offense.reset();
-        defense.reset();
+        modifiers.reset();
         total.reset();
     }
 
@@ -42,10 +42,10 @@ public final class StatBlock {
         offense.swordTurn = 10 * attributes.speed;
         offense.combo     = 10 * attributes.speed;
 
-        // total = offense + defense
+        // total = offense + modifiers
         total.reset();
         total.add(offense);
-        total.add(defense);
+        total.add(modifiers);
    
     }
 
@@ -54,7 +54,7 @@ public final class StatBlock {
         // After clear() any further call on this block throws NullPointerException.
         attributes  = null;
         offense  = null;
-        defense  = null;
+        modifiers  = null;
         total    = null;
     }
 }

@@ -8,6 +8,6 @@ public final class StrengthenSkill extends Skill {
 
 	public final void apply(Character c) {
 		// Adds, so each application stacks another 6 power.
-		c.equipStats.attributes.power += 6;
+		c.skillStats.attributes.power += 6;
 	}
 }

@@ -8,7 +8,7 @@ public final class ThoughnessSkill extends Skill {
 
 	public final void apply(Character c) {
 		// Trade-off skill: gains 80 health and loses 30 attack power.
-		c.equipStats.attributes.health += 80;
+		c.skillStats.attributes.health += 80;
 		c.tactics.attackPower -= 30;
 	}
 }

@@ -8,6 +8,6 @@ public final class WildSenseSkill extends Skill {
 
 	public final void apply(Character c) {
 		// Adds, so each application stacks another 100 counter.
-		c.equipStats.defense.counter += 100;
+		c.skillStats.modifiers.counter += 100;
 	}
 }

@@ -119,10 +119,10 @@ public class BattleRulesTest {
 
         fighter.gainExperience(40, true); // 12 for level 3, the rest stays
         assertEquals(3, fighter.getLevel());
-        int xp = fighter.experience.startValue;
+        int xp = fighter.experience.points;
         fighter.gainExperience(40, true);
         assertEquals(3, fighter.getLevel()); // the cap
-        assertEquals(xp, fighter.experience.startValue);
+        assertEquals(xp, fighter.experience.points);
         PopupMessage last = (PopupMessage) GameConfig.queue.lastElement();
         assertEquals("LEVEL CAP!", last.title);
     }
