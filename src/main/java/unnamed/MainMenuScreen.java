@@ -123,7 +123,7 @@ public final class MainMenuScreen extends BaseScreen {
   public final void slideInStartButton() {
     startButton.active = true;
     View button = startButton;
-    Timer reveal = Timer.create(slideSpeed, new ShowOptionsButtonAction(this));
+    Timer reveal = Timer.create(slideSpeed, new ShowHelpButtonAction(this));
     button.setTask(reveal, true);
   }
 

@@ -4,9 +4,9 @@ package unnamed;
  * Fourth link; the exit button's timer leads into the final step that enables the menu.
  */
 final class ShowExitButtonAction implements Action {
-   final ShowQuitButtonAction previous;
+   final ShowSettingsButtonAction previous;
 
-   ShowExitButtonAction(ShowQuitButtonAction previous) {
+   ShowExitButtonAction(ShowSettingsButtonAction previous) {
       this.previous = previous;
    }
 

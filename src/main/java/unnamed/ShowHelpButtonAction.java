@@ -1,21 +1,19 @@
 package unnamed;
 
 /**
- * Second link; reaches the screen through the previous step's reference.
+ * First link of the menu slide-in chain: each step attaches one button and schedules the next
+ * after slideSpeed.
  */
 final class ShowHelpButtonAction implements Action {
-   final ShowOptionsButtonAction previous;
+   final MainMenuScreen screen;
 
-   ShowHelpButtonAction(ShowOptionsButtonAction previous) {
-      this.previous = previous;
+   ShowHelpButtonAction(MainMenuScreen screen) {
+      this.screen = screen;
    }
 
    @Override
    public final void run() {
-      this.previous.screen.creditsButton.active = true;
-      this.previous
-         .screen
-         .creditsButton
-         .setTask(Timer.create(this.previous.screen.slideSpeed, new ShowQuitButtonAction(this)), true);
+      this.screen.helpButton.active = true;
+      this.screen.helpButton.setTask(Timer.create(this.screen.slideSpeed, new ShowCreditsButtonAction(this)), true);
    }
 }

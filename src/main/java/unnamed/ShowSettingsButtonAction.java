@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Third link; attaches the quit button, then schedules the exit button step.
+ * Third link; attaches the settings button, then schedules the exit button step.
  */
-final class ShowQuitButtonAction implements Action {
-   final ShowHelpButtonAction previous;
+final class ShowSettingsButtonAction implements Action {
+   final ShowCreditsButtonAction previous;
 
-   ShowQuitButtonAction(ShowHelpButtonAction previous) {
+   ShowSettingsButtonAction(ShowCreditsButtonAction previous) {
       this.previous = previous;
    }
 
