@@ -188,13 +188,13 @@ public final class ActionRunner
                 }
                 else if (action.type == ActionType.EQUIP)
                 {
-                    sprite.attackWithWeapon(action.value);
+                    sprite.equipWeapon(action.value);
                     battleScreen.showStat(3, 0, position.x, position.y);
                 }
                 else if (action.type == ActionType.DISARM)
                 {
                     BattleScene.phase = direction;
-                    sprite.strikeRandom();
+                    sprite.strikeToDisarm();
                     position.x -= strength * 30;
                     battleScreen.showStat(4, 0, position.x, position.y);
                     if (action.extra != 0)
@@ -205,7 +205,7 @@ public final class ActionRunner
                 }
                 else if (action.type == ActionType.DISARMED)
                 {
-                    sprite.knockOut(action.value);
+                    sprite.loseWeapon(action.value);
                     if (action.value == 9999)
                     {
                         battleScreen.showMessage(new StringBuffer().append(action.value).toString(), position.x, position.y);

@@ -21,8 +21,8 @@ public final class Battle {
 
 
     // Per-side cursors over the items to equip
-    public TargetCursor cursorA;
-    public TargetCursor cursorB;
+    public WeaponCursor cursorA;
+    public WeaponCursor cursorB;
 
     // One-shot flags
     public boolean[] potionUsed = new boolean[2];   // potion already used
@@ -42,8 +42,8 @@ public final class Battle {
         this.fighterB = b;
         actionsA = new java.util.Vector();
         actionsB = new java.util.Vector();
-        cursorA = new TargetCursor(a);
-        cursorB = new TargetCursor(b);
+        cursorA = new WeaponCursor(a);
+        cursorB = new WeaponCursor(b);
     }
 
     // ── Main fight loop ───────────────────────────────────────
@@ -84,7 +84,7 @@ public final class Battle {
 
             // ── Equip the next item from the cursor ──
             if (rollChance(25 + fighter(first).battle.tactics.equipSpeed) && weaponCursor(first).ready && !isArmed(first)) {
-                TargetCursor cursor = weaponCursor(first);
+                WeaponCursor cursor = weaponCursor(first);
                 int weaponIndex = -1;
                 if (cursor.ready) {
                     // Each entry but the last only advances the cursor; the last also clears
@@ -216,7 +216,7 @@ public final class Battle {
         return side == 0 ? fighterA : fighterB;
     }
 
-    private TargetCursor weaponCursor(int side) {
+    private WeaponCursor weaponCursor(int side) {
         return side == 0 ? cursorA : cursorB;
     }
 

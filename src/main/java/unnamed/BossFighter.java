@@ -52,11 +52,11 @@ public final class BossFighter extends FighterSprite {
 	}
 
 	/**
-	 * The aura becomes visible once the first attack has finished.
+	 * The aura becomes visible once the entrance has finished.
 	 */
-	public final void onAttackFinished() {
+	public final void onEntranceFinished() {
 		aura.active = true;
-		super.onAttackFinished();
+		super.onEntranceFinished();
 	}
 
 }

@@ -44,7 +44,7 @@ public final class BuyDialog extends DialogPanel {
     public final void showBuy(int index, String title, String description, int price, Action onYes, Action onNo) {
         setTitleAndMessage("BUY " + title + "?", "");
         showYesNo("YES", "NO", onYes, onNo);
-        // "#" follows the price, as the gem amount does in LevelUpPanel.
+        // "#" follows the price, as the gem amount does in PlayerInfoPanel.
         priceLabel.setLines(new String[] {"Price", price + " #"});
         descLabel.setWrapped(description, 200);
         if (isSkill) {

@@ -96,11 +96,11 @@ public class FighterSprite extends CropSprite {
         setTask(CropAction.create(duration, 0, 100, onFinished), true);
         BaseMenuScreen.getSharedOverlay().setBoundsAndSpeed(20, 0, 5, 0);
         BaseMenuScreen.getSharedOverlay().placeAt(originX(), offsetY() + 20);
-        BaseMenuScreen.getSharedOverlay().addAnimation(duration, 0, 80, new EndAttackCallback(this));
+        BaseMenuScreen.getSharedOverlay().addAnimation(duration, 0, 80, new EntranceEndCallback(this));
         BaseMenuScreen.getSharedOverlay().active = true;
     }
 
-    public void onAttackFinished() {
+    public void onEntranceFinished() {
         shadow.drawable = true;
         BaseMenuScreen.getSharedOverlay().active = false;
     }
@@ -235,7 +235,7 @@ public class FighterSprite extends CropSprite {
         selectEntry("MOVE");
         // Restores the state from the stored blend index now, and again when the move finishes.
         setTransform(Transform.fromSide(side));
-        MoveAction step = MoveAction.create(4 * GameConfig.speed, -(GameConfig.advanceDistance * side), 0, new ApplyStateCallback(this));
+        MoveAction step = MoveAction.create(4 * GameConfig.speed, -(GameConfig.advanceDistance * side), 0, new RestoreFacingCallback(this));
         setTask(step, true);
     }
 
@@ -290,7 +290,7 @@ public class FighterSprite extends CropSprite {
         weaponEffect.drawable = false;
     }
 
-    public final void attackWithWeapon(int index) {
+    public final void equipWeapon(int index) {
         selectEntry("IDLE");
         fighter.equipWeapon(index);
         Weapon weapon = (Weapon) fighter.weapons.elementAt(index);
@@ -324,17 +324,17 @@ public class FighterSprite extends CropSprite {
         BaseMenuScreen.getSharedOverlay().active = true;
     }
 
-    public final void strikeRandom() {
+    public final void strikeToDisarm() {
         strike();
     }
 
-    public final void knockOut(int amount) {
+    public final void loseWeapon(int amount) {
         takeHit(amount);
         fighter.unequipWeapon();
         weaponEffect.setFrame(13);
-        MoveAction launchUp = MoveAction.create(6 * GameConfig.speed, GameConfig.advanceDistance * -side, 0);
-        weaponEffect.setTask(launchUp, true);
+        MoveAction flyOff = MoveAction.create(6 * GameConfig.speed, GameConfig.advanceDistance * -side, 0);
+        weaponEffect.setTask(flyOff, true);
         // Unloads the weapon effect once the slide ends.
-        weaponEffect.pushTask(Timer.create(1, new ResetEffectCallback(this)));
+        weaponEffect.pushTask(Timer.create(1, new UnloadWeaponCallback(this)));
     }
 }

@@ -6,7 +6,7 @@ public final class HomeScreen extends BaseScreen {
     private ChoiceMenuPanel modeTab2;
     private ChoiceMenuPanel modeTab3;
 
-    private LevelUpPanel resourceBar;
+    private PlayerInfoPanel resourceBar;
     private EnergyPanel energyBar;
 
     private int currentMode;
@@ -19,7 +19,7 @@ public final class HomeScreen extends BaseScreen {
 	slotMargin = 10;
 	// Splits the width left after two margins, the resource bar header and one button into three
 	// equal slots; integer division drops the remainder.
-	slotSlotWidth = ((Game.screenWidth - (2 * slotMargin + LevelUpPanel.headerOffset + ContentScreen.width)) / 3);
+	slotSlotWidth = ((Game.screenWidth - (2 * slotMargin + PlayerInfoPanel.panelWidth + ContentScreen.width)) / 3);
     }
 
     public final void setup() {
@@ -55,7 +55,7 @@ public final class HomeScreen extends BaseScreen {
         energyBar = new EnergyPanel(Game.centerX - 60, Game.screenHeight - 30);
 	panel.addChild(energyBar);
 
-	resourceBar = new LevelUpPanel(slotMargin + slotSlotWidth + LevelUpPanel.headerOffset/2,
+	resourceBar = new PlayerInfoPanel(slotMargin + slotSlotWidth + PlayerInfoPanel.panelWidth/2,
                           Game.centerY);
 	panel.addChild(resourceBar);
 

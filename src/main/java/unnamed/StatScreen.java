@@ -8,7 +8,7 @@ public final class StatScreen extends BaseScreen {
    private WidgetGroup rightLabel;
    private ArrowButton prevButton;
    private ArrowButton nextButton;
-   public LevelUpPanel statPanel;
+   public PlayerInfoPanel statPanel;
    private ContentScreen tabContent;
    private Action pendingAction;
    /**
@@ -22,7 +22,7 @@ public final class StatScreen extends BaseScreen {
 
    public StatScreen() {
       // equal spacing around the stat panel and the tab content
-      this.gap = (Game.screenWidth - (2 * this.margin + LevelUpPanel.headerOffset + ContentScreen.width)) / 3;
+      this.gap = (Game.screenWidth - (2 * this.margin + PlayerInfoPanel.panelWidth + ContentScreen.width)) / 3;
    }
 
    @Override
@@ -32,7 +32,7 @@ public final class StatScreen extends BaseScreen {
       Game.refreshMusic();
       Game.progress = 30;
       // Panel is centred in its slot: margin, then gap, then half its header width.
-      this.statPanel = new LevelUpPanel(this.margin + this.gap + LevelUpPanel.headerOffset / 2, Game.centerY);
+      this.statPanel = new PlayerInfoPanel(this.margin + this.gap + PlayerInfoPanel.panelWidth / 2, Game.centerY);
       this.showHeader(2);
       this.header.movePosition(30, 0);
       this.addChild(this.statPanel);

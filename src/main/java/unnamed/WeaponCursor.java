@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TargetCursor {
+public final class WeaponCursor {
 
 	public int order[];
 	public int cursor;
@@ -9,7 +9,7 @@ public final class TargetCursor {
 	/**
 	 * Without weapons, order stays null and ready stays false.
 	 */
-	public TargetCursor(Fighter attacker) {
+	public WeaponCursor(Fighter attacker) {
 		order = null;
 		ready = false;
 		cursor = 0;

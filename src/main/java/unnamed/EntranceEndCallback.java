@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Runs when the entrance fade ends, showing the shadow again and hiding the overlay.
  */
-final class EndAttackCallback implements Action {
+final class EntranceEndCallback implements Action {
 
     private FighterSprite sprite;
 
-    EndAttackCallback(FighterSprite sprite) {
+    EntranceEndCallback(FighterSprite sprite) {
         this.sprite = sprite;
     }
 
     public final void run() {
-        sprite.onAttackFinished();
+        sprite.onEntranceFinished();
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Unloads the weapon graphic after the knockout slide completes.
  */
-final class ResetEffectCallback implements Action {
+final class UnloadWeaponCallback implements Action {
 
     private FighterSprite sprite;
 
-    ResetEffectCallback(FighterSprite sprite) {
+    UnloadWeaponCallback(FighterSprite sprite) {
         this.sprite = sprite;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Reapplies the sprite's stored blend state once the retreat move completes.
+ * Reapplies the transform for the sprite's side once the retreat move completes.
  */
-final class ApplyStateCallback implements Action {
+final class RestoreFacingCallback implements Action {
 
     private FighterSprite sprite;
 
-    ApplyStateCallback(FighterSprite sprite) {
+    RestoreFacingCallback(FighterSprite sprite) {
         this.sprite = sprite;
     }
 
