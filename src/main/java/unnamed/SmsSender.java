@@ -30,62 +30,53 @@ public final class SmsSender implements Runnable, MessageListener {
     if (mode == 1) {
       // Result codes: 1 sent, 2 other error, 3 security, 4 interrupted, 5 bad argument, 6 I/O, 7 null.
       int result = 0;
-      SmsSender sender = this;
       // Only a connection opened here is closed in finally; one already held is left open.
       boolean opened = false;
       try {
-        if (sender.connection == null) {
-          sender.connection = (MessageConnection) Connector.open(sender.address);
+        if (connection == null) {
+          connection = (MessageConnection) Connector.open(address);
           opened = true;
         }
         TextMessage message;
-        (message = (TextMessage) sender.connection.newMessage("text")).setAddress(sender.address);
-        message.setPayloadText(sender.messageText);
-        sender.connection.send(message);
+        (message = (TextMessage) connection.newMessage("text")).setAddress(address);
+        message.setPayloadText(messageText);
+        connection.send(message);
         result = 1;
       } catch (SecurityException e) {
         result = 3;
-        e.toString();
         e.printStackTrace();
       } catch (InterruptedIOException e) {
         result = 4;
-        e.toString();
         e.printStackTrace();
       } catch (IllegalArgumentException e) {
         result = 5;
-        e.toString();
         e.printStackTrace();
       } catch (IOException e) {
         result = 6;
-        e.toString();
         e.printStackTrace();
       } catch (NullPointerException e) {
         result = 7;
-        e.toString();
         e.printStackTrace();
       } catch (Exception e) {
-        Exception error = e;
         e.printStackTrace();
-        error.toString();
         result = 2;
       } finally {
         if (opened) try {
-          sender.connection.close();
-          sender.connection = null;
+          connection.close();
+          connection = null;
         } catch (IOException e) {
           e.printStackTrace();
         }
       }
       // Runs after finally, so the callback sees the result even when sending failed.
-      sender.callback.onSmsResult(result);
+      callback.onSmsResult(result);
       return;
     }
     if (mode == 2) {
-      SmsSender sender = this;
       try {
         Message message;
         // Blocks on the incoming connection; the message content is read but not kept.
-        if ((message = sender.connection.receive()) instanceof TextMessage) {
+        if ((message = connection.receive()) instanceof TextMessage) {
           TextMessage textMessage;
           (textMessage = (TextMessage) message).getAddress();
           textMessage.getPayloadText();
@@ -101,11 +92,9 @@ public final class SmsSender implements Runnable, MessageListener {
     sourceAddress = destination;
     messageText = text;
     port = -1;
-    String target = sourceAddress;
-    int targetPort = port;
-    String url = new StringBuffer("sms://").append(target).toString();
+    String url = new StringBuffer("sms://").append(sourceAddress).toString();
     // port is always -1 just above, so this never adds a port.
-    if (targetPort != -1) url = new StringBuffer().append(url).append(":").append(String.valueOf(targetPort)).toString();
+    if (port != -1) url = new StringBuffer().append(url).append(":").append(String.valueOf(port)).toString();
     address = url;
     mode = 1;
     // Sending runs on its own thread so a slow network call does not freeze the caller.
