@@ -19,7 +19,7 @@ public final class SmsSender implements Runnable, MessageListener {
   private MessageConnection connection;
   private String address;
   private String messageText;
-  private String sourceAddress;
+  private String phoneNumber;
   private int port;
 
   public SmsSender() {
@@ -89,10 +89,10 @@ public final class SmsSender implements Runnable, MessageListener {
 
   // The port argument is not used; the message always goes to the default SMS port.
   public final void sendSms(String destination, int destinationPort, String text) {
-    sourceAddress = destination;
+    phoneNumber = destination;
     messageText = text;
     port = -1;
-    String url = new StringBuffer("sms://").append(sourceAddress).toString();
+    String url = new StringBuffer("sms://").append(phoneNumber).toString();
     // port is always -1 just above, so this never adds a port.
     if (port != -1) url = new StringBuffer().append(url).append(":").append(String.valueOf(port)).toString();
     address = url;
