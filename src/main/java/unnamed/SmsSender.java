@@ -37,8 +37,8 @@ public final class SmsSender implements Runnable, MessageListener {
           connection = (MessageConnection) Connector.open(address);
           opened = true;
         }
-        TextMessage message;
-        (message = (TextMessage) connection.newMessage("text")).setAddress(address);
+        TextMessage message = (TextMessage) connection.newMessage("text");
+        message.setAddress(address);
         message.setPayloadText(messageText);
         connection.send(message);
         result = 1;
@@ -74,11 +74,11 @@ public final class SmsSender implements Runnable, MessageListener {
     }
     if (mode == 2) {
       try {
-        Message message;
         // Blocks on the incoming connection; the message content is read but not kept.
-        if ((message = connection.receive()) instanceof TextMessage) {
-          TextMessage textMessage;
-          (textMessage = (TextMessage) message).getAddress();
+        Message message = connection.receive();
+        if (message instanceof TextMessage) {
+          TextMessage textMessage = (TextMessage) message;
+          textMessage.getAddress();
           textMessage.getPayloadText();
         } else message.getAddress();
       } catch (Exception e) {
