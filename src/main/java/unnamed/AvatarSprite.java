@@ -13,55 +13,55 @@ public class AvatarSprite extends SpriteView {
 	private SpriteView clothSprite;
 	private SpriteView pantsSprite;
 	private SpriteView weaponSprite;
-	boolean showBase;
+	boolean showLayers;
 	private boolean showWeapon;
 
 	public AvatarSprite(Fighter fighter, int x, int y) {
 		this(fighter, x, y, false);
 	}
 
-	public AvatarSprite(Fighter fighter, int x, int y, boolean disable_weapon) {
+	public AvatarSprite(Fighter fighter, int x, int y, boolean hideWeapon) {
 		super("/game/graphic/sprite/avatar/body.png", x, y,
 				100, 100);
-		showBase = true;
+		showLayers = true;
 		showWeapon = true;
 
-		// Runs before fighter is set, and subclasses override it. initDefaults needs fighter, so
+		// Runs before fighter is set, and subclasses override it. updateFrames needs fighter, so
 		// it must come after.
 		buildLayers(x, y);
 		this.fighter = fighter;
-		initDefaults();
-		if (!disable_weapon) {
-			int widwestDmg = 0;
-			int widwestCrit = 0;
-			int iStrongestWep = -1;
+		updateFrames();
+		if (!hideWeapon) {
+			int bestHit = 0;
+			int bestCrit = 0;
+			int weaponType = -1;
 			// pick the weapon with the highest hit bonus, crit bonus breaking ties
 			if (fighter.weapons.size() > 0) {
-				iStrongestWep = 0;
+				weaponType = 0;
 				for (int j = 0; j < fighter.weapons.size(); j++) {
 					Weapon weapon = (Weapon) fighter.weapons.elementAt(j);
-					if (weapon.hitBonus > widwestDmg) {
-						widwestDmg = weapon.hitBonus;
-						widwestCrit = weapon.critBonus;
-						iStrongestWep = weapon.typeId;
+					if (weapon.hitBonus > bestHit) {
+						bestHit = weapon.hitBonus;
+						bestCrit = weapon.critBonus;
+						weaponType = weapon.typeId;
 						continue;
 					}
 					// On a tie, the later weapon wins because of the >= test.
-					if (weapon.hitBonus == widwestDmg && weapon.critBonus >= widwestCrit) {
-						widwestCrit = weapon.critBonus;
-						iStrongestWep = weapon.typeId;
+					if (weapon.hitBonus == bestHit && weapon.critBonus >= bestCrit) {
+						bestCrit = weapon.critBonus;
+						weaponType = weapon.typeId;
 					}
 				}
 
 			}
 
-			if (iStrongestWep == -1) {
+			if (weaponType == -1) {
 				showWeapon = false;
 			} else {
 				weaponSprite = new SpriteView("/game/graphic/sprite/avatar/weapon.png", x, y,
 						100, 100);
 				// Each fighter type owns 4 weapon frames, e.g. typeId 1 with code 2 gives frame 9.
-				weaponSprite.setFrame(iStrongestWep + (fighter.gender.getCode() << 2));
+				weaponSprite.setFrame(weaponType + (fighter.gender.getCode() << 2));
 				layers.addChild(weaponSprite);
 			}
 		} else {
@@ -96,7 +96,7 @@ public class AvatarSprite extends SpriteView {
 
 	public final void setTransform(Transform blend) {
 		super.setTransform(blend);
-		if (showBase) {
+		if (showLayers) {
 			hairSprite.setTransform(blend);
 			clothSprite.setTransform(blend);
 			pantsSprite.setTransform(blend);
@@ -107,10 +107,10 @@ public class AvatarSprite extends SpriteView {
 		}
 	}
 
-	public final void initDefaults() {
+	public final void updateFrames() {
 		int id = fighter.gender.getCode();
 		frameIndex = id;
-		if (showBase) {
+		if (showLayers) {
 			// Each type has 4 frames per layer, offset by the part index.
 			hairSprite.frameIndex = (id << 2) + fighter.hairIndex;
 			clothSprite.frameIndex = (id << 2) + fighter.clothIndex;

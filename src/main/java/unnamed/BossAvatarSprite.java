@@ -13,7 +13,7 @@ public final class BossAvatarSprite extends AvatarSprite {
 
 	// the boss avatar is a single image without hair, cloth or pants layers
 	public final void buildLayers(int x, int y) {
-		showBase = false;
+		showLayers = false;
         layers = new WidgetGroup();
     }
 }

@@ -34,9 +34,9 @@ public final class BossBattleScreen extends BattleScreen {
 	    GameConfig.player.gainExperience(expPoint, true);
 
 	    // The reward index is rolled now and only played out when OK is pressed.
-	    int rIdx = Reward.rollReward(true, decisive);
+	    int prize = Reward.rollReward(true, decisive);
 
-	    dialog.showOk("OK", new BossResultOkAction(this, rIdx));
+	    dialog.showOk("OK", new BossResultOkAction(this, prize));
 	} else {
 	    if (decisive) {
 		dialog.setTitleAndMessage("COMPLETE DEFEAT",

@@ -131,7 +131,7 @@ public final class BossIntroScreen extends BaseScreen {
 
 		    // Marks the label as stale; only whole seconds move startTime forward, so the
 		    // remainder carries over.
-		    boss.active = true;
+		    boss.changed = true;
 		    boss.startTime += sec*1000;
 		}
 	    }
@@ -143,8 +143,8 @@ public final class BossIntroScreen extends BaseScreen {
 		bossReady = true;
             } else {
                 rightButton.setFrame(17);
-                if (GameState.getBossTimer().active) {
-                    GameState.getBossTimer().active = false;
+                if (GameState.getBossTimer().changed) {
+                    GameState.getBossTimer().changed = false;
                     TextLabel label = timerLabel;
                     TimeState boss2 = GameState.getBossTimer();
 

@@ -7,7 +7,7 @@ final class BossLoseAction implements Action {
     BossLoseAction(BossBattleScreen s) {}
 
     public void run() {
-        GameState.getBossTimer().setDuration(false);
+        GameState.getBossTimer().startCooldown(false);
 	Game.switchScreen(new StatScreen(), true);
     }
 }

@@ -5,15 +5,15 @@ package unnamed;
  */
 final class BossResultOkAction implements Action {
     private BossBattleScreen screen;
-    private final int resultIndex;
+    private final int prize;
 
-    BossResultOkAction(BossBattleScreen s, int rIdx) {
-        this.screen = s;
-        this.resultIndex = rIdx;
+    BossResultOkAction(BossBattleScreen screen, int prize) {
+        this.screen = screen;
+        this.prize = prize;
     }
 
     public void run() {
-        screen.dialog.setPrize(resultIndex, new BossWinAction(this));
+        screen.dialog.setPrize(prize, new BossWinAction(this));
 
         screen.dialog.startRoll();
     }

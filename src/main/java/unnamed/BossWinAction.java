@@ -7,7 +7,7 @@ final class BossWinAction implements Action {
     BossWinAction(BossResultOkAction s) {}
 
     public void run() {
-        GameState.getBossTimer().setDuration(true);
+        GameState.getBossTimer().startCooldown(true);
 	Game.switchScreen(new StatScreen(), true);
     }
 }

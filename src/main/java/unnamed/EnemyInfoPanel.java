@@ -13,14 +13,14 @@ public final class EnemyInfoPanel extends ImageButton {
     private WidgetGroup content;
     private WidgetGroup leftGroup;
     private WidgetGroup rightGroup;
-    private boolean showBase;
+    private boolean mirrored;
     private boolean boss;
     public static int slotWidth = 90;
     public static int slotHeight = 200;
 
-    public EnemyInfoPanel(int centerX, int centerY, Fighter enemy, boolean showBase, boolean boss) {
+    public EnemyInfoPanel(int centerX, int centerY, Fighter enemy, boolean mirrored, boolean boss) {
         super("/game/graphic/ui/chara/enemy_box.png", centerX, centerY, slotWidth, slotHeight);
-        this.showBase = showBase;
+        this.mirrored = mirrored;
         this.boss = boss;
         this.content = new WidgetGroup();
         this.enemy = enemy;
@@ -54,13 +54,13 @@ public final class EnemyInfoPanel extends ImageButton {
         this.rightGroup.addChild(boxSpe);
         int avatarX = this.originX();
         int avatarY = this.originY() + 30;
-        // Bosses always get the shadow blend; normal enemies only when showBase is set.
+        // Bosses are always mirrored; other fighters only when mirrored is set.
         if (this.boss) {
             this.avatar = new BossAvatarSprite(this.enemy, avatarX, avatarY);
             this.avatar.setTransform(Transform.MIRROR);
         } else {
             this.avatar = new AvatarSprite(this.enemy, avatarX, avatarY);
-            if (this.showBase) {
+            if (this.mirrored) {
                 this.avatar.setTransform(Transform.MIRROR);
             }
         }

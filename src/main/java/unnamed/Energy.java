@@ -7,7 +7,7 @@ public final class Energy {
 	public int maxEnergy;
 	public int secondsLeft;
 	public boolean dirty;
-	public boolean full;
+	public boolean regenDirty;
 
 	public Energy() {
 		this(5, 5, 0, System.currentTimeMillis());
@@ -16,7 +16,7 @@ public final class Energy {
 	// only the timestamp is taken over, the counters always start at 5/5
 	private Energy(int maxEnergy, int energy, int secondsLeft, long timestamp) {
 		dirty = false;
-		full = false;
+		regenDirty = false;
 		set(5, 5, 0, timestamp);
 	}
 
@@ -51,11 +51,11 @@ public final class Energy {
 				advanceTime(remainder);
 			} else if (remainder == secondsLeft) {
 				secondsLeft = 3600;
-				full = true;
+				regenDirty = true;
 				gain(1);
 			} else if (remainder < secondsLeft) {
 				secondsLeft -= remainder;
-				full = true;
+				regenDirty = true;
 			}
 		}
 	}
@@ -72,7 +72,7 @@ public final class Energy {
 		dirty = true;
 		if (isFull()) {
 			secondsLeft = 0;
-			full = true;
+			regenDirty = true;
 		}
 	}
 
@@ -86,7 +86,7 @@ public final class Energy {
 			energy--;
 			lastUpdate = System.currentTimeMillis();
 			dirty = true;
-			full = true;
+			regenDirty = true;
 			Game.save();
 			return;
 		}

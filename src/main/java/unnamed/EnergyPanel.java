@@ -53,10 +53,10 @@ public final class EnergyPanel
         }
 
         energy = GameState.getEnergy();
-        if (energy.full) {
+        if (energy.regenDirty) {
             energyValueLabel.setText(energy.regenText());
-            // full acts as a one-shot refresh signal for the regen text, cleared once shown.
-            energy.full = false;
+            // regenDirty acts as a one-shot refresh signal for the regen text, cleared once shown.
+            energy.regenDirty = false;
         }
     }
 }

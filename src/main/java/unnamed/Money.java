@@ -5,7 +5,7 @@ public final class Money {
 	/**
 	 * Six fixed step values, independent of the fetched prices.
 	 */
-	public static final int[] upgradeSteps = {5, 10, 15, 20, 40, 50};
+	public static final int[] weaponPrices = {5, 10, 15, 20, 40, 50};
 
 	// defaults, replaced by WeaponCatalog.load()
 	public static int[] prices = {100, 210, 440};

@@ -11,6 +11,6 @@ final class NextClothAction implements Action {
 	public final void run() {
 		// This steps forward through four cloth styles and wraps 3 to 0.
 		screen.avatar.fighter.clothIndex = (screen.avatar.fighter.clothIndex + 1) % 4;
-		screen.avatar.initDefaults();
+		screen.avatar.updateFrames();
 	}
 }

@@ -11,6 +11,6 @@ final class NextHairAction implements Action {
 	public final void run() {
 		// This steps forward through four hair styles and wraps 3 to 0.
 		screen.avatar.fighter.hairIndex = (screen.avatar.fighter.hairIndex + 1) % 4;
-		screen.avatar.initDefaults();
+		screen.avatar.updateFrames();
 	}
 }

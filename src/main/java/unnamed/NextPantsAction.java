@@ -11,6 +11,6 @@ final class NextPantsAction implements Action {
 	public final void run() {
 		// This steps forward through four pants styles and wraps 3 to 0.
 		screen.avatar.fighter.pantsIndex = (screen.avatar.fighter.pantsIndex + 1) % 4;
-		screen.avatar.initDefaults();
+		screen.avatar.updateFrames();
 	}
 }

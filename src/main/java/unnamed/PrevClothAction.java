@@ -11,6 +11,6 @@ final class PrevClothAction implements Action {
 	public final void run() {
 		// Adding 3 modulo 4 steps back through four cloth styles and wraps 0 to 3.
 		screen.avatar.fighter.clothIndex = (screen.avatar.fighter.clothIndex + 3) % 4;
-		screen.avatar.initDefaults();
+		screen.avatar.updateFrames();
 	}
 }

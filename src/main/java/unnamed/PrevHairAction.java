@@ -11,6 +11,6 @@ final class PrevHairAction implements Action {
 	public final void run() {
 		// Adding 3 modulo 4 steps back through four hair styles and wraps 0 to 3.
 		screen.avatar.fighter.hairIndex = (screen.avatar.fighter.hairIndex + 3) % 4;
-		screen.avatar.initDefaults();
+		screen.avatar.updateFrames();
 	}
 }

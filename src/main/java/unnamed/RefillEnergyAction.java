@@ -5,17 +5,17 @@ package unnamed;
  */
 final class RefillEnergyAction implements Action {
     private HomeScreen screen;
-    private int ecost;
-    private int diff;
+    private int cost;
+    private int missing;
 
-    RefillEnergyAction(HomeScreen screen, int ecost, int diff) {
+    RefillEnergyAction(HomeScreen screen, int cost, int missing) {
         this.screen = screen;
-        this.ecost = ecost;
-        this.diff = diff;
+        this.cost = cost;
+        this.missing = missing;
     }
 
     public final void run() {
         this.screen.dialog.active = false;
-        this.screen.buyEnergy(this.diff, this.ecost);
+        this.screen.buyEnergy(this.missing, this.cost);
     }
 }

@@ -5,13 +5,13 @@ public final class Reward {
 	private static int baseWeights[] = {
 			10, 15, 15, 15, 20
 	};
-	private static int episodeWeights[] = {
+	private static int perfectWeights[] = {
 			10, 20, 20, 20, 15
 	};
 	private static int bossWeights[] = {
 			20, 20, 25, 25, 10
 	};
-	private static int epicBossWeights[] = {
+	private static int perfectBossWeights[] = {
 			20, 25, 25, 25, 5
 	};
 
@@ -20,12 +20,12 @@ public final class Reward {
 	 * base weights sum to 75, so rolls 75..99 fall through with reward 5 and return 0. Example:
 	 * roll 30 with base weights gives totals 10, 25, 40, so bucket 2 returns 3.
 	 */
-	public static int rollReward(boolean is_boss, boolean isEvent) {
+	public static int rollReward(boolean boss, boolean perfect) {
 		int weights[] = baseWeights;
-		if (is_boss) {
-			weights = isEvent ? epicBossWeights : bossWeights;
+		if (boss) {
+			weights = perfect ? perfectBossWeights : bossWeights;
 		} else {
-			weights = isEvent ? episodeWeights : baseWeights;
+			weights = perfect ? perfectWeights : baseWeights;
 		}
 
 		int roll = GameConfig.random.nextInt(100);

@@ -4,7 +4,7 @@ public final class TimeState {
 
 	public long startTime;
 	public int duration;
-	public boolean active = false;
+	public boolean changed = false;
 	public boolean done = true;
 
 	public TimeState() {
@@ -27,9 +27,9 @@ public final class TimeState {
 	/**
 	 * Starts a pending countdown of 17999 or 299 from now.
 	 */
-	public final void setDuration(boolean is_small) {
+	public final void startCooldown(boolean won) {
 		startTime = System.currentTimeMillis();
-		if (is_small) {
+		if (won) {
 			duration = 17999;
 		} else {
 			duration = 299;

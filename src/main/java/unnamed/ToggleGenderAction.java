@@ -12,6 +12,6 @@ final class ToggleGenderAction implements Action {
 		// The preview frame depends on the gender code, so it is refreshed after the switch.
 		screen.avatar.fighter.gender = Gender.opposite(screen.avatar.fighter.gender);
 		screen.refreshPreview();
-		screen.avatar.initDefaults();
+		screen.avatar.updateFrames();
 	}
 }

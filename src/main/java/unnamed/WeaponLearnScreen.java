@@ -16,7 +16,7 @@ public final class WeaponLearnScreen extends BaseShopScreen {
 
     public final int priceOf(int index) {
         // Only the last digit of the index picks the price, so indices 3, 13 and 23 cost the same.
-        return Money.upgradeSteps[index % 10];
+        return Money.weaponPrices[index % 10];
     }
 
     public final void onCancel() {

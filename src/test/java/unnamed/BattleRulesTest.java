@@ -153,7 +153,7 @@ public class BattleRulesTest {
         Fighter fighter = new Fighter(4);
         GameState.maxSlots = 1;
         Phone.onlyFighter(fighter);
-        fighter.bossTimer.setDuration(false); // a lost boss fight: 299 s
+        fighter.bossTimer.startCooldown(false); // a lost boss fight: 299 s
         Game.save();
 
         Phone.restart();
