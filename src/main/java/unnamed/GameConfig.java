@@ -23,11 +23,10 @@ public final class GameConfig
 	
 	public static void updateLayout()
 	{
-		int screenW = Game.screenWidth;
 		// The margin keeps half a sprite plus a step clear of the edge, minus 20 pixels.
 		marginX  = 10 + FighterSprite.spriteWidth / 2 + stepDistance - 20;
 		marginY = 10 + FighterSprite.spriteHeight / 2;
-		fighterGap = screenW - 2 * marginX;
+		fighterGap = Game.screenWidth - 2 * marginX;
 		advanceDistance = fighterGap - FighterSprite.spriteWidth / 2 + 10;
 		// Only a 400 pixel wide screen gets the wider health bar.
 		HealthBarPanel.barWidth = Game.screenWidth == 400 ? 150 : 100;

@@ -139,12 +139,10 @@ public final class GameState extends GameBase {
 				fighter.bossTimer.reset(duration, startTime);
 			}
 			if (has("Fighter BossLevel " + i)) {
-				int bossLvl = get("Fighter BossLevel " + i).getInt();
-				fighter.bossLevel = bossLvl;
+				fighter.bossLevel = get("Fighter BossLevel " + i).getInt();
 			}
 			if (has("Fighter Health Bonus " + i)) {
-				int bonus = get("Fighter Health Bonus " + i).getInt();
-				fighter.battle.bonusHealth = bonus;
+				fighter.battle.bonusHealth = get("Fighter Health Bonus " + i).getInt();
 			}
 			// Fighters beyond maxSlots are dropped here, which is why "Slot" is loaded before the
 			// fighters.
