@@ -1,7 +1,5 @@
 package unnamed;
 
-// ── LoadingScreen ─────────────────────────────────────────────
-
 public final class LoadingScreen extends Screen {
 
     /** When set, the screen waits for input before continuing. */
