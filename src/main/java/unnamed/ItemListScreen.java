@@ -13,7 +13,7 @@ public abstract class ItemListScreen
     TextLabel descriptionLabel;
     int descriptionWidth = 200;
 
-    private RandomIconButton backButton;
+    private RandomIconButton deleteButton;
     private ShapeView buttonPanel;
 
     int selectedIndex = -1;
@@ -25,16 +25,15 @@ public abstract class ItemListScreen
     /**
      * Constructor.
      */
-    public ItemListScreen(StatScreen screen, int background) {
+    public ItemListScreen(StatScreen screen, int centerX) {
 
         super(screen);
 
-        // The background argument is used as the x position of the grid, panel and labels.
         itemGrid = new ItemGrid("/game/graphic/ui/menu/item_box.png",
-            background, titleY, 5, 5, 5);
+            centerX, titleY, 5, 5, 5);
         addChild(itemGrid);
 
-        buttonPanel = new ShapeView(background, labelY - 10,
+        buttonPanel = new ShapeView(centerX, labelY - 10,
             descriptionWidth, 60);
         buttonPanel.setStyle(Anchor.CENTER, Alignment.TOP);
         buttonPanel.setFill(0, false);
@@ -42,20 +41,20 @@ public abstract class ItemListScreen
         buttonPanel.setCornerRadius(30, 30);
         addChild(buttonPanel);
 
-        titleLabel = new BigFontLabel("", background, labelY);
-        descriptionLabel = new SmallFontLabel("", background, descriptionY);
+        titleLabel = new BigFontLabel("", centerX, labelY);
+        descriptionLabel = new SmallFontLabel("", centerX, descriptionY);
         descriptionLabel.setStyle(Anchor.CENTER, Alignment.TOP);
 
-        backButton = new RandomIconButton(Game.centerX,
+        deleteButton = new RandomIconButton(Game.centerX,
             Game.screenHeight - 25, 12);
-        backButton.setAction(new ItemListBackAction(this));
-        backButton.setIdle(false);
-        // The back button starts inactive and is only enabled while an item is selected.
-        backButton.active = false;
+        deleteButton.setAction(new ItemDeleteButtonAction(this));
+        deleteButton.setIdle(false);
+        // The delete button starts inactive and is only enabled while an item is selected.
+        deleteButton.active = false;
 
         addChild(titleLabel);
         addChild(descriptionLabel);
-        addChild(backButton);
+        addChild(deleteButton);
 
         // Runs during the superclass constructor, so subclass fields are not yet initialised when
         // updateInfo and populateItems run.
@@ -68,7 +67,7 @@ public abstract class ItemListScreen
 
         itemGrid = null;
         titleLabel = null;
-        backButton = null;
+        deleteButton = null;
         descriptionLabel = null;
         buttonPanel = null;
     }
@@ -95,7 +94,7 @@ public abstract class ItemListScreen
         if (index < 0 || index >= itemGrid.itemCount) {
             // Deselect
             selectedIndex = -1;
-            backButton.active = false;
+            deleteButton.active = false;
             updateInfo();
 
             if (onClose != null) {
@@ -104,7 +103,7 @@ public abstract class ItemListScreen
             return;
         }
         selectedIndex = index;
-        backButton.active = true;
+        deleteButton.active = true;
 
         // Select current item
         MenuItem i = itemGrid.getItem(index);

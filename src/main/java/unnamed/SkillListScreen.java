@@ -9,8 +9,8 @@ public final class SkillListScreen
     /**
      * Constructor.
      */
-    public SkillListScreen(StatScreen screen, int background) {
-        super(screen, background);
+    public SkillListScreen(StatScreen screen, int centerX) {
+        super(screen, centerX);
     }
 
     public void populateItems() {

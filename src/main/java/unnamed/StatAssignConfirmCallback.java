@@ -5,11 +5,11 @@ package unnamed;
  * redraws.
  */
 final class StatAssignConfirmCallback implements Action {
-    private StatScreen2 owner;
+    private StatAssignScreen owner;
     private final boolean assign;
     private final int statIndex;
 
-    StatAssignConfirmCallback(StatScreen2 owner, boolean assign, int statIndex) {
+    StatAssignConfirmCallback(StatAssignScreen owner, boolean assign, int statIndex) {
         this.owner = owner;
         this.assign = assign;
         this.statIndex = statIndex;

@@ -4,9 +4,9 @@ package unnamed;
  * Returns spent points for free, then shows tab 0.
  */
 final class StatCancelCallback implements Action {
-    private StatScreen2 owner;
+    private StatAssignScreen owner;
 
-    StatCancelCallback(StatScreen2 owner) {
+    StatCancelCallback(StatAssignScreen owner) {
         this.owner = owner;
     }
 

@@ -4,10 +4,10 @@ package unnamed;
  * The plus button spends a point, or first shows the description for a base stat at level 1.
  */
 final class StatPlusCallback implements Action {
-    private StatScreen2 owner;
+    private StatAssignScreen owner;
     private final int index;
 
-    StatPlusCallback(StatScreen2 owner, int index) {
+    StatPlusCallback(StatAssignScreen owner, int index) {
         this.owner = owner;
         this.index = index;
     }

@@ -4,9 +4,9 @@ package unnamed;
  * Reset button action; confirmReset decides cancel, paid reset or refusal.
  */
 final class StatResetCallback implements Action {
-    private StatScreen2 owner;
+    private StatAssignScreen owner;
 
-    StatResetCallback(StatScreen2 owner) {
+    StatResetCallback(StatAssignScreen owner) {
         this.owner = owner;
     }
 

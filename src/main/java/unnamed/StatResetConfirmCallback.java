@@ -4,9 +4,9 @@ package unnamed;
  * Charges 5 gems for a full stat reset or offers the gem shop.
  */
 final class StatResetConfirmCallback implements Action {
-    private StatScreen2 owner;
+    private StatAssignScreen owner;
 
-    StatResetConfirmCallback(StatScreen2 owner) {
+    StatResetConfirmCallback(StatAssignScreen owner) {
         this.owner = owner;
     }
 

@@ -4,8 +4,8 @@ package unnamed;
  * Hub with three tabs (0, 1, 2) beside the stat panel.
  */
 public final class StatScreen extends BaseScreen {
-   private WidgetGroup leftLabel;
-   private WidgetGroup rightLabel;
+   private WidgetGroup arrowGroup;
+   private WidgetGroup tabGroup;
    private ArrowButton prevButton;
    private ArrowButton nextButton;
    public PlayerInfoPanel statPanel;
@@ -37,11 +37,11 @@ public final class StatScreen extends BaseScreen {
       this.header.movePosition(30, 0);
       this.addChild(this.statPanel);
       Game.progress = 40;
-      this.rightLabel = new WidgetGroup();
-      this.addChild(this.rightLabel);
+      this.tabGroup = new WidgetGroup();
+      this.addChild(this.tabGroup);
       Game.progress = 50;
-      this.leftLabel = new WidgetGroup();
-      this.addChild(this.leftLabel);
+      this.arrowGroup = new WidgetGroup();
+      this.addChild(this.arrowGroup);
       // Arrows sit 25 pixels outside each edge of the header.
       this.prevButton = new ArrowButton(this.header.offsetX() - 25, 25, true, new StatPrevAction(this), true);
       this.nextButton = new ArrowButton(this.header.offsetX() + this.header.size.width + 25, 25, false, new StatNextAction(this), true);
@@ -49,8 +49,8 @@ public final class StatScreen extends BaseScreen {
       // Called before the arrows exist, so setFrame would fail there in touch mode if buttons were
       // required.
       this.enableInput();
-      this.leftLabel.addChild(this.prevButton);
-      this.leftLabel.addChild(this.nextButton);
+      this.arrowGroup.addChild(this.prevButton);
+      this.arrowGroup.addChild(this.nextButton);
       this.setupNavButtons(2, 1);
       Game.progress = 60;
       Game.progress = 70;
@@ -68,8 +68,8 @@ public final class StatScreen extends BaseScreen {
    public final void dispose() {
       super.dispose();
       this.pendingAction = null;
-      this.leftLabel = null;
-      this.rightLabel = null;
+      this.arrowGroup = null;
+      this.tabGroup = null;
       this.prevButton = null;
       this.nextButton = null;
       this.tabContent = null;
@@ -90,7 +90,7 @@ public final class StatScreen extends BaseScreen {
    }
 
    public final void onLeftPressed() {
-      this.confirmThen(new OpenShopAction(this));
+      this.confirmThen(new OpenFighterSelectAction(this));
    }
 
    public final void onRightPressed() {
@@ -151,7 +151,7 @@ public final class StatScreen extends BaseScreen {
     */
    public final void showTab(int tab) {
       if (this.tabContent != null) {
-         this.rightLabel.children.removeElement(this.tabContent);
+         this.tabGroup.children.removeElement(this.tabContent);
          this.tabContent.dispose();
          this.tabContent = null;
       }
@@ -172,7 +172,7 @@ public final class StatScreen extends BaseScreen {
       ContentScreen screen = null;
       this.tabIndex = tab;
       if (this.tabIndex == 0) {
-         screen = new StatScreen2(this, Game.screenWidth - offset, Game.centerY, Anchor.RIGHT, Alignment.CENTER);
+         screen = new StatAssignScreen(this, Game.screenWidth - offset, Game.centerY, Anchor.RIGHT, Alignment.CENTER);
       } else if (this.tabIndex == 1) {
          screen = new SkillListScreen(this, Game.screenWidth - (offset + 100));
       } else if (this.tabIndex == 2) {
@@ -185,7 +185,7 @@ public final class StatScreen extends BaseScreen {
       }
 
       this.tabContent = screen;
-      this.rightLabel.addChild(this.tabContent);
+      this.tabGroup.addChild(this.tabContent);
       // The content calls pendingAction to give focus back to the tab arrows.
       this.tabContent.setPendingAction(this.pendingAction);
       this.enableInput();
@@ -199,7 +199,7 @@ public final class StatScreen extends BaseScreen {
          this.dialog.setTitleAndMessage(title, lines[0]);
       }
 
-      this.dialog.showOk("OK", new ClosePopupRefreshB(this));
+      this.dialog.showOk("OK", new ClosePopupRefreshTextAction(this));
       this.dialog.setActive(false);
    }
 

@@ -9,8 +9,8 @@ public final class WeaponListScreen
     /**
      * Constructor.
      */
-    public WeaponListScreen(StatScreen screen, int background) {
-        super(screen, background);
+    public WeaponListScreen(StatScreen screen, int centerX) {
+        super(screen, centerX);
     }
 
     public void populateItems() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Activates the selected item of the inventory list screen.
  */
-final class ItemListBackAction
+final class ItemDeleteButtonAction
     implements Action {
 
     private ItemListScreen screen;
@@ -11,7 +11,7 @@ final class ItemListBackAction
     /**
      * Constructor.
      */
-    ItemListBackAction(ItemListScreen screen) {
+    ItemDeleteButtonAction(ItemListScreen screen) {
         this.screen = screen;
     }
 
@@ -19,7 +19,7 @@ final class ItemListBackAction
      * Offer deletion of the selected item.
      */
     public void run() {
-        // Despite the back-button label, this activates the selected item, same as FIRE.
+        // Activates the selected item, same as FIRE, which offers to delete it.
         screen.onActivate();
     }
 

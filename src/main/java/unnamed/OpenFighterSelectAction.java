@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Left nav target; the screen argument is not kept.
  */
-final class OpenShopAction implements Action {
-   OpenShopAction(StatScreen screen) {
+final class OpenFighterSelectAction implements Action {
+   OpenFighterSelectAction(StatScreen screen) {
    }
 
    @Override

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Same as ClosePopupRefreshAction; used for text messages.
  */
-final class ClosePopupRefreshB implements Action {
+final class ClosePopupRefreshTextAction implements Action {
    private StatScreen screen;
 
-   ClosePopupRefreshB(StatScreen screen) {
+   ClosePopupRefreshTextAction(StatScreen screen) {
       this.screen = screen;
    }
 

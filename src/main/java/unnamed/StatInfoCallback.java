@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Tapping a stat icon shows its description without spending a point.
  */
-final class StatAssignCallback implements Action {
-    private StatScreen2 owner;
+final class StatInfoCallback implements Action {
+    private StatAssignScreen owner;
     private final int index;
 
-    StatAssignCallback(StatScreen2 owner, int index) {
+    StatInfoCallback(StatAssignScreen owner, int index) {
         this.owner = owner;
         this.index = index;
     }

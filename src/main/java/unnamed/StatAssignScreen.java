@@ -4,7 +4,7 @@ package unnamed;
  * Stat allocation panel. Rows 0 to 3 are LIFE, POWER, FOCUS and SPEED, and row 4 is the reset
  * button when it is shown.
  */
-public final class StatScreen2 extends ContentScreen {
+public final class StatAssignScreen extends ContentScreen {
     private WidgetGroup iconGroup;
     private WidgetGroup valueGroup;
     private WidgetGroup nameGroup;
@@ -22,7 +22,7 @@ public final class StatScreen2 extends ContentScreen {
     private int selectedRow;
     private int rowCount;
 
-    public StatScreen2(StatScreen screen, int x, int y, Anchor anchor, Alignment alignment) {
+    public StatAssignScreen(StatScreen screen, int x, int y, Anchor anchor, Alignment alignment) {
         super(screen, x, y, anchor, alignment);
         iconX = 12;
         nameOffset = 15;
@@ -53,7 +53,7 @@ public final class StatScreen2 extends ContentScreen {
         for (row = 0; row < 4; ++row) {
             ImageButton icon = new ImageButton("/game/graphic/ui/info/stat_icon.png", cx, baseY + rowHeight * row, 25, 25);
             icon.setFrame(row);
-            icon.setAction(new StatAssignCallback(this, row));
+            icon.setAction(new StatInfoCallback(this, row));
             iconGroup.addChild(icon);
         }
 
