@@ -6,10 +6,10 @@ package unnamed;
  */
 public abstract class BaseShopScreen extends BaseScreen {
    private ShopList shopList;
-   private ArrowButton buyButton;
-   private ArrowButton sellButton;
+   private ArrowButton leftArrow;
+   private ArrowButton rightArrow;
    private TextLabel titleLabel;
-   private boolean buyMode = true;
+   private boolean arrowsFocused = true;
    private Action onBackAction;
 
    public BaseShopScreen() {
@@ -23,9 +23,9 @@ public abstract class BaseShopScreen extends BaseScreen {
 
    public abstract void onCancel();
 
-   public abstract boolean hasSelection();
+   public abstract boolean hasFreeSlot();
 
-   public abstract void onNoSelection();
+   public abstract void onNoFreeSlot();
 
    /**
     * Builds the shop widgets; Game.progress rises from 50 to 100 as parts are added.
@@ -53,10 +53,10 @@ public abstract class BaseShopScreen extends BaseScreen {
       Game.progress = 70;
       ShopScrollAction scrollAction = new ShopScrollAction(this);
       // Both arrows share one action, so either direction cycles the list mode.
-      this.buyButton = new ArrowButton(Game.centerX - 130, 20, true, scrollAction, true);
-      this.sellButton = new ArrowButton(Game.centerX + 130, 20, false, scrollAction, true);
-      this.addChild(this.buyButton);
-      this.addChild(this.sellButton);
+      this.leftArrow = new ArrowButton(Game.centerX - 130, 20, true, scrollAction, true);
+      this.rightArrow = new ArrowButton(Game.centerX + 130, 20, false, scrollAction, true);
+      this.addChild(this.leftArrow);
+      this.addChild(this.rightArrow);
       this.titleLabel = new BigFontLabel("", Game.centerX, Game.screenHeight - 15);
       this.addChild(this.titleLabel);
       this.updateGemText();
@@ -82,7 +82,7 @@ public abstract class BaseShopScreen extends BaseScreen {
    }
 
    /**
-    * Opens the buy dialog for the selected item, or defers to onNoSelection.
+    * Opens the buy dialog for the selected item, or defers to onNoFreeSlot.
     */
    public final void onRightPressed() {
       if (this.shopList.selectedIndex < 0 || !this.canSelect(this.shopList.selectedItemId)) {
@@ -91,15 +91,15 @@ public abstract class BaseShopScreen extends BaseScreen {
          return;
       }
 
-      if (this.hasSelection()) {
+      if (this.hasFreeSlot()) {
          int selected = this.shopList.selectedIndex;
          int itemId = this.shopList.itemIdAt(selected);
          int price = this.priceOf(this.shopList.itemIdAt(selected));
          System.out.println(new StringBuffer("Buy ").append(itemId).append(" ").append(price).toString());
-         ((BuyDialog)this.dialog).showBuy(itemId, this.shopList.itemNameAt(selected), this.shopList.itemDescAt(selected), price, new PurchaseAction(this, itemId, price), new ClosePurchaseDialogB(this));
+         ((BuyDialog)this.dialog).showBuy(itemId, this.shopList.itemNameAt(selected), this.shopList.itemDescAt(selected), price, new PurchaseAction(this, itemId, price), new BuyCancelAction(this));
          ((BuyDialog)this.dialog).onHide(false);
       } else {
-         this.onNoSelection();
+         this.onNoFreeSlot();
       }
    }
 
@@ -112,10 +112,10 @@ public abstract class BaseShopScreen extends BaseScreen {
    }
 
    public final void onShopRight() {
-      this.buyMode = true;
+      this.arrowsFocused = true;
       if (Game.inputMode == InputMode.TOUCH) {
-         this.buyButton.setFrame(1);
-         this.sellButton.setFrame(1);
+         this.leftArrow.setFrame(1);
+         this.rightArrow.setFrame(1);
       }
    }
 
@@ -138,12 +138,12 @@ public abstract class BaseShopScreen extends BaseScreen {
    }
 
    /**
-    * Input is ignored while a dialog is open. buyMode means focus is on the mode arrows, otherwise
+    * Input is ignored while a dialog is open. arrowsFocused means focus is on the mode arrows, otherwise
     * on the item grid.
     */
    public final void handleInput(InputState input) {
       if (!this.dialog.active) {
-         if (this.buyMode) {
+         if (this.arrowsFocused) {
             if (input.isPressed(Key.LEFT)) {
                this.shopList.cycleMode();
             }
@@ -154,9 +154,9 @@ public abstract class BaseShopScreen extends BaseScreen {
 
             if (input.isPressed(Key.DOWN)) {
                // DOWN moves focus into the grid and selects the first item.
-               this.buyMode = false;
-               this.buyButton.setFrame(0);
-               this.sellButton.setFrame(0);
+               this.arrowsFocused = false;
+               this.leftArrow.setFrame(0);
+               this.rightArrow.setFrame(0);
                this.shopList.select(0);
             }
          } else {

@@ -5,7 +5,7 @@ package unnamed;
  * screen.
  */
 public final class CharacterCreateScreen extends BaseScreen {
-    private CharacterCreateScreen2 nextScreen;
+    private AppearanceMenu appearanceMenu;
 
     /**
      * In create mode a new fighter is built from the entered name; in modify mode the stored
@@ -15,11 +15,11 @@ public final class CharacterCreateScreen extends BaseScreen {
         Game.progress = 10 + 20;
         if (FighterSelectScreen.mode == EditMode.create) {
             Fighter fighter = new Fighter(GameConfig.getDefaultLevel(), Gender.random(), NameEntryMenu.enteredText);
-            this.nextScreen = new CharacterCreateScreen2(fighter);
-            this.addChild(this.nextScreen);
+            this.appearanceMenu = new AppearanceMenu(fighter);
+            this.addChild(this.appearanceMenu);
         } else if (FighterSelectScreen.mode == EditMode.modify) {
-            this.nextScreen = new CharacterCreateScreen2(GameState.getFighter(FighterSelectScreen.selectedSlot));
-            this.addChild(this.nextScreen);
+            this.appearanceMenu = new AppearanceMenu(GameState.getFighter(FighterSelectScreen.selectedSlot));
+            this.addChild(this.appearanceMenu);
         }
 
         Game.progress = 90;
@@ -29,7 +29,7 @@ public final class CharacterCreateScreen extends BaseScreen {
 
     public final void dispose() {
         super.dispose();
-        this.nextScreen = null;
+        this.appearanceMenu = null;
     }
 
     public final void onLeftPressed() {
@@ -42,10 +42,10 @@ public final class CharacterCreateScreen extends BaseScreen {
      */
     public final void onRightPressed() {
         if (FighterSelectScreen.mode == EditMode.create) {
-            GameState.addFighter(this.nextScreen.avatar.fighter);
+            GameState.addFighter(this.appearanceMenu.avatar.fighter);
             // The fighter just added is last, so index fighterCount - 1 selects it.
             GameState.selectFighter(GameState.fighterCount - 1);
-            String name = this.nextScreen.avatar.fighter.name;
+            String name = this.appearanceMenu.avatar.fighter.name;
             GameConfig.queue.addElement(new PopupMessage("WELCOME", "Welcome, " + name + ". Train hard to be the strongest hero."));
             GameConfig.queue.addElement(new PopupMessage("ASSIGN STAT", "Assign your stat point to make your hero stronger."));
             if (Game.inputMode == InputMode.TOUCH) {

@@ -72,7 +72,7 @@ public final class FighterSelectScreen extends BaseScreen {
                     this.slotGroup.addChild(box);
                 } else {
                     CharacterSlotBox box2 = new CharacterSlotBox(Game.centerX + step * (i - 1), y, true);
-                    box2.setAction(new StartNewGameAction(this));
+                    box2.setAction(new CreateFighterAction(this));
                     this.slotGroup.addChild(box2);
                 }
             } else {

@@ -11,7 +11,7 @@ public final class GemShopScreen extends BaseScreen {
   public static int menuChoice = 0;
   private int itemCount = 3;
   private int selectedIndex = 0;
-  private ShapeView itemList;
+  private ShapeView highlightBar;
   private TextLabel balanceLabel;
   private WidgetGroup itemGroup;
   private int rowHeight = 40;
@@ -21,14 +21,14 @@ public final class GemShopScreen extends BaseScreen {
     WeaponCatalog.load();
     Game.progress = 60;
     // Highlight bar one row tall, moved by highlightRow to the selected row.
-    itemList = new ShapeView(Game.centerX, Game.centerY - rowHeight, Game.screenWidth - 40, rowHeight - 10);
-    itemList.setFill(16711680, false);
-    itemList.setBorder(16711680, 1, Stroke.SOLID);
-    itemList.setCornerRadius(20, 20);
+    highlightBar = new ShapeView(Game.centerX, Game.centerY - rowHeight, Game.screenWidth - 40, rowHeight - 10);
+    highlightBar.setFill(16711680, false);
+    highlightBar.setBorder(16711680, 1, Stroke.SOLID);
+    highlightBar.setCornerRadius(20, 20);
 
     // Touch mode has no keyboard focus, so the highlight starts hidden.
-    if (Game.inputMode == InputMode.TOUCH) itemList.active = false;
-    addChild(itemList);
+    if (Game.inputMode == InputMode.TOUCH) highlightBar.active = false;
+    addChild(highlightBar);
     Game.progress = 70;
     itemGroup = new WidgetGroup();
     addChild(itemGroup);
@@ -69,14 +69,14 @@ public final class GemShopScreen extends BaseScreen {
 
   public final void dispose() {
     super.dispose();
-    itemList = null;
+    highlightBar = null;
     balanceLabel = null;
     itemGroup = null;
   }
 
   private void highlightRow(int index) {
-    itemList.active = true;
-    itemList.position.y = Game.centerY + (index - 1) * rowHeight;
+    highlightBar.active = true;
+    highlightBar.position.y = Game.centerY + (index - 1) * rowHeight;
     selectedIndex = index;
   }
 

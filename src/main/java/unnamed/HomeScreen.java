@@ -12,14 +12,14 @@ public final class HomeScreen extends BaseScreen {
     private int currentMode;
     private WidgetGroup panel;
     private int slotMargin;
-    private int slotSlotWidth;
+    private int slotGap;
 
     public HomeScreen() {
         this.currentMode = 0;
 	slotMargin = 10;
 	// Splits the width left after two margins, the resource bar header and one button into three
 	// equal slots; integer division drops the remainder.
-	slotSlotWidth = ((Game.screenWidth - (2 * slotMargin + PlayerInfoPanel.panelWidth + ContentScreen.width)) / 3);
+	slotGap = ((Game.screenWidth - (2 * slotMargin + PlayerInfoPanel.panelWidth + ContentScreen.width)) / 3);
     }
 
     public final void setup() {
@@ -55,7 +55,7 @@ public final class HomeScreen extends BaseScreen {
         energyBar = new EnergyPanel(Game.centerX - 60, Game.screenHeight - 30);
 	panel.addChild(energyBar);
 
-	resourceBar = new PlayerInfoPanel(slotMargin + slotSlotWidth + PlayerInfoPanel.panelWidth/2,
+	resourceBar = new PlayerInfoPanel(slotMargin + slotGap + PlayerInfoPanel.panelWidth/2,
                           Game.centerY);
 	panel.addChild(resourceBar);
 

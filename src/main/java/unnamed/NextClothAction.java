@@ -2,9 +2,9 @@ package unnamed;
 
 final class NextClothAction implements Action {
 	
-	private CharacterCreateScreen2 screen;
+	private AppearanceMenu screen;
 	
-	NextClothAction(CharacterCreateScreen2 screen) {
+	NextClothAction(AppearanceMenu screen) {
 		this.screen = screen;
 	}
 	

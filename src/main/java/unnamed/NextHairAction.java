@@ -2,9 +2,9 @@ package unnamed;
 
 final class NextHairAction implements Action {
 	
-	private CharacterCreateScreen2 screen;
+	private AppearanceMenu screen;
 	
-	NextHairAction(CharacterCreateScreen2 screen) {
+	NextHairAction(AppearanceMenu screen) {
 		this.screen = screen;
 	}
 	

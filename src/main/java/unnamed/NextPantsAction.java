@@ -2,9 +2,9 @@ package unnamed;
 
 final class NextPantsAction implements Action {
 	
-	private CharacterCreateScreen2 screen;
+	private AppearanceMenu screen;
 	
-	NextPantsAction(CharacterCreateScreen2 screen) {
+	NextPantsAction(AppearanceMenu screen) {
 		this.screen = screen;
 	}
 	

@@ -2,9 +2,9 @@ package unnamed;
 
 final class PrevClothAction implements Action {
 	
-	private CharacterCreateScreen2 screen;
+	private AppearanceMenu screen;
 	
-	PrevClothAction(CharacterCreateScreen2 screen) {
+	PrevClothAction(AppearanceMenu screen) {
 		this.screen = screen;
 	}
 	

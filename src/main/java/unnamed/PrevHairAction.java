@@ -2,9 +2,9 @@ package unnamed;
 
 final class PrevHairAction implements Action {
 	
-	private CharacterCreateScreen2 screen;
+	private AppearanceMenu screen;
 	
-	PrevHairAction(CharacterCreateScreen2 screen) {
+	PrevHairAction(AppearanceMenu screen) {
 		this.screen = screen;
 	}
 	

@@ -2,9 +2,9 @@ package unnamed;
 
 final class PrevPantsAction implements Action {
 	
-	private CharacterCreateScreen2 screen;
+	private AppearanceMenu screen;
 	
-	PrevPantsAction(CharacterCreateScreen2 screen) {
+	PrevPantsAction(AppearanceMenu screen) {
 		this.screen = screen;
 	}
 	

@@ -51,11 +51,11 @@ public final class SkillLearnScreen extends BaseShopScreen {
         (dialog = this.dialog).setActive(false);
     }
 
-    public final boolean hasSelection() {
+    public final boolean hasFreeSlot() {
         return GameConfig.player.hasSkillSlot();
     }
 
-    public final void onNoSelection() {
+    public final void onNoFreeSlot() {
         this.dialog.setTitleAndMessage("NO SKILL SLOT!", "Please delete any skill before purchasing new skill.");
         this.dialog.showOk("OK", new SkillSlotFullDismissAction(this));
         DialogPanel dialog;

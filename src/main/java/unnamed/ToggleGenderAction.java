@@ -2,9 +2,9 @@ package unnamed;
 
 final class ToggleGenderAction implements Action {
 	
-	private CharacterCreateScreen2 screen;
+	private AppearanceMenu screen;
 	
-	ToggleGenderAction(CharacterCreateScreen2 screen) {
+	ToggleGenderAction(AppearanceMenu screen) {
 		this.screen = screen;
 	}
 	

@@ -44,11 +44,11 @@ public final class WeaponLearnScreen extends BaseShopScreen {
         (dialog = this.dialog).setActive(false);
     }
 
-    public final boolean hasSelection() {
+    public final boolean hasFreeSlot() {
         return GameConfig.player.hasWeaponSlot();
     }
 
-    public final void onNoSelection() {
+    public final void onNoFreeSlot() {
         this.dialog.setTitleAndMessage("NO WEAPON SLOT!", "Please delete any weapon before purchasing new weapon.");
         this.dialog.showOk("OK", new WeaponSlotFullDismissAction(this));
         DialogPanel dialog;

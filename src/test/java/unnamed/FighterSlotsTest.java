@@ -55,10 +55,10 @@ public class FighterSlotsTest {
 
         Phone.press(Key.SOFT_RIGHT);
         ScreenBase look = Phone.runUntil(CharacterCreateScreen.class);
-        CharacterCreateScreen2 editor = null;
+        AppearanceMenu editor = null;
         for (int i = 0; i < look.children.size(); i++) {
-            if (look.children.elementAt(i) instanceof CharacterCreateScreen2) {
-                editor = (CharacterCreateScreen2) look.children.elementAt(i);
+            if (look.children.elementAt(i) instanceof AppearanceMenu) {
+                editor = (AppearanceMenu) look.children.elementAt(i);
             }
         }
         Fighter made = editor.avatar.fighter;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Begins creating a new fighter by opening name entry in create mode.
  */
-final class StartNewGameAction implements Action {
+final class CreateFighterAction implements Action {
     private FighterSelectScreen owner;
 
-    StartNewGameAction(FighterSelectScreen owner) {
+    CreateFighterAction(FighterSelectScreen owner) {
         this.owner = owner;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Closes the buy dialog without purchasing.
  */
-final class ClosePurchaseDialogB implements Action {
+final class BuyCancelAction implements Action {
    private BaseShopScreen screen;
 
-   ClosePurchaseDialogB(BaseShopScreen screen) {
+   BuyCancelAction(BaseShopScreen screen) {
       this.screen = screen;
    }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fighter appearance editing screen
  */
-public final class CharacterCreateScreen2 extends WidgetGroup {
+public final class AppearanceMenu extends WidgetGroup {
 	
 	private int centerX;
 	private int centerY;
@@ -28,7 +28,7 @@ public final class CharacterCreateScreen2 extends WidgetGroup {
 		title = null;
 	}
 	
-	public CharacterCreateScreen2(Fighter fighter) {
+	public AppearanceMenu(Fighter fighter) {
 		selectedPart = 0;
 		arrowOffsetX = 70;
 		arrowOffsetY = 60;
