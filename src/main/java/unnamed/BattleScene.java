@@ -20,10 +20,10 @@ public final class BattleScene extends WidgetGroup {
     /** Drawn on top while phase is right. */
     private FighterSprite second;
 
-    public BattleScene(FighterSprite bottom, FighterSprite top) {
+    public BattleScene(FighterSprite firstSprite, FighterSprite secondSprite) {
         phase  = Direction.left;
-        first  = bottom;
-        second = top;
+        first  = firstSprite;
+        second = secondSprite;
         addChild(first);
         addChild(second);
     }

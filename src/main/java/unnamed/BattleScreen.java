@@ -16,12 +16,12 @@ public class BattleScreen extends BaseMenuScreen {
 	private HealthBarPanel enemyHealth;
 	private SpriteView background;
 	protected TextLabel banner;
-	private WidgetGroup screen;
+	private WidgetGroup overlay;
 	private BattleTextLayer textLayer;
 	protected WidgetGroup buttonPanel;
 	protected ActionRunner playerView;
 	protected ActionRunner enemyView;
-	private BattleScene hud;
+	private BattleScene scene;
 	public boolean fightActive = false;
 	private boolean battleOver = false;
 
@@ -60,8 +60,8 @@ public class BattleScreen extends BaseMenuScreen {
 		enemySprite.updateShadow();
 
 		// Takes the sprites, so it has to come after both of them are placed.
-		this.hud = new BattleScene(playerSprite, enemySprite);
-		this.addChild(hud);
+		this.scene = new BattleScene(playerSprite, enemySprite);
+		this.addChild(scene);
 
 		Game.progress = 70;
 		int sceneHalfWidth = Game.centerX;
@@ -100,7 +100,7 @@ public class BattleScreen extends BaseMenuScreen {
 		// Stays hidden until showReady turns it on.
 		banner.active = false;
 
-		this.screen = new WidgetGroup();
+		this.overlay = new WidgetGroup();
 
 		textLayer = new BattleTextLayer();
 		buttonPanel = new WidgetGroup();
@@ -118,10 +118,10 @@ public class BattleScreen extends BaseMenuScreen {
 		buttonPanel.addChild(dialog);
 
 		// Order of addition sets layering: banner, then text, then buttons on top.
-		screen.addChild(banner);
-		screen.addChild(textLayer);
-		screen.addChild(buttonPanel);
-		this.addChild(screen);
+		overlay.addChild(banner);
+		overlay.addChild(textLayer);
+		overlay.addChild(buttonPanel);
+		this.addChild(overlay);
 
 		Game.progress = 100;
 	}
@@ -132,11 +132,11 @@ public class BattleScreen extends BaseMenuScreen {
 		enemyHealth = null;
 		playerSprite = null;
 		enemySprite = null;
-		hud = null;
+		scene = null;
 		dialog = null;
 		background = null;
 		banner = null;
-		screen = null;
+		overlay = null;
 		textLayer = null;
 		buttonPanel = null;
 

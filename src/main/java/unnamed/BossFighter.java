@@ -2,7 +2,7 @@ package unnamed;
 
 public final class BossFighter extends FighterSprite {
 
-	private AuraSprite aura;
+	private AnimatedSprite aura;
 
 	/**
 	 * Placed at the origin, facing right.
@@ -26,7 +26,7 @@ public final class BossFighter extends FighterSprite {
 		int x = size.width;
 		int y = size.height;
 		weaponEffect = new WeaponSprite(x, y);
-		aura = new AuraSprite("/game/graphic/sprite/fighter/dark_aura.png", size.width, size.height,
+		aura = new AnimatedSprite("/game/graphic/sprite/fighter/dark_aura.png", size.width, size.height,
 				100, 100);
 		aura.active = false;
 		shadow = new SpriteView("/game/graphic/ui/battle/shadow.png", x, y + 35);

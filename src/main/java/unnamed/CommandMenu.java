@@ -7,9 +7,9 @@ public final class CommandMenu extends WidgetGroup {
     FighterSelectScreen owner;
     private SpriteView background;
     private RandomIconButton confirmButton;
-    private RandomIconButton leftButton;
-    private RandomIconButton rightButton;
-    private RandomIconButton resetButton;
+    private RandomIconButton editButton;
+    private RandomIconButton deleteButton;
+    private RandomIconButton closeButton;
     private int selectedButton = 0;
 
     public CommandMenu(FighterSelectScreen owner) {
@@ -21,20 +21,20 @@ public final class CommandMenu extends WidgetGroup {
         menu.confirmButton = new RandomIconButton(x, y - 50, 1);
         menu.confirmButton.setAction(new CommandConfirmAction(menu));
         menu.confirmButton.focusable = true;
-        menu.leftButton = new RandomIconButton(x - 50, y, 11);
-        menu.leftButton.setAction(new ScreenChangeAction(menu));
-        menu.leftButton.focusable = true;
-        menu.rightButton = new RandomIconButton(x + 50, y, 12);
-        menu.rightButton.setAction(new ScrollLockAction(menu));
-        menu.rightButton.focusable = true;
-        menu.resetButton = new RandomIconButton(x, y + 50, 0);
-        menu.resetButton.setAction(new ResetScrollAction(menu));
-        menu.resetButton.focusable = true;
+        menu.editButton = new RandomIconButton(x - 50, y, 11);
+        menu.editButton.setAction(new ScreenChangeAction(menu));
+        menu.editButton.focusable = true;
+        menu.deleteButton = new RandomIconButton(x + 50, y, 12);
+        menu.deleteButton.setAction(new ScrollLockAction(menu));
+        menu.deleteButton.focusable = true;
+        menu.closeButton = new RandomIconButton(x, y + 50, 0);
+        menu.closeButton.setAction(new ResetScrollAction(menu));
+        menu.closeButton.focusable = true;
         menu.addChild(menu.background);
         menu.addChild(menu.confirmButton);
-        menu.addChild(menu.leftButton);
-        menu.addChild(menu.rightButton);
-        menu.addChild(menu.resetButton);
+        menu.addChild(menu.editButton);
+        menu.addChild(menu.deleteButton);
+        menu.addChild(menu.closeButton);
         menu.reset();
     }
 
@@ -43,9 +43,9 @@ public final class CommandMenu extends WidgetGroup {
         this.owner = null;
         this.background = null;
         this.confirmButton = null;
-        this.leftButton = null;
-        this.rightButton = null;
-        this.resetButton = null;
+        this.editButton = null;
+        this.deleteButton = null;
+        this.closeButton = null;
     }
 
     /**
@@ -98,11 +98,11 @@ public final class CommandMenu extends WidgetGroup {
             case 0:
                 return this.confirmButton;
             case 1:
-                return this.leftButton;
+                return this.editButton;
             case 2:
-                return this.rightButton;
+                return this.deleteButton;
             case 3:
-                return this.resetButton;
+                return this.closeButton;
             default:
                 return null;
         }

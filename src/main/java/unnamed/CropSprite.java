@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public class CropSprite extends AuraSprite
+public class CropSprite extends AnimatedSprite
 {
     private AnchorPair drawAnchor;
     private Point offset;
@@ -21,7 +21,7 @@ public class CropSprite extends AuraSprite
     }
 
     /**
-     * Private, so it does not override AuraSprite's own initDefaults; both run, the parent's
+     * Private, so it does not override AnimatedSprite's own initDefaults; both run, the parent's
      * first. Offsets start at 100 percent on both axes.
      */
     private void initDefaults()

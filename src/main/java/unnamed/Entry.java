@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A named frame animation of an AuraSprite: each frame is held delay + 1 updates, and the
+ * A named frame animation of an AnimatedSprite: each frame is held delay + 1 updates, and the
  * frames loop.
  */
 final class Entry {

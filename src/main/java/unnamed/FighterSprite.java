@@ -130,13 +130,13 @@ public class FighterSprite extends CropSprite {
         shadow.setPosition(position.x, position.y + 35);
     }
 
-    public final void setBaseAnchor(Anchor top, Alignment center) {
-        super.setBaseAnchor(top, center);
+    public final void setBaseAnchor(Anchor anchor, Alignment alignment) {
+        super.setBaseAnchor(anchor, alignment);
 
         if (showLayers) {
-            hairLayer.setBaseAnchor(top, center);
-            clothLayer.setBaseAnchor(top, center);
-            pantsLayer.setBaseAnchor(top, center);
+            hairLayer.setBaseAnchor(anchor, alignment);
+            clothLayer.setBaseAnchor(anchor, alignment);
+            pantsLayer.setBaseAnchor(anchor, alignment);
         }
     }
 

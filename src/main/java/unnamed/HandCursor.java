@@ -4,7 +4,7 @@ package unnamed;
  * Cursor sprite that bobs on its own each update, for example to point at a control while it sits
  * inactive until shown.
  */
-public final class HandCursor extends AuraSprite {
+public final class HandCursor extends AnimatedSprite {
     private Point bounds = new Point(50, 50);
     private Point speed;
     private Point position = new Point(0, 0);

@@ -6,7 +6,7 @@ public final class LoadingScreen extends Screen {
     public static boolean autoBattle = false;
 
     private SpriteView   sketch;
-    private AuraSprite dotAnimation;
+    private AnimatedSprite dotAnimation;
     private CropSprite loadBar;
     private SpriteView   loadBarFrame;
     private TextLabel    autoNotice;
@@ -28,7 +28,7 @@ public final class LoadingScreen extends Screen {
                 "/game/graphic/ui/load/sketching.png",
                 cx - 30, cy - 30);
 
-        dotAnimation = new AuraSprite(
+        dotAnimation = new AnimatedSprite(
                 "/game/graphic/ui/load/dot.png",
                 sketch.size.width + 100, cy - 30, 50, 50);
         // Frames 0, 1 and 2 loop in order at speed 6.

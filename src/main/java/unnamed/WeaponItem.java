@@ -7,7 +7,7 @@ public final class WeaponItem
     extends MenuItem {
 
     /** Sprite representing the weapon effect. */
-    private AuraSprite weaponFx;
+    private AnimatedSprite weaponFx;
 
     /** Weapon this object is associated with. */
     public int weaponId;
@@ -21,7 +21,7 @@ public final class WeaponItem
             createStatsString(weapon));
 
         // 40 by 40 matches MenuItem.ITEM_SIZE so the effect overlays the icon.
-        weaponFx = new AuraSprite("/game/graphic/ui/menu/weapon_fx.png", x, y, 40, 40);
+        weaponFx = new AnimatedSprite("/game/graphic/ui/menu/weapon_fx.png", x, y, 40, 40);
         int level = weapon.qualityId;
         // Alternates two frames six apart, e.g. quality 2 cycles frames 2 and 8.
         weaponFx.add("PLAY", new int[] { level, level + 6 }, 12);

@@ -3,20 +3,20 @@ package unnamed;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
-public class AuraSprite extends SpriteView
+public class AnimatedSprite extends SpriteView
 {
     private Hashtable entries;
     private Entry current;
 
-    public AuraSprite(String filename, int frameSize0, int frameSize1)
+    public AnimatedSprite(String image, int x, int y)
     {
-        super(filename, frameSize0, frameSize1);
+        super(image, x, y);
         initDefaults();
     }
 
-    public AuraSprite(String image, int frameSize0, int frameSize1, int frameIndex0, int frameIndex1)
+    public AnimatedSprite(String image, int x, int y, int width, int height)
     {
-        super(image, frameSize0, frameSize1, frameIndex0, frameIndex1);
+        super(image, x, y, width, height);
         initDefaults();
     }
 
@@ -33,10 +33,10 @@ public class AuraSprite extends SpriteView
         Enumeration e = entries.elements();
         while (e.hasMoreElements())
         {
-            Entry tmpEntry = (Entry)e.nextElement();
-            tmpEntry.onComplete = null;
-            tmpEntry.frames = null;
-            tmpEntry.key = null;
+            Entry entry = (Entry)e.nextElement();
+            entry.onComplete = null;
+            entry.frames = null;
+            entry.key = null;
         }
         entries.clear();
         // entries is null afterwards, so the sprite must not be reused after dispose.
@@ -48,7 +48,7 @@ public class AuraSprite extends SpriteView
         // Frames advance only while the game is not paused and an entry is selected.
         if (!Game.paused)
         {
-            AuraSprite sprite = this;
+            AnimatedSprite sprite = this;
             if (sprite.current != null)
             {
                 sprite.setFrame(sprite.current.nextFrame());
@@ -87,7 +87,7 @@ public class AuraSprite extends SpriteView
      */
     public final boolean selectEntry(String key)
     {
-        AuraSprite sprite = this;
+        AnimatedSprite sprite = this;
         if (sprite.entries.containsKey(key))
         {
             if (sprite.current == null)
