@@ -149,8 +149,8 @@ public final class ScriptObject
 	 */
 	public final boolean equals(Object obj)
 	{
-		ScriptObject _obj = (ScriptObject)obj;
-		if (_obj.name.equals(name) && _obj.id.equals(id))
+		ScriptObject other = (ScriptObject)obj;
+		if (other.name.equals(name) && other.id.equals(id))
 		{
 			return true;
 		}
