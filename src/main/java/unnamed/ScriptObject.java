@@ -106,7 +106,7 @@ public final class ScriptObject
 		{
 			while (e.hasMoreElements())
 			{
-				sb.append((String)e.nextElement());
+				sb.append(e.nextElement());
 				sb.append(",");
 			}
 			// Drops the trailing comma; only reached when at least one flag was written.
@@ -117,7 +117,7 @@ public final class ScriptObject
 		while (e.hasMoreElements())
 		{
 			sb.append("<sm>");
-			sb.append((String)e.nextElement());
+			sb.append(e.nextElement());
 			sb.append("</sm>");
 		}
 		// Slot order in the output follows Hashtable enumeration, not insertion order.
