@@ -3,7 +3,7 @@ package unnamed;
 public final class BossIntroScreen extends BaseScreen {
     private boolean bossReady;
 
-    private GhostFighter playerUnit;
+    private GhostFighter boss;
     private WidgetGroup container;
     private TextLabel timerLabel;
 
@@ -20,13 +20,13 @@ public final class BossIntroScreen extends BaseScreen {
 	addChild(container);
 
 	// The opponent is a GhostFighter built from the player's own fighter.
-	playerUnit = new GhostFighter(GameConfig.player);
+	boss = new GhostFighter(GameConfig.player);
 	EnemyInfoPanel left = new EnemyInfoPanel(Game.screenWidth/4, Game.centerY - 20,
 						 GameConfig.player, false, false);
 	SpriteView vs = new SpriteView("/game/graphic/ui/battle/vs.png",
 				       Game.centerX, Game.centerY);
 	EnemyInfoPanel right = new EnemyInfoPanel(Game.screenWidth*3/4, Game.centerY - 20,
-						  playerUnit, true, true);
+						  boss, true, true);
 
 	timerLabel = new SmallFontLabel("", Game.centerX,
 				    Game.screenHeight - 20);
@@ -50,7 +50,7 @@ public final class BossIntroScreen extends BaseScreen {
 
     public final void release() {
 	super.release();
-	playerUnit = null;
+	boss = null;
 	container = null;
 	timerLabel = null;
     }
@@ -65,7 +65,7 @@ public final class BossIntroScreen extends BaseScreen {
 	    // Fighting the boss takes energy here, before the battle screen loads.
 	    energy.consume();
 
-	    GameConfig.opponent = playerUnit;
+	    GameConfig.opponent = boss;
 	    LoadingScreen.autoBattle = true;
 	    Game.switchScreen(new BossBattleScreen(), true);
 	    return;
@@ -82,12 +82,10 @@ public final class BossIntroScreen extends BaseScreen {
     public final void resetTimer() {
 	if (Money.canAfford(5)) {
 	    // The gem cost is 5; the reset clears the selected fighter's boss cooldown.
-	    TimeState boss = GameConfig.player.bossTimer;
-	    TimeState n = boss;
-	    n.duration = 0;
-	    n.done = true;
-	    n = boss;
-	    n.startTime = System.currentTimeMillis();
+	    TimeState timer = GameConfig.player.bossTimer;
+	    timer.duration = 0;
+	    timer.done = true;
+	    timer.startTime = System.currentTimeMillis();
 	    Money.spend(5);
 
 	    updateBossTimer();
@@ -111,28 +109,26 @@ public final class BossIntroScreen extends BaseScreen {
     // Counts the boss cooldown down by the whole seconds elapsed and refreshes the label.
     private void updateBossTimer() {
 	if (!bossReady) {
-	    TimeState boss = GameState.getBossTimer();
-	    if (boss.done) {
-		TimeState n = boss;
+	    TimeState timer = GameState.getBossTimer();
+	    if (timer.done) {
 		// A finished timer keeps its start at now, so no elapsed time piles up.
-		n.startTime = System.currentTimeMillis();
+		timer.startTime = System.currentTimeMillis();
 	    } else {
-		long elapsed = System.currentTimeMillis() - boss.startTime;
+		long elapsed = System.currentTimeMillis() - timer.startTime;
 		int sec = (int) (elapsed/1000L);
 		if (sec > 0) {
-		    int s = sec;
 
 		    // The duration counts down no lower than 0 and is marked done when it reaches 0.
-		    if (boss.duration > 0) {
-			boss.duration = Layout.max(boss.duration - s, 0);
-			if (boss.duration == 0)
-			    boss.done = true;
+		    if (timer.duration > 0) {
+			timer.duration = Layout.max(timer.duration - sec, 0);
+			if (timer.duration == 0)
+			    timer.done = true;
 		    }
 
 		    // Marks the label as stale; only whole seconds move startTime forward, so the
 		    // remainder carries over.
-		    boss.changed = true;
-		    boss.startTime += sec*1000;
+		    timer.changed = true;
+		    timer.startTime += sec*1000;
 		}
 	    }
 
@@ -145,25 +141,23 @@ public final class BossIntroScreen extends BaseScreen {
                 rightButton.setFrame(17);
                 if (GameState.getBossTimer().changed) {
                     GameState.getBossTimer().changed = false;
-                    TextLabel label = timerLabel;
-                    TimeState boss2 = GameState.getBossTimer();
 
                     String text;
 
-                    if (boss2.duration == 0) {
+                    if (timer.duration == 0) {
                         text = "";
                     } else {
                         // Splits the seconds into units, so 3725 gives 1 hour, 2 minutes and 5
                         // seconds; zero units are left out.
-                        int hours = boss2.duration / 3600;
-                        int mins = (boss2.duration % 3600) / 60;
-                        int secs = (boss2.duration % 3600) % 60;
+                        int hours = timer.duration / 3600;
+                        int mins = (timer.duration % 3600) / 60;
+                        int secs = (timer.duration % 3600) % 60;
                         text = "ready in "
                             + (hours > 0 ? TimeState.twoDigits(hours) + "h " : "")
                             + (mins > 0 ? TimeState.twoDigits(mins) + "m " : "")
                             + (secs > 0 ? TimeState.twoDigits(secs) + "s" : "");
                     }
-                    label.setText(text);
+                    timerLabel.setText(text);
                 }
             }
 	}
