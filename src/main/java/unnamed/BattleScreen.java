@@ -281,15 +281,14 @@ public class BattleScreen extends BaseMenuScreen {
 
 	/** Shows win/lose result with XP and potential loot prize. */
 	public void showResult(boolean won, boolean perfect) {
-		final boolean perfectResult = perfect;
 
 		int exp = 0;
 		if (won) {
 			// Won: 8 for perfect, else 4. Lost: 1 if perfect, else 2; perfect on a loss means no
 			// hits landed.
-			exp = perfectResult ? 8 : 4;
+			exp = perfect ? 8 : 4;
 		} else {
-			exp = perfectResult ? 1 : 2;
+			exp = perfect ? 1 : 2;
 		}
 
 		GameConfig.player.gainExperience(exp, true);
@@ -391,13 +390,12 @@ public class BattleScreen extends BaseMenuScreen {
 
 	// show a status icon; type 6 also shows the extra value beside it
 	public final void showStat(int statusType, int extra, int x, int y) {
-		BattleTextLayer layer = textLayer;
-		layer.addChild(
+		textLayer.addChild(
 			new FloatingText(2, statusType, x, y));
 
 		// Only status type 6 shows the extra value, drawn 50 pixels to the right.
 		if (statusType == 6) {
-			layer.showText(String.valueOf(extra), x + 50, y);
+			textLayer.showText(String.valueOf(extra), x + 50, y);
 		}
 	}
 

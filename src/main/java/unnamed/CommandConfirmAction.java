@@ -12,7 +12,6 @@ final class CommandConfirmAction implements Action {
     }
 
     public final void run() {
-        CommandMenu menu = this.owner;
         GameState.selectFighter(FighterSelectScreen.selectedSlot);
         Fighter fighter = GameConfig.player;
         fighter.applyPendingGains(true);

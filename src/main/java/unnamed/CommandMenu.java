@@ -63,8 +63,8 @@ public final class CommandMenu extends WidgetGroup {
      * Each direction key selects the button in that direction: up 0, left 1, right 2, down 3.
      */
     public final void tick() {
-        InputState input;
-        if ((input = Game.input).isPressed(Key.UP)) {
+        InputState input = Game.input;
+        if (input.isPressed(Key.UP)) {
             this.selectButton(0);
         }
 
@@ -83,8 +83,7 @@ public final class CommandMenu extends WidgetGroup {
         if (input.isPressed(Key.FIRE)) {
             // Input is consumed so the same fire press is not handled by other widgets.
             input.consume();
-            int selected = this.selectedButton;
-            this.getButton(selected).onPress();
+            this.getButton(this.selectedButton).onPress();
         }
 
         super.tick();

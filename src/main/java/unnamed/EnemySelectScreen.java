@@ -21,8 +21,6 @@ public final class EnemySelectScreen extends BaseScreen {
 
 
   public EnemySelectScreen() {
-    int slotWidth = EnemyInfoPanel.slotWidth;
-    int slotHeight = EnemyInfoPanel.slotHeight;
     selectedIndex = 0;
     enemyChosen = false;
   }
@@ -124,8 +122,7 @@ public final class EnemySelectScreen extends BaseScreen {
     if (input.isPressed(Key.RIGHT)) moveSelection((selectedIndex + 1) % enemyCount);
     if (input.isPressed(Key.FIRE)) {
       input.consume();
-      int k = selectedIndex;
-      ((EnemyInfoPanel) enemyList.children.elementAt(k)).onPress();
+      ((EnemyInfoPanel) enemyList.children.elementAt(selectedIndex)).onPress();
     }
   }
 

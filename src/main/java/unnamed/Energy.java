@@ -130,8 +130,7 @@ public final class Energy {
 
 	private static String pad(int i) {
 		if (i < 10) {
-			String s = "0".concat(String.valueOf(i));
-			return s;
+			return "0".concat(String.valueOf(i));
 		} else {
 			return String.valueOf(i);
 		}

@@ -11,7 +11,6 @@ final class FloatingTextExpireAction implements Action {
     }
 
     public final void run() {
-        FloatingText text;
-        (text = this.owner).expired = true;
+        owner.expired = true;
     }
 }
