@@ -37,7 +37,7 @@ public final class Game {
 
     public static GameBase state;
     public static MIDlet midlet;
-    public static Screen loader;
+    public static LoadingScreenBase loader;
     public static BaseScene scene;
 
     private static ScreenBase current;

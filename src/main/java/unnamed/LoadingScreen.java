@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoadingScreen extends Screen {
+public final class LoadingScreen extends LoadingScreenBase {
 
     /** When set, the screen waits for input before continuing. */
     public static boolean autoBattle = false;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Base of the loading screen shown while the next screen is set up.
  */
-public abstract class Screen extends WidgetGroup {
+public abstract class LoadingScreenBase extends WidgetGroup {
     public abstract void load();
 
     public abstract void setProgress(int pct);
