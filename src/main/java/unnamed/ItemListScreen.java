@@ -48,7 +48,7 @@ public abstract class ItemListScreen
         deleteButton = new RandomIconButton(Game.centerX,
             Game.screenHeight - 25, 12);
         deleteButton.setAction(new ItemDeleteButtonAction(this));
-        deleteButton.setIdle(false);
+        deleteButton.setDelayedPress(false);
         // The delete button starts inactive and is only enabled while an item is selected.
         deleteButton.active = false;
 

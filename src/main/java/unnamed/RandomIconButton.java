@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class RandomIconButton extends ImageButton {
     private SpriteView icon;
-    private boolean waiting = true;
+    private boolean delayedPress = true;
 
     public RandomIconButton(int x, int y, int frame) {
         super("/game/graphic/ui/menu/icons.png", x, y, 50, 50);
@@ -60,8 +60,8 @@ public final class RandomIconButton extends ImageButton {
     /**
      * The argument is ignored; any call turns off the delayed-press behaviour for good.
      */
-    public final void setIdle(boolean value) {
-        waiting = false;
+    public final void setDelayedPress(boolean value) {
+        delayedPress = false;
     }
 
     public final void setPosition(int x, int y) {
@@ -75,12 +75,12 @@ public final class RandomIconButton extends ImageButton {
     }
 
     /**
-     * Without a callback this returns false. In waiting mode the callback runs through a 10-tick
+     * Without a callback this returns false. In delayedPress mode the callback runs through a 10-tick
      * timer and not directly.
      */
     public final boolean onPress() {
         if (action != null) {
-            if (waiting) {
+            if (delayedPress) {
                 // Show the pressed frame briefly before running the callback
                 setSelected(true);
                 setTask(Timer.create(10, new RandomIconCallback(this)), true);

@@ -77,7 +77,7 @@ public final class StatAssignScreen extends ContentScreen {
         resetButton = new RandomIconButton(Game.centerX, Game.screenHeight - 25, 5);
         resetButton.setAction(new StatResetCallback(this));
         // Turns off the delayed press so the reset callback runs at once.
-        resetButton.setIdle(false);
+        resetButton.setDelayedPress(false);
         addChild(resetButton);
         buildPlusButtons();
     }
