@@ -23,7 +23,7 @@ public final class CharacterCreateScreen extends BaseScreen {
         }
 
         Game.progress = 90;
-        this.setupNavButtons(1 + 1, 9);
+        this.setupNavButtons(2, 9);
         Game.progress = 10 * 10;
     }
 

@@ -24,17 +24,16 @@ public final class SkillLearnScreen extends BaseShopScreen {
     }
 
     public final void onCancel() {
-        GemShopScreen.menuChoice = 1 + 3;
+        GemShopScreen.menuChoice = 4;
         Game.switchScreen(new GemShopScreen(), true);
     }
 
     public final void applyItem(int index) {
         Fighter target = GameConfig.player;
-        Fighter fighter2 = target;
-        // 5 << 1 is ten, so a fighter holds at most ten skills.
-        if (target.skills.size() < (5 << 1)) {
+        // A fighter holds at most ten skills.
+        if (target.skills.size() < 10) {
             Skill skill = Skill.create(index);
-            fighter2.skills.addElement(skill);
+            target.skills.addElement(skill);
             GameConfig.queue.addElement(new PopupMessage("NEW SKILL!", skill.id, skill.name.toUpperCase(), true));
         } else {
             GameConfig.queue.addElement(new PopupMessage("NO SKILL SLOT!", "Please delete any skill to learn new skill."));

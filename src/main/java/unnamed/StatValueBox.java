@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class StatValueBox extends ShapeView {
     private ShapeView highlight;
-    private static int digitWidth = (5 << 3);
+    private static int digitWidth = 40;
     private static int digitHeight = 8;
 
     public StatValueBox(int value, int x, int y) {

@@ -10,7 +10,7 @@ public final class WeaponLearnScreen extends BaseShopScreen {
 
     public final void onLeftPressed() {
         // Page 2 is set before the base handler runs so the stat screen opens on the weapon page.
-        StatScreen.pageIndex = 1 + 1;
+        StatScreen.pageIndex = 2;
         super.onLeftPressed();
     }
 
@@ -21,16 +21,15 @@ public final class WeaponLearnScreen extends BaseShopScreen {
 
     public final void onCancel() {
         // Returns to the gem shop with menu entry 5 preselected.
-        GemShopScreen.menuChoice = (1 + 3) + 1;
+        GemShopScreen.menuChoice = 5;
         Game.switchScreen(new GemShopScreen(), true);
     }
 
     public final void applyItem(int index) {
         Fighter target = GameConfig.player;
-        Fighter fighter2 = target;
         if (target.hasWeaponSlot()) {
             Weapon weapon = new Weapon(index);
-            fighter2.weapons.addElement(weapon);
+            target.weapons.addElement(weapon);
             GameConfig.queue.addElement(new PopupMessage("NEW WEAPON!", weapon.typeId, weapon.getDisplayName().toUpperCase(), false));
         } else {
             GameConfig.queue.addElement(new PopupMessage("NO WEAPON SLOT!", "Please delete any weapon to get new weapon."));
