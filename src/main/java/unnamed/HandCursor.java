@@ -7,7 +7,7 @@ package unnamed;
 public final class HandCursor extends AnimatedSprite {
     private Point bounds = new Point(50, 50);
     private Point speed;
-    private Point position = new Point(0, 0);
+    private Point travel = new Point(0, 0);
     private Point direction = new Point(1, 1);
 
     public HandCursor() {
@@ -33,20 +33,20 @@ public final class HandCursor extends AnimatedSprite {
     }
 
     public final void update() {
-        // Position counts the travel up to the bound; there the direction flips and the count
+        // Travel counts up to the bound; there the direction flips and the count
         // starts again, so the hand bobs back and forth.
-        if (position.x < bounds.x) {
-            position.x += speed.x;
+        if (travel.x < bounds.x) {
+            travel.x += speed.x;
         } else {
             direction.x = -direction.x;
-            position.x = 0;
+            travel.x = 0;
         }
 
-        if (position.y < bounds.y) {
-            position.y += speed.y;
+        if (travel.y < bounds.y) {
+            travel.y += speed.y;
         } else {
             direction.y = -direction.y;
-            position.y = 0;
+            travel.y = 0;
         }
 
         // The step is applied on every update, whether or not the bound was reached.
@@ -54,7 +54,7 @@ public final class HandCursor extends AnimatedSprite {
         super.update();
     }
 
-    public final void addAnimation(int x, int y, int duration, Action callback) {
-        setTask(MoveAction.create(x, y, duration, callback), true);
+    public final void addAnimation(int duration, int dx, int dy, Action callback) {
+        setTask(MoveAction.create(duration, dx, dy, callback), true);
     }
 }
