@@ -3,15 +3,15 @@ package unnamed;
 public abstract class Task {
     public boolean attached;
     public boolean active;
-    private int initialValue;
+    private int initialState;
     protected int state;
-    private Action owner;
+    private Action onComplete;
     protected View screen;
     
-    protected Task(final int state, final Action owner) {
-        this.owner = owner;
-        this.state = Layout.max(0, state - 1);
-        this.initialValue = this.state;
+    protected Task(final int duration, final Action onComplete) {
+        this.onComplete = onComplete;
+        this.state = Layout.max(0, duration - 1);
+        this.initialState = this.state;
         this.active = true;
         this.attached = true;
     }
@@ -23,7 +23,7 @@ public abstract class Task {
     public abstract int step();
     
     public void reset() {
-        this.state = this.initialValue;
+        this.state = this.initialState;
         this.active = true;
     }
     
@@ -31,8 +31,8 @@ public abstract class Task {
         if (this.attached) {
             this.screen.clearTask(this);
         }
-        if (this.owner != null) {
-            this.owner.run();
+        if (this.onComplete != null) {
+            this.onComplete.run();
         }
         this.active = false;
         this.state = -1;
@@ -42,7 +42,7 @@ public abstract class Task {
     }
     
     public void clear() {
-        this.owner = null;
+        this.onComplete = null;
         this.screen = null;
     }
 }
