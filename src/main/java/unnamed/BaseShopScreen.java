@@ -69,7 +69,7 @@ public abstract class BaseShopScreen extends BaseScreen {
    /**
     * The right nav button is enabled only while the selected item passes canSelect.
     */
-   public final void refreshPrices() {
+   public final void refreshBuyButton() {
       this.rightButton.active = this.canSelect(this.shopList.selectedItemId);
    }
 
@@ -97,7 +97,7 @@ public abstract class BaseShopScreen extends BaseScreen {
          int price = this.priceOf(this.shopList.itemIdAt(selected));
          System.out.println(new StringBuffer("Buy ").append(itemId).append(" ").append(price).toString());
          ((BuyDialog)this.dialog).showBuy(itemId, this.shopList.itemNameAt(selected), this.shopList.itemDescAt(selected), price, new PurchaseAction(this, itemId, price), new BuyCancelAction(this));
-         ((BuyDialog)this.dialog).onHide(false);
+         ((BuyDialog)this.dialog).showItemView(false);
       } else {
          this.onNoFreeSlot();
       }
@@ -107,11 +107,11 @@ public abstract class BaseShopScreen extends BaseScreen {
       this.titleLabel.setText(new StringBuffer("You have ").append(GameState.gems).append(" #").toString());
    }
 
-   public final void onShopLeft() {
-      this.shopList.cycleMode();
+   public final void showNextPage() {
+      this.shopList.nextPage();
    }
 
-   public final void onShopRight() {
+   public final void focusArrows() {
       this.arrowsFocused = true;
       if (Game.inputMode == InputMode.TOUCH) {
          this.leftArrow.setFrame(1);
@@ -145,11 +145,11 @@ public abstract class BaseShopScreen extends BaseScreen {
       if (!this.dialog.active) {
          if (this.arrowsFocused) {
             if (input.isPressed(Key.LEFT)) {
-               this.shopList.cycleMode();
+               this.shopList.nextPage();
             }
 
             if (input.isPressed(Key.RIGHT)) {
-               this.shopList.cycleMode();
+               this.shopList.nextPage();
             }
 
             if (input.isPressed(Key.DOWN)) {

@@ -70,7 +70,7 @@ public final class BuyDialog extends DialogPanel {
      * The argument is ignored. This shows the item view and then forces active back to true,
      * because super.setActive(false) would otherwise leave keypad selection on NO.
      */
-    public final void onHide(boolean value) {
+    public final void showItemView(boolean value) {
         messageLabel.active = false;
         group.active = true;
         super.setActive(false);

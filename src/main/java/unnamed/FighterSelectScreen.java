@@ -11,7 +11,7 @@ public final class FighterSelectScreen extends BaseScreen {
     public static EditMode mode;
     private WidgetGroup slotGroup;
     CommandMenu commandMenu;
-    private TextLabel countLabel;
+    private TextLabel gemLabel;
     private int slotSpacing;
 
     public final void setup() {
@@ -25,9 +25,9 @@ public final class FighterSelectScreen extends BaseScreen {
         Game.progress = 10 + 20 + 20;
         this.header = new SpriteView("/game/graphic/ui/menu/select_fighter.png", Game.centerX, 15);
         this.addChild(this.header);
-        this.countLabel = new BigFontLabel("", Game.centerX, Game.screenHeight - 20);
-        this.countLabel.setText("You have " + GameState.gems + " #");
-        this.addChild(this.countLabel);
+        this.gemLabel = new BigFontLabel("", Game.centerX, Game.screenHeight - 20);
+        this.gemLabel.setText("You have " + GameState.gems + " #");
+        this.addChild(this.gemLabel);
         Game.progress = 60;
         this.commandMenu = new CommandMenu(this);
         this.addChild(this.commandMenu);
@@ -41,7 +41,7 @@ public final class FighterSelectScreen extends BaseScreen {
     public final void dispose() {
         super.dispose();
         this.slotGroup = null;
-        this.countLabel = null;
+        this.gemLabel = null;
         this.commandMenu = null;
     }
 

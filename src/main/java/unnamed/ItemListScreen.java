@@ -14,12 +14,12 @@ public abstract class ItemListScreen
     int descriptionWidth = 200;
 
     private RandomIconButton deleteButton;
-    private ShapeView buttonPanel;
+    private ShapeView infoFrame;
 
     int selectedIndex = -1;
 
-    private int titleY = 80;
-    private int labelY = 140;
+    private int gridY = 80;
+    private int titleY = 140;
     private int descriptionY = 155;
 
     /**
@@ -30,18 +30,18 @@ public abstract class ItemListScreen
         super(screen);
 
         itemGrid = new ItemGrid("/game/graphic/ui/menu/item_box.png",
-            centerX, titleY, 5, 5, 5);
+            centerX, gridY, 5, 5, 5);
         addChild(itemGrid);
 
-        buttonPanel = new ShapeView(centerX, labelY - 10,
+        infoFrame = new ShapeView(centerX, titleY - 10,
             descriptionWidth, 60);
-        buttonPanel.setStyle(Anchor.CENTER, Alignment.TOP);
-        buttonPanel.setFill(0, false);
-        buttonPanel.setDefaultBorder(0, 2);
-        buttonPanel.setCornerRadius(30, 30);
-        addChild(buttonPanel);
+        infoFrame.setStyle(Anchor.CENTER, Alignment.TOP);
+        infoFrame.setFill(0, false);
+        infoFrame.setDefaultBorder(0, 2);
+        infoFrame.setCornerRadius(30, 30);
+        addChild(infoFrame);
 
-        titleLabel = new BigFontLabel("", centerX, labelY);
+        titleLabel = new BigFontLabel("", centerX, titleY);
         descriptionLabel = new SmallFontLabel("", centerX, descriptionY);
         descriptionLabel.setStyle(Anchor.CENTER, Alignment.TOP);
 
@@ -69,7 +69,7 @@ public abstract class ItemListScreen
         titleLabel = null;
         deleteButton = null;
         descriptionLabel = null;
-        buttonPanel = null;
+        infoFrame = null;
     }
 
     /**

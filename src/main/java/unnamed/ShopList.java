@@ -48,7 +48,7 @@ public abstract class ShopList extends WidgetGroup {
     }
 
     /** Shows the next page of the catalogue, wrapping to the first. */
-    public final void cycleMode() {
+    public final void nextPage() {
         page = (page + 1) * PAGE_SIZE < catalogSize() ? page + 1 : 0;
         fillPage();
     }

@@ -12,6 +12,6 @@ final class ShopMusicAltAction implements Action {
 
    @Override
    public final void run() {
-      this.screen.onShopRight();
+      this.screen.focusArrows();
    }
 }

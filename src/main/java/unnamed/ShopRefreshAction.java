@@ -12,6 +12,6 @@ final class ShopRefreshAction implements Action {
 
    @Override
    public final void run() {
-      this.screen.refreshPrices();
+      this.screen.refreshBuyButton();
    }
 }

@@ -12,6 +12,6 @@ final class ShopScrollAction implements Action {
 
    @Override
    public final void run() {
-      this.screen.onShopLeft();
+      this.screen.showNextPage();
    }
 }

@@ -115,7 +115,7 @@ public class SkillsWeaponsTest {
                 assertEquals(seen / 6 * 10 + seen % 6, id);
                 assertEquals(byQuality[id % 10], shop.priceOf(id));
             }
-            list.cycleMode();
+            list.nextPage();
         }
         assertEquals(24, seen);
     }
