@@ -40,8 +40,8 @@ public final class EnemyInfoPanel extends ImageButton {
         this.leftGroup.addChild(labelSpe);
         this.rightGroup = new WidgetGroup();
         this.content.addChild(this.rightGroup);
-        // 5 << 3 is 40, so bars start 20 pixels right of the labels.
-        int valueXRight = this.offsetX() + (5 << 3);
+        // Bars start 20 pixels right of the labels.
+        int valueXRight = this.offsetX() + 40;
         int valueYBase = this.offsetY() + 28;
         // HP is divided by ten to match the scale of the other stats; e.g. 250 HP shows as 25.
         StatValueBox boxHp = new StatValueBox(this.enemy.getHealth() / 10, valueXRight, valueYBase);

@@ -44,7 +44,7 @@ public final class EnemySelectScreen extends BaseScreen {
     int cardY = Game.centerY - 20;
     // Splits the leftover width into four equal gaps around three cards, e.g. width 240 with
     // 60-wide cards gives spacing 15.
-    int spacing = (Game.screenWidth - 3 * EnemyInfoPanel.slotWidth) / 4;
+    int spacing = (Game.screenWidth - enemyCount * EnemyInfoPanel.slotWidth) / 4;
     enemyList = new WidgetGroup();
     addChild(enemyList);
     i = 0;
