@@ -26,9 +26,9 @@ public final class CreditsScreen extends BaseScreen {
 	credits.creditsPanel = new WidgetGroup();
 	credits.addChild(credits.creditsPanel);
 
-	String[] s = { "ALEX MORGAN", "SAM PARKER", "CHRIS TAYLOR" };
+	String[] names = { "ALEX MORGAN", "SAM PARKER", "CHRIS TAYLOR" };
 
-	String[] s2 = { "Concept and Program", "Visual and Art", "Music and SFX" };
+	String[] roles = { "Concept and Program", "Visual and Art", "Music and SFX" };
 
 	// The icons array holds sprite frame indices, matched to the name arrays by position.
 	int[] icons = { 0, 2, 1 };
@@ -43,16 +43,16 @@ public final class CreditsScreen extends BaseScreen {
                 (icon = new SpriteView("/game/graphic/ui/menu/credits.png", centerX, Game.centerY, 150, 150)).setFrame(icons2[i]);
 		credits.creditsPanel.addChild(icon);
 
-		credits.creditsPanel.addChild(new BigFontLabel(s[i], centerX, Game.screenHeight - 40));
-		credits.creditsPanel.addChild(new BigFontLabel(s2[i], centerX, Game.screenHeight - 20));
-	    } else if (i == s2.length) {
+		credits.creditsPanel.addChild(new BigFontLabel(names[i], centerX, Game.screenHeight - 40));
+		credits.creditsPanel.addChild(new BigFontLabel(roles[i], centerX, Game.screenHeight - 20));
+	    } else if (i == roles.length) {
 		credits.creditsPanel.addChild(new BigFontLabel("SPECIAL THANKS TO", centerX, 70));
 
 		BigFontLabel label;
 		(label = new BigFontLabel("", centerX, Game.centerY + 20)).setLines(new String[]{ "Dana Brooks", "Evan Hale", "Robin Stone", "Casey Lane", "All Northwind Studio Tester"});
 
 		credits.creditsPanel.addChild(label);
-	    } else if (i == s2.length + 1) {
+	    } else if (i == roles.length + 1) {
 		credits.creditsPanel.addChild(new BigFontLabel("CONTACT US", centerX, 70));
 		BigFontLabel label;
 		(label = new BigFontLabel("", centerX, Game.centerY + 20)).setLines(new String[]{ "Copyright by ", "Northwind Studio", "fb.example/NorthwindStudio" });
