@@ -56,13 +56,11 @@ public class View extends Widget {
         }
     }
     
-    public final boolean setTask(final Task current, final boolean b) {
-        final Task current2;
-        current2 = this.current;
+    public final boolean setTask(final Task task, final boolean b) {
         if (this.current != null) {
             this.clearTask(this.current);
         }
-        (this.current = current).setScreen(this);
+        (this.current = task).setScreen(this);
         return true;
     }
     
@@ -78,7 +76,6 @@ public class View extends Widget {
     }
     
     public void tick() {
-        final InputState clock = Game.input;
         if (this.current != null) {
             this.current.step();
         }
