@@ -15,22 +15,21 @@ public abstract class BaseScene extends WidgetGroup
     {
         setup(Game.sceneSetup);
         ResourceTable table = Game.resources;
-        BaseScene group = this;
         for (int i = 0; i < table.firstEntries.length; i++)
         {
-            group.addFirstEntry(table.firstEntries[i].key, table.firstEntries[i].value);
+            addFirstEntry(table.firstEntries[i].key, table.firstEntries[i].value);
         }
         for (int i = 0; i < table.secondEntries.length; i++)
         {
-            group.addSecondEntry(table.secondEntries[i].key, table.secondEntries[i].value);
+            addSecondEntry(table.secondEntries[i].key, table.secondEntries[i].value);
         }
         for (int i = 0; i < table.thirdEntries.length; i++)
         {
-            group.addThirdEntry(table.thirdEntries[i].key, table.thirdEntries[i].value);
+            addThirdEntry(table.thirdEntries[i].key, table.thirdEntries[i].value);
         }
         for (int i = 0; i < table.fourthEntries.length; i++)
         {
-            group.addFourthEntry(table.fourthEntries[i].key, table.fourthEntries[i].value);
+            addFourthEntry(table.fourthEntries[i].key, table.fourthEntries[i].value);
         }
         super.tick();
     }

@@ -57,15 +57,14 @@ public class WidgetGroup extends Widget {
     
     public void dispose() {
         super.dispose();
-        final WidgetGroup group = this;
-        for (int i = 0; i < group.children.size(); ++i) {
+        for (int i = 0; i < this.children.size(); ++i) {
             final Widget widget;
-            if ((widget = (Widget)group.children.elementAt(i)) != null) {
+            if ((widget = (Widget)this.children.elementAt(i)) != null) {
                 widget.dispose();
             }
         }
-        group.children.removeAllElements();
-        group.children = null;
+        this.children.removeAllElements();
+        this.children = null;
     }
     
     public final boolean addChild(final Widget widget) {
