@@ -11,10 +11,9 @@ public final class BattleTextLayer extends WidgetGroup {
     private SystemFontLabel noteLabel;
 
     public BattleTextLayer() {
-        BattleTextLayer layer = this;
         this.textLabel = new SystemFontLabel();
-        layer.imageText = new BattleTextImage();
-        layer.noteLabel = new SystemFontLabel();
+        this.imageText = new BattleTextImage();
+        this.noteLabel = new SystemFontLabel();
     }
 
     public final void dispose() {
@@ -42,36 +41,18 @@ public final class BattleTextLayer extends WidgetGroup {
             FloatingText text;
             switch ((text = (FloatingText) this.children.elementAt(i)).type) {
                 case 0:
-                    SystemFontLabel label = this.textLabel;
-                    String value = text.text;
-                    int posX = text.position.x;
-                    int posY = text.position.y;
-                    int x = posX;
-                    String s = value; View view = label;
-                    label.setText(s);
-                    view.setPosition(x, posY);
+                    this.textLabel.setText(text.text);
+                    this.textLabel.setPosition(text.position.x, text.position.y);
                     this.textLabel.draw(graphics);
                     break;
                 case 1:
-                    SystemFontLabel label1 = this.noteLabel;
-                    String value1 = text.text;
-                    int posX1 = text.position.x;
-                    int posY1 = text.position.y;
-                    int x1 = posX1;
-                    String s1 = value1; View view1 = label1;
-                    label1.setText(s1);
-                    view1.setPosition(x1, posY1);
+                    this.noteLabel.setText(text.text);
+                    this.noteLabel.setPosition(text.position.x, text.position.y);
                     this.noteLabel.draw(graphics);
                     break;
                 case 2:
-                    BattleTextImage image = this.imageText;
-                    int frameValue = text.value;
-                    int posX2 = text.position.x;
-                    int posY2 = text.position.y;
-                    int x2 = posX2;
-                    int frame = frameValue; View view2 = image;
-                    image.setFrame(frame);
-                    view2.setPosition(x2, posY2);
+                    this.imageText.setFrame(text.value);
+                    this.imageText.setPosition(text.position.x, text.position.y);
                     this.imageText.draw(graphics);
                     break;
             }
