@@ -18,11 +18,8 @@ public class ShapeView extends View {
         super(x, y, width, height);
         this.setFill(16777215, true);
         this.setBorder(0, 2, Stroke.DEFAULT);
-        final int newWidth = width;
-        final int newHeight = height;
-        final ShapeView shapeView = this;
-        shapeView.setSize(newWidth, newHeight);
-        shapeView.shapeType = ShapeType.RECT;
+        this.setSize(width, height);
+        this.shapeType = ShapeType.RECT;
         this.cornerSize = new Size(10, 10);
     }
     

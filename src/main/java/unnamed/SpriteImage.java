@@ -55,11 +55,9 @@ public final class SpriteImage
 
     public final void drawRegion(Graphics gfx, int src_x, int src_y, int width, int height, Transform transform, int x_dest, int y_dest, AnchorPair anchor)
     {
-        Image img = image;
         int transformValue = Transform.spriteTransform(transform);
-        AnchorPair anchor2 = anchor;
         // A null anchor is passed as 0.
-        gfx.drawRegion(img, src_x, src_y, width, height, transformValue, x_dest, y_dest, anchor != null ? anchor2.vertical.value | anchor2.horizontal.value : 0);
+        gfx.drawRegion(image, src_x, src_y, width, height, transformValue, x_dest, y_dest, anchor != null ? anchor.vertical.value | anchor.horizontal.value : 0);
     }
 
     /**

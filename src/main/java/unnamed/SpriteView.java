@@ -18,10 +18,8 @@ public class SpriteView extends View {
     public SpriteView(final String name, final int x, final int y) {
         super(x, y, 0, 0);
         this.initDefaults();
-        final String imageName = name;
-        final SpriteView spriteView = this;
-        spriteView.sprite = new SpriteImage(imageName);
-        spriteView.setSize(spriteView.sprite.frameWidth, spriteView.sprite.frameHeight);
+        this.sprite = new SpriteImage(name);
+        this.setSize(this.sprite.frameWidth, this.sprite.frameHeight);
     }
     
     public SpriteView(final String name) {
