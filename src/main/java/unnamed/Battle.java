@@ -63,15 +63,15 @@ public final class Battle {
 
             // ── Potion check: fires before action roll (once per fighter per battle) ──
             // Requires: opponent not blocked, potion skill, health level below 50, potion not yet used
-            if (!fighter((first+1)%2).battle.tactics.noBandage
-                && fighter(first).battle.tactics.potionEnabled
+            if (!fighter((first+1)%2).stats.tactics.noBandage
+                && fighter(first).stats.tactics.potionEnabled
                     && fighter(first).getHealthLevel() < 50
                     && !potionUsed[first] && rollChance(100)) {
                 // Integer arithmetic rounds down: health 37 gives bonus 18.
-                int bonus = fighter(first).battle.health * 50 / 100;
+                int bonus = fighter(first).stats.health * 50 / 100;
                 // This repeats the blocked test from the outer condition, so it is always true
                 // here.
-                if (!fighter((first+1)%2).battle.tactics.noBandage) {
+                if (!fighter((first+1)%2).stats.tactics.noBandage) {
                     actions(first).addElement(new ActionStep(ActionType.POTION, bonus));
                     applyHeal(first, bonus);
                     potionUsed[first] = true;
@@ -83,7 +83,7 @@ public final class Battle {
             }
 
             // ── Equip the next item from the cursor ──
-            if (rollChance(25 + fighter(first).battle.tactics.equipSpeed) && weaponCursor(first).ready && !isArmed(first)) {
+            if (rollChance(25 + fighter(first).stats.tactics.equipSpeed) && weaponCursor(first).ready && !isArmed(first)) {
                 WeaponCursor cursor = weaponCursor(first);
                 int weaponIndex = -1;
                 if (cursor.ready) {
@@ -112,7 +112,7 @@ public final class Battle {
             // happens only if every earlier one failed, so its real chance is lower than its own
             // percent.
             if (rollChance(Layout.computeChanceMid(chance,
-                    fighter((first+1)%2).battle.total.offense.counter))) {
+                    fighter((first+1)%2).stats.total.offense.counter))) {
                 // ── Counter-attack by the opponent ────────────
                 int atk = getAttack((first+1)%2);
                 queueMove(first, false);
@@ -132,7 +132,7 @@ public final class Battle {
                 if (isDead(first)) { finish(first); queueIdle((first+1)%2, 4); }
                 else { queueMove(first, true); queueIdle((first+1)%2, 4); }
 
-            } else if (rollChance(Layout.computeChanceHigh(fighter(first).getAccuracy(), fighter((first+1)%2).battle.total.offense.dodge))) {
+            } else if (rollChance(Layout.computeChanceHigh(fighter(first).getAccuracy(), fighter((first+1)%2).stats.total.offense.dodge))) {
                 // ── Opponent dodges ────────────────────────────
                 queueMove(first, false);
                 queueIdle((first+1)%2, 4);
@@ -166,7 +166,7 @@ public final class Battle {
                 if (isDead((first+1)%2)) { finish((first+1)%2); queueIdle(first, 4); }
                 else { queueIdle((first+1)%2, 4); }
 
-            } else if (isArmed((first+1)%2) && rollChance(25 + fighter(first).battle.tactics.disarm - fighter((first+1)%2).battle.tactics.gripStrength)) {
+            } else if (isArmed((first+1)%2) && rollChance(25 + fighter(first).stats.tactics.disarm - fighter((first+1)%2).stats.tactics.gripStrength)) {
                 // ── Disarm slash ───────────────────────────────
                 int atk = getAttack(first);
                 queueMove(first, false);
@@ -239,7 +239,7 @@ public final class Battle {
 
     private boolean rollCritical(int targetSide) {
         // 10 + critChance - critBlock percent, e.g. 10 + 15 - 5 gives 20 %.
-        return GameConfig.random.nextInt(100) < 10 + fighter(targetSide).battle.tactics.critChance - fighter((targetSide+1)%2).battle.tactics.critBlock;
+        return GameConfig.random.nextInt(100) < 10 + fighter(targetSide).stats.tactics.critChance - fighter((targetSide+1)%2).stats.tactics.critBlock;
     }
 
     // ── Log printer ───────────────────────────────────────────
@@ -296,27 +296,27 @@ public final class Battle {
     private int reduceDamage(int side, int rawDamage, boolean armed) {
         // An immune attacker also bypasses the aegis chance below, and the 9999 fatal value passes
         // through unchanged.
-        if (fighter((side+1)%2).battle.tactics.ignoreGuard) return rawDamage;  // attacker ignores all reductions
+        if (fighter((side+1)%2).stats.tactics.ignoreGuard) return rawDamage;  // attacker ignores all reductions
         Fighter defender = fighter(side);
         boolean isFatal = (rawDamage == 9999);
         if (!isFatal) {
             // chance to negate the hit entirely
-            if (defender.battle.tactics.aegis > 0 && GameConfig.random.nextInt(100) < defender.battle.tactics.aegis)
+            if (defender.stats.tactics.aegis > 0 && GameConfig.random.nextInt(100) < defender.stats.tactics.aegis)
                 return 0;
             // Which percentage applies depends on armed: false uses defense, true uses
             // armor. At most one of them is applied, defense first.
-            if (!armed && defender.battle.tactics.defense != 0)
-                return rawDamage * (100 - defender.battle.tactics.defense) / 100;
-            if (armed && defender.battle.tactics.armor != 0)
-                return rawDamage * (100 - defender.battle.tactics.armor) / 100;
+            if (!armed && defender.stats.tactics.defense != 0)
+                return rawDamage * (100 - defender.stats.tactics.defense) / 100;
+            if (armed && defender.stats.tactics.armor != 0)
+                return rawDamage * (100 - defender.stats.tactics.armor) / 100;
         }
         return rawDamage;
     }
 
     private int calcDrain(int side, int rawDamage) {
-        if (fighter((side+1)%2).battle.tactics.noBandage) return 0;
+        if (fighter((side+1)%2).stats.tactics.noBandage) return 0;
         // lifeDrain is a percentage of the reduced damage: 60 at rate 50 gives 30.
-        return fighter(side).battle.tactics.lifeDrain * rawDamage / 100;
+        return fighter(side).stats.tactics.lifeDrain * rawDamage / 100;
     }
 
     private int boostDamage(int attacker, int rawDamage) {
@@ -358,8 +358,8 @@ public final class Battle {
         int heal = 0;
         // heal is always 0 at this point, so only the blocked flag decides whether the heal is
         // computed.
-        if (!fighter((side+1)%2).battle.tactics.noBandage && heal == 0)
-            heal = fighter(side).battle.tactics.selfHeal * fighter(side).battle.health / 100;
+        if (!fighter((side+1)%2).stats.tactics.noBandage && heal == 0)
+            heal = fighter(side).stats.tactics.selfHeal * fighter(side).stats.health / 100;
         actions(side).addElement(new ActionStep(ActionType.MOVE, heal));
         applyHeal(side, heal);
     }

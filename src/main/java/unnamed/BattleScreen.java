@@ -163,8 +163,8 @@ public class BattleScreen extends BaseMenuScreen {
 		// The stats are reset before the simulation so a previous battle does not carry over.
 		firstFighter.resetBattle();
 		secondFighter.resetBattle();
-		firstFighter.battle.printStats();
-		secondFighter.battle.printStats();
+		firstFighter.stats.printStats();
+		secondFighter.stats.printStats();
 
 		Battle battle = new Battle(firstFighter, secondFighter);
 		// The whole fight is calculated now; the ActionRunners only replay its recorded actions.

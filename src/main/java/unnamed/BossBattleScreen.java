@@ -58,19 +58,19 @@ public final class BossBattleScreen extends BattleScreen {
 
 	firstFighter.resetBattle();
 	secondFighter.resetBattle();
-	firstFighter.battle.resetHealth();
-	secondFighter.battle.resetHealth();
+	firstFighter.stats.resetHealth();
+	secondFighter.stats.resetHealth();
 
-	Battle b = new Battle(firstFighter, secondFighter);
+	Battle battle = new Battle(firstFighter, secondFighter);
 
 	// The whole battle is simulated up front; the views only replay the recorded action lists.
-	b.fight();
-	b.printLog();
+	battle.fight();
+	battle.printLog();
 
-	playerView = new ActionRunner(this, new FighterSprite(b.fighterA, Direction.left),
-				      b.actionsA, Direction.left);
+	playerView = new ActionRunner(this, new FighterSprite(battle.fighterA, Direction.left),
+				      battle.actionsA, Direction.left);
 	// The enemy side must be a GhostFighter, because the cast fails on any other fighter type.
-	enemyView = new ActionRunner(this, new BossFighter((GhostFighter) b.fighterB), b.actionsB,
+	enemyView = new ActionRunner(this, new BossFighter((GhostFighter) battle.fighterB), battle.actionsB,
 				     Direction.right);
     }
 }

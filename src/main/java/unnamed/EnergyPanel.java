@@ -8,7 +8,7 @@ public final class EnergyPanel
 
     private SpriteView energyIcon;
     private TextLabel energyLabel;
-    private TextLabel energyValueLabel;
+    private TextLabel regenLabel;
 
     private int panelX;
     private int panelY;
@@ -25,21 +25,21 @@ public final class EnergyPanel
             panelX - 25, panelY);
         energyLabel = new BigFontLabel(GameState.getEnergy().label(),
             panelX + 35, panelY);
-        energyValueLabel = new SmallFontLabel(GameState.getEnergy().regenText(),
+        regenLabel = new SmallFontLabel(GameState.getEnergy().regenText(),
             (energyLabel.position.x + 5), panelY);
         energyLabel.setStyle(Anchor.RIGHT, Alignment.CENTER);
-        energyValueLabel.setStyle(Anchor.LEFT, Alignment.CENTER);
+        regenLabel.setStyle(Anchor.LEFT, Alignment.CENTER);
 
         addChild(energyIcon);
         addChild(energyLabel);
-        addChild(energyValueLabel);
+        addChild(regenLabel);
     }
 
     public void dispose() {
         super.dispose();
         energyIcon = null;
         energyLabel = null;
-        energyValueLabel = null;
+        regenLabel = null;
     }
 
     public void tick() {
@@ -54,7 +54,7 @@ public final class EnergyPanel
 
         energy = GameState.getEnergy();
         if (energy.regenDirty) {
-            energyValueLabel.setText(energy.regenText());
+            regenLabel.setText(energy.regenText());
             // regenDirty acts as a one-shot refresh signal for the regen text, cleared once shown.
             energy.regenDirty = false;
         }

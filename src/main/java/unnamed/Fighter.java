@@ -9,7 +9,7 @@ public class Fighter {
     public Level experience;
     public Energy energy;
     public TimeState bossTimer;
-    public Character battle;
+    public Character stats;
     public boolean armed = false;
     public int maxPoints = 0;
 
@@ -52,7 +52,7 @@ public class Fighter {
 
         // Random fighters get the same point budget as calcBasePoints, e.g. level 5 gives 10 + 8 =
         // 18 points scattered at random over the four stats.
-        int totalPoints = 10 + (battle.level - 1 << 1);
+        int totalPoints = 10 + (stats.level - 1 << 1);
         int[] distribution = new int[4];
 
         for (int i = 0; i < totalPoints; i++) {
@@ -61,11 +61,11 @@ public class Fighter {
 
         // One health point is worth 7 health, matching spendPoint and the level-up gain; the other
         // stats gain 1 per point.
-        battle.base.attributes.health += distribution[0] * 7;
-        battle.base.attributes.power += distribution[1];
-        battle.base.attributes.focus += distribution[2];
-        battle.base.attributes.speed += distribution[3];
-        battle.recalc();
+        stats.base.attributes.health += distribution[0] * 7;
+        stats.base.attributes.power += distribution[1];
+        stats.base.attributes.focus += distribution[2];
+        stats.base.attributes.speed += distribution[3];
+        stats.recalc();
     }
 
     private Fighter(int level, Gender gender) {
@@ -77,7 +77,7 @@ public class Fighter {
     }
 
     public Fighter(int level, Gender gender, String nameString) {
-        battle = new Character(level);
+        stats = new Character(level);
         name = nameString;
         skills = new Vector();
         weapons = new Vector();
@@ -105,18 +105,18 @@ public class Fighter {
         experience = null;
         energy = null;
         bossTimer = null;
-        battle.base.clear();
-        battle.weaponStats.clear();
-        battle.skillStats.clear();
-        battle.total.clear();
-        battle.base = null;
-        battle.weaponStats = null;
-        battle.skillStats = null;
-        battle.total = null;
-        battle.tactics = null;
-        battle.baseStats = null;
-        battle.bonus = null;
-        battle = null;
+        stats.base.clear();
+        stats.weaponStats.clear();
+        stats.skillStats.clear();
+        stats.total.clear();
+        stats.base = null;
+        stats.weaponStats = null;
+        stats.skillStats = null;
+        stats.total = null;
+        stats.tactics = null;
+        stats.baseStats = null;
+        stats.bonus = null;
+        stats = null;
 
         for (int i = 0; i < skills.size(); i++) {
             Skill skill = (Skill) skills.elementAt(i);
@@ -154,18 +154,18 @@ public class Fighter {
 
     public final void resetBattle() {
         unequipWeapon();
-        battle.resetHealth();
+        stats.resetHealth();
     }
 
     // Remaining health in percent, never below 6 while still alive
     public final int getHealthLevel() {
-        if (battle.health == 0) {
+        if (stats.health == 0) {
             return 0;
         }
 
         // Rounds up so any remaining health shows at least 1 percent, e.g. 1 of 300 health gives
         // ceil(0.33) = 1, which is then raised to 6.
-        int ratio = (int) Math.ceil((double) (battle.health * 100) / battle.maxHealth);
+        int ratio = (int) Math.ceil((double) (stats.health * 100) / stats.maxHealth);
         // The floor of 6 keeps a living fighter's bar visible; only exactly zero health reports 0.
         return Layout.max(ratio, 6);
     }
@@ -180,19 +180,19 @@ public class Fighter {
         boolean spent = false;
         switch (statIndex) {
             case 0:
-                battle.bonus.health += 7;
+                stats.bonus.health += 7;
                 spent = true;
                 break;
             case 1:
-                battle.bonus.power++;
+                stats.bonus.power++;
                 spent = true;
                 break;
             case 2:
-                battle.bonus.focus++;
+                stats.bonus.focus++;
                 spent = true;
                 break;
             case 3:
-                battle.bonus.speed++;
+                stats.bonus.speed++;
                 spent = true;
                 break;
         }
@@ -215,17 +215,17 @@ public class Fighter {
      */
     public final void resetPoints(boolean permanent) {
         if (permanent) {
-            battle.base.attributes.add(battle.bonus);
-            battle.bonus.reset();
-            battle.recalc();
-            battle.resetHealth();
+            stats.base.attributes.add(stats.bonus);
+            stats.bonus.reset();
+            stats.recalc();
+            stats.resetHealth();
             maxPoints -= usedPoints;
             usedPoints = 0;
             Game.save();
         } else {
-            battle.bonus.reset();
-            battle.recalc();
-            battle.resetHealth();
+            stats.bonus.reset();
+            stats.recalc();
+            stats.resetHealth();
             usedPoints = 0;
         }
     }
@@ -241,33 +241,33 @@ public class Fighter {
     }
 
     public int getLevel() {
-        return battle.level;
+        return stats.level;
     }
 
     public final int getPower() {
-        return battle.total.attributes.power + battle.bonus.power;
+        return stats.total.attributes.power + stats.bonus.power;
     }
 
     public final int getHealth() {
-        return battle.total.attributes.health + battle.bonus.health;
+        return stats.total.attributes.health + stats.bonus.health;
     }
 
     public final int getFocus() {
-        return battle.total.attributes.focus + battle.bonus.focus;
+        return stats.total.attributes.focus + stats.bonus.focus;
     }
 
     public final int getSpeed() {
-        return battle.total.attributes.speed + battle.bonus.speed;
+        return stats.total.attributes.speed + stats.bonus.speed;
     }
 
     private int getEnrageBonus() {
         // The enrage bonus applies only when the health level is below 30 percent.
-        return getHealthLevel() < 30 ? battle.tactics.enrage : 0;
+        return getHealthLevel() < 30 ? stats.tactics.enrage : 0;
     }
 
     public int rollDamage() {
         // Unarmed fighters may land an instant knockout
-        if (!armed && battle.tactics.fatalChance > 0 && GameConfig.random.nextInt(100) < battle.tactics.fatalChance) {
+        if (!armed && stats.tactics.fatalChance > 0 && GameConfig.random.nextInt(100) < stats.tactics.fatalChance) {
             return 9999;
         }
 
@@ -279,28 +279,28 @@ public class Fighter {
         if (armed) {
             // Armed attacks add the armed-damage tactic; unarmed ones add punch power in its
             // place.
-            damage = battle.total.offense.attack * (100 + battle.tactics.attackPower + getEnrageBonus() + battle.tactics.swordSkill) / 100;
+            damage = stats.total.offense.attack * (100 + stats.tactics.attackPower + getEnrageBonus() + stats.tactics.swordSkill) / 100;
         } else {
-            damage = battle.total.offense.attack * (100 + battle.tactics.attackPower + getEnrageBonus() + battle.tactics.punchPower) / 100;
+            damage = stats.total.offense.attack * (100 + stats.tactics.attackPower + getEnrageBonus() + stats.tactics.punchPower) / 100;
         }
 
         return (damage * (variance + 80)) / 100;
     }
 
     public final int getAccuracy() {
-        return battle.total.offense.accuracy;
+        return stats.total.offense.accuracy;
     }
 
     public final int getCombo() {
-        return armed ? battle.total.offense.combo : battle.total.offense.combo + battle.tactics.gatling;
+        return armed ? stats.total.offense.combo : stats.total.offense.combo + stats.tactics.gatling;
     }
 
     public final void takeDamage(int amount) {
-        battle.health = Layout.max(battle.health - amount, 0);
+        stats.health = Layout.max(stats.health - amount, 0);
     }
 
     public final void heal(int amount) {
-        battle.health = Layout.min(battle.health + amount, battle.maxHealth);
+        stats.health = Layout.min(stats.health + amount, stats.maxHealth);
     }
 
     public final void gainExperience(int amount, boolean showMessage) {
@@ -331,9 +331,9 @@ public class Fighter {
 
         if (leveledUp) {
             energy.advanceTime(5);
-            battle.level++;
-            battle.base.attributes.health += 7;
-            battle.recalc();
+            stats.level++;
+            stats.base.attributes.health += 7;
+            stats.recalc();
             GameConfig.queue.addElement(new PopupMessage("LEVEL UP!", new String[]{"LIFE increased by 7", "You get 2 Stat Point."}));
             maxPoints += 2;
             pendingSkills++;
@@ -414,17 +414,17 @@ public class Fighter {
     }
 
     public final int[] getAttributes() {
-        Attributes attrs = battle.base.attributes;
+        Attributes attrs = stats.base.attributes;
         return new int[]{attrs.health, attrs.power, attrs.focus, attrs.speed};
     }
 
     public final void setAttributes(int[] values) {
-        Attributes attrs = battle.base.attributes;
+        Attributes attrs = stats.base.attributes;
         attrs.health = values[0];
         attrs.power = values[1];
         attrs.focus = values[2];
         attrs.speed = values[3];
-        battle.recalc();
+        stats.recalc();
     }
 
     public final int[] getAppearance() {
@@ -443,11 +443,11 @@ public class Fighter {
     }
 
     /**
-     * Level is taken from the saved state so battle.level matches experience.level.
+     * Level is taken from the saved state so stats.level matches experience.level.
      */
     public final void setExperienceState(int[] values) {
         experience.compute(values[0], values[1]);
-        battle.level = values[1];
+        stats.level = values[1];
     }
 
     public final int[] getSkillIds() {
@@ -493,13 +493,13 @@ public class Fighter {
     public final void equipWeapon(int index) {
         armed = true;
         Weapon weapon = (Weapon) weapons.elementAt(index);
-        battle.weaponStats.modifiers.attack = weapon.hitBonus;
+        stats.weaponStats.modifiers.attack = weapon.hitBonus;
         // Weapon damage and crit bonuses are rescaled into modifier units, e.g. damage bonus 20
         // gives dodge 100 and crit bonus 20 gives accuracy 90.
-        battle.weaponStats.modifiers.dodge = weapon.damageBonus * 10 / 2;
-        battle.weaponStats.modifiers.accuracy = weapon.critBonus * 9 / 2;
-        battle.weaponStats.compute();
-        battle.computeTotals();
+        stats.weaponStats.modifiers.dodge = weapon.damageBonus * 10 / 2;
+        stats.weaponStats.modifiers.accuracy = weapon.critBonus * 9 / 2;
+        stats.weaponStats.compute();
+        stats.computeTotals();
     }
 
     /**
@@ -507,11 +507,11 @@ public class Fighter {
      */
     public final void unequipWeapon() {
         armed = false;
-        battle.weaponStats.modifiers.attack = 0;
-        battle.weaponStats.modifiers.dodge = 0;
-        battle.weaponStats.modifiers.accuracy = 0;
-        battle.weaponStats.compute();
-        battle.computeTotals();
+        stats.weaponStats.modifiers.attack = 0;
+        stats.weaponStats.modifiers.dodge = 0;
+        stats.weaponStats.modifiers.accuracy = 0;
+        stats.weaponStats.compute();
+        stats.computeTotals();
     }
 
     /**
@@ -544,15 +544,15 @@ public class Fighter {
      * Tactics are rebuilt from scratch so each skill's effect applies exactly once.
      */
     private void rebuildStats() {
-        battle.skillStats.reset();
-        battle.tactics = new Tactics();
+        stats.skillStats.reset();
+        stats.tactics = new Tactics();
 
         for (int i = 0; i < skills.size(); i++) {
-            ((Skill) skills.elementAt(i)).apply(battle);
+            ((Skill) skills.elementAt(i)).apply(stats);
         }
 
-        battle.skillStats.compute();
-        battle.computeTotals();
+        stats.skillStats.compute();
+        stats.computeTotals();
     }
 
     public final void applyPendingGains(boolean showMessage) {

@@ -52,7 +52,7 @@ public final class GameState extends GameBase {
 			add(new SaveEntry("Fighter BossCD " + i, fighter.bossTimer.duration));
 			add(new SaveEntry("Fighter BossTime " + i, fighter.bossTimer.startTime));
 			add(new SaveEntry("Fighter BossLevel " + i, fighter.bossLevel));
-			add(new SaveEntry("Fighter Health Bonus " + i, fighter.battle.bonusHealth));
+			add(new SaveEntry("Fighter Health Bonus " + i, fighter.stats.bonusHealth));
 			System.out.println("Save Fighter " + i + "  Success");
 		}
 	}
@@ -142,7 +142,7 @@ public final class GameState extends GameBase {
 				fighter.bossLevel = get("Fighter BossLevel " + i).getInt();
 			}
 			if (has("Fighter Health Bonus " + i)) {
-				fighter.battle.bonusHealth = get("Fighter Health Bonus " + i).getInt();
+				fighter.stats.bonusHealth = get("Fighter Health Bonus " + i).getInt();
 			}
 			// Fighters beyond maxSlots are dropped here, which is why "Slot" is loaded before the
 			// fighters.

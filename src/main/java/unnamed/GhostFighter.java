@@ -20,13 +20,13 @@ public final class GhostFighter extends Fighter {
 		};
 
 		name = prefix[Layout.min(level - 1, prefix.length - 1)];
-		battle.base.attributes.health += level + 1;
-		battle.base.attributes.power += level + 1;
-		battle.base.attributes.focus += level + 1;
-		battle.base.attributes.speed += (level + 1) * 7;
+		stats.base.attributes.health += level + 1;
+		stats.base.attributes.power += level + 1;
+		stats.base.attributes.focus += level + 1;
+		stats.base.attributes.speed += (level + 1) * 7;
 		bonusPercent = level * 5;
-		battle.recalc();
-		battle.resetHealth();
+		stats.recalc();
+		stats.resetHealth();
 	}
 
 	/**

@@ -67,8 +67,8 @@ public final class Reward {
 			case 3:
 				rewardText = "YOU GOT BONUS LIFE";
 				Fighter fighter = GameConfig.player;
-				fighter.battle.bonusHealth++;
-				fighter.battle.recalc();
+				fighter.stats.bonusHealth++;
+				fighter.stats.recalc();
 				break;
 
 			case 4:

@@ -36,7 +36,7 @@ public final class StatAssignScreen extends ContentScreen {
         focusable = true;
         baseY += 20;
         // Recalculated before reading stats so the values built below are current.
-        GameConfig.player.battle.recalc();
+        GameConfig.player.stats.recalc();
         iconGroup = new WidgetGroup();
         nameGroup = new WidgetGroup();
         valueGroup = new WidgetGroup();
@@ -294,7 +294,7 @@ public final class StatAssignScreen extends ContentScreen {
 
     public final void applyReset() {
         Fighter player = GameConfig.player;
-        player.battle.initBase();
+        player.stats.initBase();
         // Points are 10 plus 2 per level past 1; for example, level 4 gives 16.
         player.maxPoints = 10 + (player.getLevel() - 1 << 1);
         Game.save();

@@ -95,14 +95,14 @@ public class BattleRulesTest {
     @Test
     public void equippingOrDroppingAWeaponKeepsTheDamageTaken() {
         Fighter fighter = new Fighter(2); // level 2 starts with one weapon
-        int full = fighter.battle.maxHealth;
+        int full = fighter.stats.maxHealth;
         fighter.takeDamage(20);
         fighter.equipWeapon(0);
-        assertEquals(full - 20, fighter.battle.health);
+        assertEquals(full - 20, fighter.stats.health);
         fighter.unequipWeapon();
-        assertEquals(full - 20, fighter.battle.health);
+        assertEquals(full - 20, fighter.stats.health);
         fighter.resetBattle();
-        assertEquals(full, fighter.battle.health);
+        assertEquals(full, fighter.stats.health);
     }
 
     @Test

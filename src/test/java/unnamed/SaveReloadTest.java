@@ -32,7 +32,7 @@ public class SaveReloadTest {
         f.energy.set(n, 5, 1000 + n, 123456789L + n);
         f.bossTimer.reset(299 + n, 987654321L + n);
         f.bossLevel = 2 + n;
-        f.battle.bonusHealth = 3 + n;
+        f.stats.bonusHealth = 3 + n;
         return f;
     }
 
@@ -54,7 +54,7 @@ public class SaveReloadTest {
         assertEquals(expected.bossTimer.duration, actual.bossTimer.duration);
         assertEquals(expected.bossTimer.startTime, actual.bossTimer.startTime);
         assertEquals(expected.bossLevel, actual.bossLevel);
-        assertEquals(expected.battle.bonusHealth, actual.battle.bonusHealth);
+        assertEquals(expected.stats.bonusHealth, actual.stats.bonusHealth);
     }
 
     /** As a fresh start of the program has it: the statics the save restores are back at their defaults. */
@@ -138,6 +138,6 @@ public class SaveReloadTest {
         assertEquals(10, old.maxPoints);
         assertEquals(5, old.energy.energy);
         assertEquals(1, old.bossLevel);
-        assertEquals(0, old.battle.bonusHealth);
+        assertEquals(0, old.stats.bonusHealth);
     }
 }
