@@ -6,13 +6,13 @@ import javax.microedition.lcdui.Graphics;
  * Dialog button drawn with a text label; the primary flag picks the frame set.
  */
 public final class NotifButton extends ImageButton {
-    private boolean selected;
+    private boolean isPrimary;
     private BigFontLabel label;
 
     public NotifButton(int x, int y, String text, boolean primary) {
         super("/game/graphic/ui/menu/notif_button.png", x, y, 50, 50);
-        selected = primary;
-        setFrame(selected ? 0 : 1);
+        isPrimary = primary;
+        setFrame(isPrimary ? 0 : 1);
         label = new BigFontLabel(text, x, y);
         focusable = true;
         updatable = true;
@@ -37,7 +37,7 @@ public final class NotifButton extends ImageButton {
 
     public final void setHighlighted(boolean highlighted) {
         // Frames 0 and 2 are primary, normal and highlighted; 1 and 3 are the secondary pair.
-        setFrame(highlighted ? (selected ? 2 : 3) : (selected ? 0 : 1));
+        setFrame(highlighted ? (isPrimary ? 2 : 3) : (isPrimary ? 0 : 1));
     }
 
     public final void draw(Graphics graphics) {
