@@ -45,9 +45,9 @@ public final class ChoiceMenuPanel
     /**
      * Both buttons run the same action through separate wrappers.
      */
-    public void setAction(Action a) {
-        leftButton.setAction(new IconForwardAction(this, a));
-        battleMenu.setAction(new MenuForwardAction(this, a));
+    public void setAction(Action action) {
+        leftButton.setAction(new IconForwardAction(this, action));
+        battleMenu.setAction(new MenuForwardAction(this, action));
     }
 
     public void setEnabled(boolean flag) {

@@ -102,13 +102,13 @@ public class DialogPanel extends WidgetGroup {
     /**
      * Shows OK button with callback.
      */
-    public final void showOk(String yesText, Action onYes) {
+    public final void showOk(String okText, Action onOk) {
         mode = 1;
         yesButton.active = false;
         noButton.active = false;
         okButton.active = true;
-        okButton.setText(yesText);
-        okButton.setAction(onYes);
+        okButton.setText(okText);
+        okButton.setAction(onOk);
     }
 
     /**
