@@ -216,13 +216,13 @@ public final class ScrollPane {
 	public final void setPosition(int x, int y) {
 		viewX = x;
 		viewY = y;
-		int mynextY = viewY;
+		int nextY = viewY;
 		contentX = viewX;
 		contentY = viewY;
 		if(items != null) {
 			for(int i = 0; i < items.length; i++) {
-				items[i].setOffset(viewX, mynextY + alignOffset);
-				mynextY += items[i].getHeight() + itemSpacing;
+				items[i].setOffset(viewX, nextY + alignOffset);
+				nextY += items[i].getHeight() + itemSpacing;
 			}
 		}
 		if(needsScrollbar) {

@@ -53,11 +53,11 @@ public final class SpriteImage
         frameCount = columns * rows;
     }
 
-    public final void drawRegion(Graphics gfx, int src_x, int src_y, int width, int height, Transform transform, int x_dest, int y_dest, AnchorPair anchor)
+    public final void drawRegion(Graphics gfx, int srcX, int srcY, int width, int height, Transform transform, int destX, int destY, AnchorPair anchor)
     {
         int transformValue = Transform.spriteTransform(transform);
         // A null anchor is passed as 0.
-        gfx.drawRegion(image, src_x, src_y, width, height, transformValue, x_dest, y_dest, anchor != null ? anchor.vertical.value | anchor.horizontal.value : 0);
+        gfx.drawRegion(image, srcX, srcY, width, height, transformValue, destX, destY, anchor != null ? anchor.vertical.value | anchor.horizontal.value : 0);
     }
 
     /**

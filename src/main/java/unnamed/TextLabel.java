@@ -13,7 +13,7 @@ public abstract class TextLabel extends View {
     private int lineCount;
     private int lineSpacing;
     private int maxChars;
-    private AnchorPair paint;
+    private AnchorPair glyphAnchor;
     
     public TextLabel(final String fontName, final int width, final int height, final int maxChars, final String text) {
         super(Game.centerX, Game.centerY, width, height);
@@ -22,14 +22,14 @@ public abstract class TextLabel extends View {
         this.maxChars = maxChars;
         this.lineSpacing = 5;
         this.setText(text);
-        this.paint = new AnchorPair(Anchor.DEFAULT, Alignment.DEFAULT);
+        this.glyphAnchor = new AnchorPair(Anchor.DEFAULT, Alignment.DEFAULT);
     }
     
     public final void dispose() {
         super.dispose();
         this.glyphIndices = null;
         this.lines = null;
-        this.paint = null;
+        this.glyphAnchor = null;
         this.glyphs = null;
     }
     
@@ -40,7 +40,7 @@ public abstract class TextLabel extends View {
                 final int x = this.position.x - this.anchor.horizontal.factor() * (this.count * this.glyphs.frameWidth / 2);
                 final int y = this.position.y - this.anchor.vertical.factor() * (this.textHeight() / 2);
                 while (i < this.count) {
-                    this.glyphs.drawFrame(graphics, this.glyphIndices[i], x + i * this.glyphs.frameWidth, y, this.paint, Transform.DEFAULT);
+                    this.glyphs.drawFrame(graphics, this.glyphIndices[i], x + i * this.glyphs.frameWidth, y, this.glyphAnchor, Transform.DEFAULT);
                     ++i;
                 }
             }
@@ -53,7 +53,7 @@ public abstract class TextLabel extends View {
                 final int lineX = this.position.x - this.anchor.horizontal.factor() * (length * this.glyphs.frameWidth / 2);
                 final int lineY = top + j * (this.glyphs.frameHeight + this.lineSpacing);
                 while (k < length) {
-                    this.glyphs.drawFrame(graphics, this.lines[j][k], lineX + k * this.glyphs.frameWidth, lineY, this.paint, Transform.DEFAULT);
+                    this.glyphs.drawFrame(graphics, this.lines[j][k], lineX + k * this.glyphs.frameWidth, lineY, this.glyphAnchor, Transform.DEFAULT);
                     ++k;
                 }
                 ++j;
