@@ -13,11 +13,11 @@ public final class CharacterCreateScreen extends BaseScreen {
      */
     public final void setup() {
         Game.progress = 10 + 20;
-        if (FighterSelectScreen.mode == EditMode.create) {
+        if (FighterSelectScreen.mode == EditMode.CREATE) {
             Fighter fighter = new Fighter(GameConfig.getDefaultLevel(), Gender.random(), NameEntryMenu.enteredText);
             this.appearanceMenu = new AppearanceMenu(fighter);
             this.addChild(this.appearanceMenu);
-        } else if (FighterSelectScreen.mode == EditMode.modify) {
+        } else if (FighterSelectScreen.mode == EditMode.MODIFY) {
             this.appearanceMenu = new AppearanceMenu(GameState.getFighter(FighterSelectScreen.selectedSlot));
             this.addChild(this.appearanceMenu);
         }
@@ -41,7 +41,7 @@ public final class CharacterCreateScreen extends BaseScreen {
      * only renames.
      */
     public final void onRightPressed() {
-        if (FighterSelectScreen.mode == EditMode.create) {
+        if (FighterSelectScreen.mode == EditMode.CREATE) {
             GameState.addFighter(this.appearanceMenu.avatar.fighter);
             // The fighter just added is last, so index fighterCount - 1 selects it.
             GameState.selectFighter(GameState.fighterCount - 1);
@@ -55,7 +55,7 @@ public final class CharacterCreateScreen extends BaseScreen {
             // Saves before leaving so the change is recorded before the next screen starts.
             Game.save();
             Game.switchScreen(new StatScreen(), true);
-        } else if (FighterSelectScreen.mode == EditMode.modify) {
+        } else if (FighterSelectScreen.mode == EditMode.MODIFY) {
             GameState.getFighter(FighterSelectScreen.selectedSlot).name = NameEntryMenu.enteredText;
             Game.save();
             Game.switchScreen(new FighterSelectScreen(), true);

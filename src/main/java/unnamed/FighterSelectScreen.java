@@ -19,7 +19,7 @@ public final class FighterSelectScreen extends BaseScreen {
         BaseMenuScreen.playMainMusic();
         // Entering this screen always resets to create mode until a slot's command chooses
         // otherwise.
-        mode = EditMode.create;
+        mode = EditMode.CREATE;
         Game.progress = 10 + 20;
         this.refreshSlots();
         Game.progress = 10 + 20 + 20;
@@ -133,7 +133,7 @@ public final class FighterSelectScreen extends BaseScreen {
     }
 
     public static void openNameInput() {
-        mode = EditMode.create;
+        mode = EditMode.CREATE;
         Game.switchScreen(new NameInputScreen(), true);
     }
 

@@ -7,9 +7,9 @@ public final class NameInputScreen extends BaseScreen {
     public final void setup() {
         this.showHeader(3);
         Game.progress = 10 + 20 + 20;
-        if (FighterSelectScreen.mode == EditMode.create) {
+        if (FighterSelectScreen.mode == EditMode.CREATE) {
             this.addChild(new NameEntryMenu(""));
-        } else if (FighterSelectScreen.mode == EditMode.modify) {
+        } else if (FighterSelectScreen.mode == EditMode.MODIFY) {
             this.addChild(new NameEntryMenu(GameState.getFighter(FighterSelectScreen.selectedSlot).name));
         }
 

@@ -12,7 +12,7 @@ final class ScreenChangeAction implements Action {
 	 * This sets the modify mode before the name input screen is shown.
 	 */
 	public final void run() {
-		FighterSelectScreen.mode = EditMode.modify;
+		FighterSelectScreen.mode = EditMode.MODIFY;
 		Game.switchScreen(new NameInputScreen(), true);
 	}
 	

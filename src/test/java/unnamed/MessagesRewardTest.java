@@ -26,7 +26,7 @@ public class MessagesRewardTest {
             GameState.removeFighter(0);
         }
         GameConfig.queue.removeAllElements();
-        FighterSelectScreen.mode = EditMode.create;
+        FighterSelectScreen.mode = EditMode.CREATE;
         NameEntryMenu.enteredText = "ABC";
         Game.switchScreen(new CharacterCreateScreen(), true);
         Phone.runUntil(CharacterCreateScreen.class);
