@@ -66,7 +66,8 @@ public final class LoginClient implements Runnable {
                 System.out.println(this.body);
             }
         }
-        (this.worker = new Thread(this)).start();
+        this.worker = new Thread(this);
+        this.worker.start();
     }
     
     private static String encode(final String s) {
@@ -167,9 +168,9 @@ public final class LoginClient implements Runnable {
         }
         dataInputStream.close();
         String string = sb.toString();
-        final int index;
         // skip the response headers up to the payload
-        if ((index = string.indexOf("octet-stream")) != -1) {
+        final int index = string.indexOf("octet-stream");
+        if (index != -1) {
             string = string.substring(index + 16);
         }
         if (!this.cancelled) {
