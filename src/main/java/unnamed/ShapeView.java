@@ -16,7 +16,7 @@ public class ShapeView extends View {
     
     public ShapeView(final int x, final int y, final int width, final int height) {
         super(x, y, width, height);
-        this.setFill(16777215, true);
+        this.setFill(0xFFFFFF, true);
         this.setBorder(0, 2, Stroke.DEFAULT);
         this.setSize(width, height);
         this.shapeType = ShapeType.RECT;
