@@ -32,15 +32,14 @@ public final class CreditsScreen extends BaseScreen {
 
 	// The icons array holds sprite frame indices, matched to the name arrays by position.
 	int[] icons = { 0, 2, 1 };
-	int[] icons2 = icons;
 
  	for (int i = 0; i < credits.pageCount; i++) {
 	    // Page i is laid out i screen widths to the right, off screen until it scrolls in.
 	    int centerX = Game.centerX + i*Game.screenWidth;
 
-	    if (i < icons2.length) {
+	    if (i < icons.length) {
 		SpriteView icon;
-                (icon = new SpriteView("/game/graphic/ui/menu/credits.png", centerX, Game.centerY, 150, 150)).setFrame(icons2[i]);
+                (icon = new SpriteView("/game/graphic/ui/menu/credits.png", centerX, Game.centerY, 150, 150)).setFrame(icons[i]);
 		credits.creditsPanel.addChild(icon);
 
 		credits.creditsPanel.addChild(new BigFontLabel(names[i], centerX, Game.screenHeight - 40));
