@@ -533,7 +533,7 @@ public final class ScrollPane {
 		}
 	}
 
-	public final void hideScrollLine() {
+	public final void useSolidScrollLine() {
 		scrollLineStyle = Graphics.SOLID;
 	}
 	
