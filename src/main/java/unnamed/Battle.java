@@ -114,7 +114,7 @@ public final class Battle {
             if (rollChance(Layout.computeChanceMid(chance,
                     fighter((first+1)%2).stats.total.offense.counter))) {
                 // ── Counter-attack by the opponent ────────────
-                int atk = getAttack((first+1)%2);
+                int atk = rollDamage((first+1)%2);
                 queueMove(first, false);
                 queueIdle((first+1)%2, 4);
                 int reduced = reduceDamage(first, atk, isArmed((first+1)%2));
@@ -152,7 +152,7 @@ public final class Battle {
                 // Every strike rolls its own damage, reduction and dodge; the death check waits
                 // until all strikes are done, so strikes land even past zero health.
                 for (int cs = 0; cs < numHits; cs++) {
-                    int atk = getAttack(first);
+                    int atk = rollDamage(first);
                     int reduced = reduceDamage((first+1)%2, atk, isArmed(first));
                     boolean comboCrit = true;
                     if (reduced != 9999 && (comboCrit = rollCritical(first)))
@@ -168,7 +168,7 @@ public final class Battle {
 
             } else if (isArmed((first+1)%2) && rollChance(25 + fighter(first).stats.tactics.disarm - fighter((first+1)%2).stats.tactics.gripStrength)) {
                 // ── Disarm slash ───────────────────────────────
-                int atk = getAttack(first);
+                int atk = rollDamage(first);
                 queueMove(first, false);
                 queueIdle((first+1)%2, 4);
                 int reduced = reduceDamage((first+1)%2, atk, isArmed(first));
@@ -190,7 +190,7 @@ public final class Battle {
 
             } else {
                 // ── Normal attack ──────────────────────────────
-                attack(first, getAttack(first));
+                attack(first, rollDamage(first));
                 }
         }
 
@@ -200,7 +200,7 @@ public final class Battle {
 
     // ── Helpers ───────────────────────────────────────────────
 
-    private int getAttack(int side) {
+    private int rollDamage(int side) {
         return fighter(side).rollDamage();
     }
 

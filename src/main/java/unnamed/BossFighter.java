@@ -25,7 +25,7 @@ public final class BossFighter extends FighterSprite {
 		setImage(new StringBuffer().append("/game/graphic/sprite/fighter/body/boss_").append(name).append(".png").toString(), spriteWidth, spriteHeight);
 		int x = size.width;
 		int y = size.height;
-		weaponEffect = new WeaponSprite(x, y);
+		weaponSprite = new WeaponSprite(x, y);
 		aura = new AnimatedSprite("/game/graphic/sprite/fighter/dark_aura.png", size.width, size.height,
 				100, 100);
 		aura.active = false;
@@ -33,7 +33,7 @@ public final class BossFighter extends FighterSprite {
 		shadow.drawable = false;
 		showLayers = false;
 		layerGroup.addChild(aura);
-		layerGroup.addChild(weaponEffect);
+		layerGroup.addChild(weaponSprite);
 	}
 
 	public final void layoutLayers(int x, int y) {

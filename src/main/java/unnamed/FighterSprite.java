@@ -13,7 +13,7 @@ public class FighterSprite extends CropSprite {
     private CropSprite hairLayer;
     private CropSprite clothLayer;
     private CropSprite pantsLayer;
-    public WeaponSprite weaponEffect;
+    public WeaponSprite weaponSprite;
     public SpriteView shadow;
     protected WidgetGroup layerGroup;
     public boolean showLayers = true;
@@ -74,7 +74,7 @@ public class FighterSprite extends CropSprite {
         hairLayer = new CropSprite(new StringBuffer("/game/graphic/sprite/fighter/hair/hair_").append(typeName).append("_").append(fighter.hairIndex).append(".png").toString(), px, py, 60, 64);
         clothLayer = new CropSprite(new StringBuffer("/game/graphic/sprite/fighter/cloth/cloth_").append(typeName).append("_").append(fighter.clothIndex).append(".png").toString(), px, py, 44, 56);
         pantsLayer = new CropSprite(new StringBuffer("/game/graphic/sprite/fighter/pants/pants_").append(typeName).append("_").append(fighter.pantsIndex).append(".png").toString(), px, py, 74, 70);
-        weaponEffect = new WeaponSprite(px, py);
+        weaponSprite = new WeaponSprite(px, py);
         shadow = new SpriteView("/game/graphic/ui/battle/shadow.png", px, py + 35);
         shadow.drawable = false;
 
@@ -84,7 +84,7 @@ public class FighterSprite extends CropSprite {
         layerGroup.addChild(hairLayer);
         layerGroup.addChild(pantsLayer);
         layerGroup.addChild(clothLayer);
-        layerGroup.addChild(weaponEffect);
+        layerGroup.addChild(weaponSprite);
     }
 
     public final void playEntrance(Action onFinished) {
@@ -118,7 +118,7 @@ public class FighterSprite extends CropSprite {
 
         // The weapon layer follows the body only while a weapon is equipped.
         if (fighter.armed) {
-            weaponEffect.setPosition(px, py);
+            weaponSprite.setPosition(px, py);
         }
 
         // The shadow moves horizontally only; its height changes just through updateShadow, so it
@@ -179,7 +179,7 @@ public class FighterSprite extends CropSprite {
         }
 
         if (fighter.armed) {
-            weaponEffect.setFrame(this.frameIndex);
+            weaponSprite.setFrame(this.frameIndex);
         }
     }
 
@@ -193,7 +193,7 @@ public class FighterSprite extends CropSprite {
         }
 
         if (fighter.armed) {
-            weaponEffect.setTransform(state);
+            weaponSprite.setTransform(state);
         }
     }
 
@@ -287,34 +287,34 @@ public class FighterSprite extends CropSprite {
     public final void faint() {
         selectEntry("FAINT");
         fighter.unequipWeapon();
-        weaponEffect.drawable = false;
+        weaponSprite.drawable = false;
     }
 
     public final void equipWeapon(int index) {
         selectEntry("IDLE");
         fighter.equipWeapon(index);
         Weapon weapon = (Weapon) fighter.weapons.elementAt(index);
-        weaponEffect.loadWeapon(weapon, fighter.gender);
-        weaponEffect.setFrame(side);
+        weaponSprite.loadWeapon(weapon, fighter.gender);
+        weaponSprite.setFrame(side);
         // Centres the weapon on the body using its anchor's cell count and half its size.
-        weaponEffect.position.x = position.x + (weaponEffect.anchor.horizontal.factor() - 1) * (weaponEffect.size.width / 2);
-        weaponEffect.position.y = position.y + (weaponEffect.anchor.vertical.factor() - 1) * (weaponEffect.size.height / 2);
-        weaponEffect.drawable = true;
+        weaponSprite.position.x = position.x + (weaponSprite.anchor.horizontal.factor() - 1) * (weaponSprite.size.width / 2);
+        weaponSprite.position.y = position.y + (weaponSprite.anchor.vertical.factor() - 1) * (weaponSprite.size.height / 2);
+        weaponSprite.drawable = true;
 
         int type = weapon.typeId;
-        weaponEffect.setOffset(0, 100);
+        weaponSprite.setOffset(0, 100);
         int slashDuration = 10 * GameConfig.speed;
-        weaponEffect.setTask(CropAction.create(slashDuration, 100, 0), true);
+        weaponSprite.setTask(CropAction.create(slashDuration, 100, 0), true);
         BaseMenuScreen.getSharedOverlay().setBoundsAndSpeed(0, 20, 5, 5);
 
         // Flash offset depends on the weapon type: 15 for type 0, 25 for type 3, 30 otherwise.
         int offset = type == 0 ? 15 : (type == 3 ? 25 : 30);
 
         if (side == 1) {
-            weaponEffect.setBaseAnchor(Anchor.LEFT, Alignment.CENTER);
+            weaponSprite.setBaseAnchor(Anchor.LEFT, Alignment.CENTER);
             BaseMenuScreen.getSharedOverlay().placeAt(originX() - offset, originY() + offset);
         } else if (side == -1) {
-            weaponEffect.setBaseAnchor(Anchor.RIGHT, Alignment.CENTER);
+            weaponSprite.setBaseAnchor(Anchor.RIGHT, Alignment.CENTER);
             BaseMenuScreen.getSharedOverlay().placeAt(originX() - offset, originY() - offset);
         }
 
@@ -331,10 +331,10 @@ public class FighterSprite extends CropSprite {
     public final void loseWeapon(int amount) {
         takeHit(amount);
         fighter.unequipWeapon();
-        weaponEffect.setFrame(13);
+        weaponSprite.setFrame(13);
         MoveAction flyOff = MoveAction.create(6 * GameConfig.speed, GameConfig.advanceDistance * -side, 0);
-        weaponEffect.setTask(flyOff, true);
+        weaponSprite.setTask(flyOff, true);
         // Unloads the weapon effect once the slide ends.
-        weaponEffect.pushTask(Timer.create(1, new UnloadWeaponCallback(this)));
+        weaponSprite.pushTask(Timer.create(1, new UnloadWeaponCallback(this)));
     }
 }

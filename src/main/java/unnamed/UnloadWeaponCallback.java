@@ -12,6 +12,6 @@ final class UnloadWeaponCallback implements Action {
     }
 
     public final void run() {
-        sprite.weaponEffect.unload();
+        sprite.weaponSprite.unload();
     }
 }
