@@ -48,10 +48,9 @@ public class AnimatedSprite extends SpriteView
         // Frames advance only while the game is not paused and an entry is selected.
         if (!Game.paused)
         {
-            AnimatedSprite sprite = this;
-            if (sprite.current != null)
+            if (current != null)
             {
-                sprite.setFrame(sprite.current.nextFrame());
+                setFrame(current.nextFrame());
             }
         }
     }
@@ -87,21 +86,20 @@ public class AnimatedSprite extends SpriteView
      */
     public final boolean selectEntry(String key)
     {
-        AnimatedSprite sprite = this;
-        if (sprite.entries.containsKey(key))
+        if (entries.containsKey(key))
         {
-            if (sprite.current == null)
+            if (current == null)
             {
-                sprite.current = (Entry)sprite.entries.get(key);
-                sprite.current.position = 0;
-                sprite.setFrame(sprite.current.firstFrame());
+                current = (Entry)entries.get(key);
+                current.position = 0;
+                setFrame(current.firstFrame());
                 return true;
             }
-            if (!sprite.current.key.equals(key))
+            if (!current.key.equals(key))
             {
-                sprite.current = (Entry)sprite.entries.get(key);
-                sprite.current.position = 0;
-                sprite.setFrame(sprite.current.firstFrame());
+                current = (Entry)entries.get(key);
+                current.position = 0;
+                setFrame(current.firstFrame());
                 return true;
             }
         }
