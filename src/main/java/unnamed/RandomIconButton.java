@@ -6,55 +6,55 @@ import javax.microedition.lcdui.Graphics;
  * Button whose overlay sprite gets one of eight transforms chosen at random when it is built.
  */
 public final class RandomIconButton extends ImageButton {
-    private SpriteView icon;
+    private SpriteView overlay;
     private boolean delayedPress = true;
 
     public RandomIconButton(int x, int y, int frame) {
         super("/game/graphic/ui/menu/icons.png", x, y, 50, 50);
         setFrame(frame);
-        icon = new SpriteView("/game/graphic/ui/menu/button.png", x, y, 50, 50);
+        overlay = new SpriteView("/game/graphic/ui/menu/button.png", x, y, 50, 50);
         setSelected(false);
         updatable = true;
 
         // nextInt(8) returns 0 to 7, so exactly one case always matches.
         switch (GameConfig.random.nextInt(8)) {
             case 0:
-                icon.setTransform(Transform.NORMAL);
+                overlay.setTransform(Transform.NORMAL);
                 break;
             case 1:
-                icon.setTransform(Transform.MIRROR_ROT180);
+                overlay.setTransform(Transform.MIRROR_ROT180);
                 break;
             case 2:
-                icon.setTransform(Transform.MIRROR);
+                overlay.setTransform(Transform.MIRROR);
                 break;
             case 3:
-                icon.setTransform(Transform.ROT180);
+                overlay.setTransform(Transform.ROT180);
                 break;
             case 4:
-                icon.setTransform(Transform.MIRROR_ROT270);
+                overlay.setTransform(Transform.MIRROR_ROT270);
                 break;
             case 5:
-                icon.setTransform(Transform.ROT90);
+                overlay.setTransform(Transform.ROT90);
                 break;
             case 6:
-                icon.setTransform(Transform.ROT270);
+                overlay.setTransform(Transform.ROT270);
                 break;
             case 7:
-                icon.setTransform(Transform.MIRROR_ROT90);
+                overlay.setTransform(Transform.MIRROR_ROT90);
         }
     }
 
     public final void dispose() {
         super.dispose();
-        icon.dispose();
-        icon = null;
+        overlay.dispose();
+        overlay = null;
     }
 
     /**
      * Only the overlay frame changes: 1 means selected and 0 means not.
      */
     public final void setSelected(boolean value) {
-        icon.setFrame(value ? 1 : 0);
+        overlay.setFrame(value ? 1 : 0);
     }
 
     /**
@@ -66,12 +66,12 @@ public final class RandomIconButton extends ImageButton {
 
     public final void setPosition(int x, int y) {
         super.setPosition(x, y);
-        icon.setPosition(x, y);
+        overlay.setPosition(x, y);
     }
 
     public final void draw(Graphics graphics) {
         super.draw(graphics);
-        icon.draw(graphics);
+        overlay.draw(graphics);
     }
 
     /**
