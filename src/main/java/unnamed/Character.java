@@ -110,7 +110,7 @@ public final class Character {
         System.out.print("Speed : " + total.attributes.speed + "\n");
 
         System.out.print("Damage : "     + total.offense.attack + ", ");
-        System.out.print("Turn : " + total.offense.swordTurn + ", ");
+        System.out.print("Turn : " + total.offense.turn + ", ");
         System.out.print("Combo : " + total.offense.combo + ", ");
         System.out.print("Counter : "     + total.offense.counter + ", ");
         System.out.print("Dodge : "     + total.offense.dodge + ", ");

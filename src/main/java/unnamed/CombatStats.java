@@ -8,7 +8,7 @@ public final class CombatStats {
     public int attack;
     public int accuracy;
     public int dodge;
-    public int swordTurn;
+    public int turn;
     public int combo;
     public int counter;
 
@@ -21,7 +21,7 @@ public final class CombatStats {
         attack    = atk;
         accuracy  = acc;
         dodge     = dge;
-        swordTurn = trn;
+        turn      = trn;
         combo     = cmb;
         counter   = cnt;
     }
@@ -31,7 +31,7 @@ public final class CombatStats {
         attack    += o.attack;
         accuracy  += o.accuracy;
         dodge     += o.dodge;
-        swordTurn += o.swordTurn;
+        turn      += o.turn;
         combo     += o.combo;
         counter   += o.counter;
     }

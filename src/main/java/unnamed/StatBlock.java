@@ -39,7 +39,7 @@ public final class StatBlock {
         offense.dodge   = 10 * attributes.focus;
         offense.counter = 10 * attributes.focus;
         // Turn and combo scale with speed
-        offense.swordTurn = 10 * attributes.speed;
+        offense.turn      = 10 * attributes.speed;
         offense.combo     = 10 * attributes.speed;
 
         // total = offense + modifiers
