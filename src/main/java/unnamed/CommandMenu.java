@@ -22,13 +22,13 @@ public final class CommandMenu extends WidgetGroup {
         menu.confirmButton.setAction(new CommandConfirmAction(menu));
         menu.confirmButton.focusable = true;
         menu.editButton = new RandomIconButton(x - 50, y, 11);
-        menu.editButton.setAction(new ScreenChangeAction(menu));
+        menu.editButton.setAction(new CommandEditAction(menu));
         menu.editButton.focusable = true;
         menu.deleteButton = new RandomIconButton(x + 50, y, 12);
-        menu.deleteButton.setAction(new ScrollLockAction(menu));
+        menu.deleteButton.setAction(new CommandDeleteAction(menu));
         menu.deleteButton.focusable = true;
         menu.closeButton = new RandomIconButton(x, y + 50, 0);
-        menu.closeButton.setAction(new ResetScrollAction(menu));
+        menu.closeButton.setAction(new CommandCloseAction(menu));
         menu.closeButton.focusable = true;
         menu.addChild(menu.background);
         menu.addChild(menu.confirmButton);

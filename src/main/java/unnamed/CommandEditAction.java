@@ -1,10 +1,10 @@
 package unnamed;
 
-final class ScreenChangeAction implements Action {
+final class CommandEditAction implements Action {
 	
 	private CommandMenu menu;
 	
-	ScreenChangeAction(CommandMenu menu) {
+	CommandEditAction(CommandMenu menu) {
 		this.menu = menu;
 	}
 	

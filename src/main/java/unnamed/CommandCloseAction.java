@@ -1,10 +1,10 @@
 package unnamed;
 
-final class ResetScrollAction implements Action {
+final class CommandCloseAction implements Action {
 	
 	private CommandMenu menu;
 	
-	ResetScrollAction(CommandMenu menu) {
+	CommandCloseAction(CommandMenu menu) {
 		this.menu = menu;
 	}
 	

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class ScrollLockAction implements Action {
+final class CommandDeleteAction implements Action {
 	
 	private CommandMenu menu;
 	
-	ScrollLockAction(CommandMenu menu) {
+	CommandDeleteAction(CommandMenu menu) {
 		this.menu = menu;
 	}
 	
