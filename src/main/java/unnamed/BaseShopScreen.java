@@ -37,8 +37,8 @@ public abstract class BaseShopScreen extends BaseScreen {
       Game.progress = 50;
       ShopRefreshAction refreshAction = new ShopRefreshAction(this);
       // the second assignment replaces the first one
-      this.onBackAction = new ShopMusicAction(this);
-      this.onBackAction = new ShopMusicAltAction(this);
+      this.onBackAction = new ShopBackAction(this);
+      this.onBackAction = new ShopListBackAction(this);
       if (buying) {
          this.shopList = new BuyShopList(this, refreshAction, this.onBackAction);
          this.addChild(this.shopList);

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Same effect as ShopMusicAction; this instance is the one the list receives.
+ * Back callback that returns focus to the mode arrows.
  */
-final class ShopMusicAltAction implements Action {
+final class ShopBackAction implements Action {
    private BaseShopScreen screen;
 
-   ShopMusicAltAction(BaseShopScreen screen) {
+   ShopBackAction(BaseShopScreen screen) {
       this.screen = screen;
    }
 

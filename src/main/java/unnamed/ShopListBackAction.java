@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Back callback that returns focus to the mode arrows.
+ * Same effect as ShopBackAction; this instance is the one the list receives.
  */
-final class ShopMusicAction implements Action {
+final class ShopListBackAction implements Action {
    private BaseShopScreen screen;
 
-   ShopMusicAction(BaseShopScreen screen) {
+   ShopListBackAction(BaseShopScreen screen) {
       this.screen = screen;
    }
 
