@@ -11,7 +11,6 @@ final class DeleteConfirmAction implements Action {
     }
 
     public final void run() {
-        FighterSelectScreen screen;
-        (screen = this.owner).confirmDelete();
+        this.owner.confirmDelete();
     }
 }

@@ -11,7 +11,6 @@ final class OpenUnlockAction implements Action {
     }
 
     public final void run() {
-        FighterSelectScreen screen;
-        (screen = this.owner).showUnlockDialog();
+        this.owner.showUnlockDialog();
     }
 }

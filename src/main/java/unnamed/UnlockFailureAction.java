@@ -11,7 +11,6 @@ final class UnlockFailureAction implements Action {
     }
 
     public final void run() {
-        FighterSelectScreen screen;
-        (screen = this.owner).showUnlockFailedMessage();
+        this.owner.showUnlockFailedMessage();
     }
 }
