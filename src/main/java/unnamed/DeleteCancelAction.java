@@ -11,8 +11,7 @@ final class DeleteCancelAction implements Action {
     }
 
     public final void run() {
-        DialogPanel dialog;
-        (dialog = this.owner.dialog).active = false;
+        this.owner.dialog.active = false;
         this.owner.commandMenu.updatable = true;
     }
 }

@@ -162,15 +162,13 @@ public final class FighterSelectScreen extends BaseScreen {
     public final void showUnlockedMessage() {
         this.dialog.setTitleAndMessage("SLOT UNLOCKED", "Character Slot is now unlocked.");
         this.dialog.showOk("OK", new SlotUnlockedDismissAction(this));
-        DialogPanel dialog;
-        (dialog = this.dialog).setActive(false);
+        this.dialog.setActive(false);
     }
 
     public final void showUnlockFailedMessage() {
         this.dialog.setTitleAndMessage("UNLOCK FAILED", "Unable to unlock Slot. Please try again.");
         this.dialog.showOk("OK", new UnlockFailedDismissAction(this));
-        DialogPanel dialog;
-        (dialog = this.dialog).setActive(false);
+        this.dialog.setActive(false);
     }
 
     /**

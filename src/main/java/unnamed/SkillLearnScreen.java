@@ -46,8 +46,7 @@ public final class SkillLearnScreen extends BaseShopScreen {
     public final void refreshList() {
         this.dialog.setTitleAndMessage("NEW SKILL LEARNED!", "Congratulations! You have purchased new skill.");
         this.dialog.showOk("OK", new SkillLearnedDismissAction(this));
-        DialogPanel dialog;
-        (dialog = this.dialog).setActive(false);
+        this.dialog.setActive(false);
     }
 
     public final boolean hasFreeSlot() {
@@ -57,7 +56,6 @@ public final class SkillLearnScreen extends BaseShopScreen {
     public final void onNoFreeSlot() {
         this.dialog.setTitleAndMessage("NO SKILL SLOT!", "Please delete any skill before purchasing new skill.");
         this.dialog.showOk("OK", new SkillSlotFullDismissAction(this));
-        DialogPanel dialog;
-        (dialog = this.dialog).setActive(false);
+        this.dialog.setActive(false);
     }
 }

@@ -11,8 +11,7 @@ final class UnlockConfirmAction implements Action {
     }
 
     public final void run() {
-        DialogPanel dialog;
-        (dialog = this.owner.dialog).active = false;
+        this.owner.dialog.active = false;
         this.owner.confirmUnlock();
     }
 }

@@ -11,7 +11,6 @@ final class UnlockFailedDismissAction implements Action {
     }
 
     public final void run() {
-        DialogPanel dialog;
-        (dialog = this.owner.dialog).active = false;
+        this.owner.dialog.active = false;
     }
 }

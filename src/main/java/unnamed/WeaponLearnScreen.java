@@ -39,8 +39,7 @@ public final class WeaponLearnScreen extends BaseShopScreen {
     public final void refreshList() {
         this.dialog.setTitleAndMessage("NEW WEAPON ACQUIRED", "Congratulations! You have purchased new weapon.");
         this.dialog.showOk("OK", new WeaponLearnedDismissAction(this));
-        DialogPanel dialog;
-        (dialog = this.dialog).setActive(false);
+        this.dialog.setActive(false);
     }
 
     public final boolean hasFreeSlot() {
@@ -50,7 +49,6 @@ public final class WeaponLearnScreen extends BaseShopScreen {
     public final void onNoFreeSlot() {
         this.dialog.setTitleAndMessage("NO WEAPON SLOT!", "Please delete any weapon before purchasing new weapon.");
         this.dialog.showOk("OK", new WeaponSlotFullDismissAction(this));
-        DialogPanel dialog;
-        (dialog = this.dialog).setActive(false);
+        this.dialog.setActive(false);
     }
 }
