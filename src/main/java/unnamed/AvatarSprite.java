@@ -94,16 +94,16 @@ public class AvatarSprite extends SpriteView {
 		layers.addChild(clothSprite);
 	}
 
-	public final void setTransform(Transform blend) {
-		super.setTransform(blend);
+	public final void setTransform(Transform transform) {
+		super.setTransform(transform);
 		if (showLayers) {
-			hairSprite.setTransform(blend);
-			clothSprite.setTransform(blend);
-			pantsSprite.setTransform(blend);
+			hairSprite.setTransform(transform);
+			clothSprite.setTransform(transform);
+			pantsSprite.setTransform(transform);
 		}
 		// weaponSprite exists only when showWeapon is true.
 		if (showWeapon) {
-			weaponSprite.setTransform(blend);
+			weaponSprite.setTransform(transform);
 		}
 	}
 

@@ -46,9 +46,9 @@ public final class BossFighter extends FighterSprite {
 		aura.setFrame(elapsedMs);
 	}
 
-	public final void setTransform(Transform mode) {
-		super.setTransform(mode);
-		aura.setTransform(mode);
+	public final void setTransform(Transform transform) {
+		super.setTransform(transform);
+		aura.setTransform(transform);
 	}
 
 	/**

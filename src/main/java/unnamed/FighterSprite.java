@@ -45,7 +45,7 @@ public class FighterSprite extends CropSprite {
         add("HIT", new int[]{10}, pause);
         add("FAINT", new int[]{16}, pause);
 
-        // Side 1 faces normally and -1 is mirrored; any other value leaves the default state.
+        // Side 1 faces normally and -1 is mirrored; any other value leaves the default transform.
         if (side == 1) {
             setTransform(Transform.NORMAL);
         } else if (side == -1) {
@@ -183,17 +183,17 @@ public class FighterSprite extends CropSprite {
         }
     }
 
-    public void setTransform(Transform state) {
-        super.setTransform(state);
+    public void setTransform(Transform transform) {
+        super.setTransform(transform);
 
         if (showLayers) {
-            hairLayer.setTransform(state);
-            clothLayer.setTransform(state);
-            pantsLayer.setTransform(state);
+            hairLayer.setTransform(transform);
+            clothLayer.setTransform(transform);
+            pantsLayer.setTransform(transform);
         }
 
         if (fighter.armed) {
-            weaponSprite.setTransform(state);
+            weaponSprite.setTransform(transform);
         }
     }
 
@@ -233,7 +233,7 @@ public class FighterSprite extends CropSprite {
 
     public final void retreat() {
         selectEntry("MOVE");
-        // Restores the state from the stored blend index now, and again when the move finishes.
+        // Sets the transform for the stored side now, and again when the move finishes.
         setTransform(Transform.fromSide(side));
         MoveAction step = MoveAction.create(4 * GameConfig.speed, -(GameConfig.advanceDistance * side), 0, new RestoreFacingCallback(this));
         setTask(step, true);

@@ -30,12 +30,12 @@ public final class Transform {
         this.transform = transform;
     }
 
-    public static int spriteTransform(Transform mode) {
-        return mode == null ? Sprite.TRANS_NONE : mode.transform;
+    public static int spriteTransform(Transform transform) {
+        return transform == null ? Sprite.TRANS_NONE : transform.transform;
     }
 
-    public static Transform mirrored(Transform mode) {
-        return ALL[MIRRORED[spriteTransform(mode)]];
+    public static Transform mirrored(Transform transform) {
+        return ALL[MIRRORED[spriteTransform(transform)]];
     }
 
     /** A facing: 1 is normal, -1 mirrored. */
