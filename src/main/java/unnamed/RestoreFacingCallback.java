@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reapplies the sprite's stored blend state once the retreat move completes.
+ * Reapplies the transform for the sprite's stored side once the retreat move completes.
  */
 final class RestoreFacingCallback implements Action {
 
