@@ -100,22 +100,20 @@ public class CropSprite extends AnimatedSprite
             int scaleY = offset.y;
             int x1 = offsetX() + drawAnchor.horizontal.factor() * size.width / 2 - camera.offsetX();
             int y1 = offsetY() + drawAnchor.vertical.factor() * size.height / 2 - camera.offsetY();
-            AnchorPair state = drawAnchor;
-            Transform mode = transform;
             AnchorPair base = baseAnchor;
             if (frame >= 0)
             {
                 frame %= img.frameCount;
                 img.drawRegion(gfx, frame % img.columns * img.frameWidth + base.horizontal.factor() * (100 - scaleX) * img.frameWidth / 200,
                         frame / img.columns * img.frameHeight + base.vertical.factor() * (100 - scaleY) * img.frameHeight / 200, img.frameWidth * scaleX / 100,
-                        img.frameHeight * scaleY / 100, mode, x1, y1, state);
+                        img.frameHeight * scaleY / 100, transform, x1, y1, drawAnchor);
             }
             else
             {
                 frame = Layout.abs(frame) % img.frameCount;
                 img.drawRegion(gfx, frame % img.columns * img.frameWidth + base.horizontal.factor() * (100 - scaleX) * img.frameWidth / 200,
                         frame / img.columns * img.frameHeight + base.vertical.factor() * (100 - scaleY) * img.frameHeight / 200, img.frameWidth * scaleX / 100,
-                        img.frameHeight * scaleY / 100, Transform.mirrored(mode), x1, y1, state);
+                        img.frameHeight * scaleY / 100, Transform.mirrored(transform), x1, y1, drawAnchor);
             }
         }
     }
