@@ -11,7 +11,6 @@ final class CreateFighterAction implements Action {
     }
 
     public final void run() {
-        FighterSelectScreen screen = this.owner;
         FighterSelectScreen.openNameInput();
     }
 }

@@ -19,18 +19,16 @@ public final class StatValueBox extends ShapeView {
         this.highlight.setStyle(Anchor.LEFT, Alignment.CENTER);
         this.highlight.setFill(255, true);
         this.highlight.setDefaultBorder(255, 0);
-        int statValue = value;
-        StatValueBox self = this;
         // every full ten moves to the next palette colour; the remainder fills the bar
-        int tensIndex = statValue / 10 % Palette.colors.length;
+        int tensIndex = value / 10 % Palette.colors.length;
         // Below 10 this is -1, so the background stays white.
-        int unitsIndex = (statValue / 10 - 1) % Palette.colors.length;
-        int colorA = Palette.colors[Layout.min(tensIndex, Palette.colors.length - 1)];
-        int colorB = unitsIndex >= 0 ? Palette.colors[Layout.min(unitsIndex, Palette.colors.length - 1)] : 16777215;
-        self.setFill(colorB, true);
-        self.highlight.setFill(colorA, true);
+        int backIndex = (value / 10 - 1) % Palette.colors.length;
+        int fillColor = Palette.colors[Layout.min(tensIndex, Palette.colors.length - 1)];
+        int backColor = backIndex >= 0 ? Palette.colors[Layout.min(backIndex, Palette.colors.length - 1)] : 16777215;
+        this.setFill(backColor, true);
+        this.highlight.setFill(fillColor, true);
         // The units digit sets the fill fraction; e.g. 37 fills 7 of 10 parts, 28 of 40 pixels.
-        self.highlight.setSize(statValue % 10 * digitWidth / 10, digitHeight);
+        this.highlight.setSize(value % 10 * digitWidth / 10, digitHeight);
     }
 
     public final void dispose() {
