@@ -152,12 +152,10 @@ public final class GemShopScreen extends BaseScreen {
       }
       // The itemCount check avoids a modulo by zero when the catalog is empty.
       if (input.isPressed(Key.UP) && itemCount > 0) {
-        GemShopScreen screen = this;
-        highlightRow((screen.selectedIndex + (screen.itemCount - 1)) % screen.itemCount);
+        highlightRow((selectedIndex + (itemCount - 1)) % itemCount);
       }
       if (input.isPressed(Key.DOWN) && itemCount > 0) {
-        GemShopScreen screen = this;
-        highlightRow((screen.selectedIndex + 1) % screen.itemCount);
+        highlightRow((selectedIndex + 1) % itemCount);
       }
     }
   }

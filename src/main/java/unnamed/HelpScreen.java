@@ -90,8 +90,7 @@ public final class HelpScreen extends BaseScreen {
    */
   public final void goPrevious() {
     if (canGoBack) {
-      HelpScreen screen = this;
-      screen.pageIndex--;
+      pageIndex--;
       // Locking before the slide stops a second press from starting overlapping moves.
       lockNavigation();
       for (int i = 0; i < pageCount; i++) {
@@ -113,8 +112,7 @@ public final class HelpScreen extends BaseScreen {
    */
   public final void goNext() {
     if (canGoForward) {
-      HelpScreen screen = this;
-      screen.pageIndex++;
+      pageIndex++;
       lockNavigation();
       for (int i = 0; i < pageCount; i++) {
         View title = (TextLabel) pagesGroup.children.elementAt(i);
