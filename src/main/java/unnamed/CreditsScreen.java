@@ -16,15 +16,13 @@ public final class CreditsScreen extends BaseScreen {
     }
 
     public final void setup() {
-	BaseScreen self = this;
 	showHeader(0);
-	self.setupNavButtons(2, 0);
+	setupNavButtons(2, 0);
 	// There is no forward action here; only the back button is active.
-	self.rightButton.active = false;
+	rightButton.active = false;
 
-        CreditsScreen credits = this;
-	credits.creditsPanel = new WidgetGroup();
-	credits.addChild(credits.creditsPanel);
+	creditsPanel = new WidgetGroup();
+	addChild(creditsPanel);
 
 	String[] names = { "ALEX MORGAN", "SAM PARKER", "CHRIS TAYLOR" };
 
@@ -33,30 +31,30 @@ public final class CreditsScreen extends BaseScreen {
 	// The icons array holds sprite frame indices, matched to the name arrays by position.
 	int[] icons = { 0, 2, 1 };
 
- 	for (int i = 0; i < credits.pageCount; i++) {
+ 	for (int i = 0; i < pageCount; i++) {
 	    // Page i is laid out i screen widths to the right, off screen until it scrolls in.
 	    int centerX = Game.centerX + i*Game.screenWidth;
 
 	    if (i < icons.length) {
 		SpriteView icon;
                 (icon = new SpriteView("/game/graphic/ui/menu/credits.png", centerX, Game.centerY, 150, 150)).setFrame(icons[i]);
-		credits.creditsPanel.addChild(icon);
+		creditsPanel.addChild(icon);
 
-		credits.creditsPanel.addChild(new BigFontLabel(names[i], centerX, Game.screenHeight - 40));
-		credits.creditsPanel.addChild(new BigFontLabel(roles[i], centerX, Game.screenHeight - 20));
+		creditsPanel.addChild(new BigFontLabel(names[i], centerX, Game.screenHeight - 40));
+		creditsPanel.addChild(new BigFontLabel(roles[i], centerX, Game.screenHeight - 20));
 	    } else if (i == roles.length) {
-		credits.creditsPanel.addChild(new BigFontLabel("SPECIAL THANKS TO", centerX, 70));
+		creditsPanel.addChild(new BigFontLabel("SPECIAL THANKS TO", centerX, 70));
 
 		BigFontLabel label;
 		(label = new BigFontLabel("", centerX, Game.centerY + 20)).setLines(new String[]{ "Dana Brooks", "Evan Hale", "Robin Stone", "Casey Lane", "All Northwind Studio Tester"});
 
-		credits.creditsPanel.addChild(label);
+		creditsPanel.addChild(label);
 	    } else if (i == roles.length + 1) {
-		credits.creditsPanel.addChild(new BigFontLabel("CONTACT US", centerX, 70));
+		creditsPanel.addChild(new BigFontLabel("CONTACT US", centerX, 70));
 		BigFontLabel label;
 		(label = new BigFontLabel("", centerX, Game.centerY + 20)).setLines(new String[]{ "Copyright by ", "Northwind Studio", "fb.example/NorthwindStudio" });
 
-		credits.creditsPanel.addChild(label);
+		creditsPanel.addChild(label);
 	    }
 	}
     }
