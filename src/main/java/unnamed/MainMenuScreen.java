@@ -24,75 +24,74 @@ public final class MainMenuScreen extends BaseScreen {
 
 
   public final void setup() {
-    MainMenuScreen screen = this;
     GameConfig.sessionCounter = 0;
     BaseMenuScreen.getSharedImage();
     BaseMenuScreen.getSharedOverlay();
     int centerX = Game.centerX;
     int logoY = Game.centerY - 20;
-    screen.titleLogo = new CropSprite("/game/graphic/ui/intro/logo_sketch.png", centerX, logoY - 30);
-    screen.titleLogo.setBaseAnchor(Anchor.LEFT, Alignment.BOTTOM);
-    screen.subtitleLogo = new CropSprite("/game/graphic/ui/intro/logo_fighter.png", centerX, logoY + 20);
-    screen.subtitleLogo.setBaseAnchor(Anchor.LEFT, Alignment.BOTTOM);
-    screen.versionLabel = new SmallFontLabel("Version 1.0", 5, 5);
-    screen.versionLabel.setStyle(Anchor.LEFT, Alignment.CENTER);
-    screen.addChild(screen.titleLogo);
-    screen.addChild(screen.subtitleLogo);
-    screen.addChild(screen.versionLabel);
+    titleLogo = new CropSprite("/game/graphic/ui/intro/logo_sketch.png", centerX, logoY - 30);
+    titleLogo.setBaseAnchor(Anchor.LEFT, Alignment.BOTTOM);
+    subtitleLogo = new CropSprite("/game/graphic/ui/intro/logo_fighter.png", centerX, logoY + 20);
+    subtitleLogo.setBaseAnchor(Anchor.LEFT, Alignment.BOTTOM);
+    versionLabel = new SmallFontLabel("Version 1.0", 5, 5);
+    versionLabel.setStyle(Anchor.LEFT, Alignment.CENTER);
+    addChild(titleLogo);
+    addChild(subtitleLogo);
+    addChild(versionLabel);
     Game.progress = 40;
-    screen.menuGroup = new WidgetGroup();
-    screen.addChild(screen.menuGroup);
+    menuGroup = new WidgetGroup();
+    addChild(menuGroup);
     int menuX = Game.centerX;
     int menuY = Game.screenHeight - 40;
     // The third argument picks each button's look; the spacing of 60 centres four buttons on
     // menuX.
-    screen.startButton = new RandomIconButton(menuX - 90, menuY, 1);
-    screen.helpButton = new RandomIconButton(menuX - 30, menuY, 7);
-    screen.creditsButton = new RandomIconButton(menuX + 30, menuY, 4);
-    screen.settingsButton = new RandomIconButton(menuX + 90, menuY, 16);
-    screen.startButton.setAction(new StartButtonAction(screen));
-    screen.helpButton.setAction(new HelpButtonAction(screen));
-    screen.creditsButton.setAction(new CreditsButtonAction(screen));
-    screen.settingsButton.setAction(new SettingsButtonAction(screen));
-    screen.exitButton = new ImageButton("/game/graphic/ui/menu/exit.png", 15, Game.screenHeight - 15);
-    screen.exitButton.setAction(new ExitButtonAction(screen));
-    screen.menuGroup.addChild(screen.startButton);
-    screen.menuGroup.addChild(screen.helpButton);
-    screen.menuGroup.addChild(screen.creditsButton);
-    screen.menuGroup.addChild(screen.settingsButton);
-    screen.menuGroup.addChild(screen.exitButton);
+    startButton = new RandomIconButton(menuX - 90, menuY, 1);
+    helpButton = new RandomIconButton(menuX - 30, menuY, 7);
+    creditsButton = new RandomIconButton(menuX + 30, menuY, 4);
+    settingsButton = new RandomIconButton(menuX + 90, menuY, 16);
+    startButton.setAction(new StartButtonAction(this));
+    helpButton.setAction(new HelpButtonAction(this));
+    creditsButton.setAction(new CreditsButtonAction(this));
+    settingsButton.setAction(new SettingsButtonAction(this));
+    exitButton = new ImageButton("/game/graphic/ui/menu/exit.png", 15, Game.screenHeight - 15);
+    exitButton.setAction(new ExitButtonAction(this));
+    menuGroup.addChild(startButton);
+    menuGroup.addChild(helpButton);
+    menuGroup.addChild(creditsButton);
+    menuGroup.addChild(settingsButton);
+    menuGroup.addChild(exitButton);
     Game.progress = 50;
     // Keypad mode starts with the first button highlighted.
-    if (Game.inputMode == InputMode.KEYPAD) screen.moveSelection(0);
+    if (Game.inputMode == InputMode.KEYPAD) moveSelection(0);
     Game.progress = 60;
-    screen.createDialog();
+    createDialog();
     Game.progress = 80;
     // The intro animation only runs the first time the menu is shown.
     if (introPending) {
       introPending = false;
-      screen.menuActive = false;
-      screen.titleLogo.setOffset(0, 100);
-      screen.subtitleLogo.setOffset(0, 100);
-      View logo = screen.titleLogo;
+      menuActive = false;
+      titleLogo.setOffset(0, 100);
+      subtitleLogo.setOffset(0, 100);
+      View logo = titleLogo;
       // Input stays off until the intro chain calls back.
-      CropAction fade = CropAction.create(screen.fadeDuration, 100, 0, new RevealSubtitleLogoAction(screen));
+      CropAction fade = CropAction.create(fadeDuration, 100, 0, new RevealSubtitleLogoAction(this));
       logo.setTask(fade, true);
       // Buttons stay disabled during the intro so none can be pressed early.
-      screen.startButton.active = false;
-      screen.helpButton.active = false;
-      screen.creditsButton.active = false;
-      screen.settingsButton.active = false;
-      screen.exitButton.active = false;
-      screen.versionLabel.active = false;
+      startButton.active = false;
+      helpButton.active = false;
+      creditsButton.active = false;
+      settingsButton.active = false;
+      exitButton.active = false;
+      versionLabel.active = false;
       // Places the overlay relative to the logo size before its animation starts.
-      BaseMenuScreen.overlay.placeAt(screen.titleLogo.size.width - 20, screen.titleLogo.size.height);
+      BaseMenuScreen.overlay.placeAt(titleLogo.size.width - 20, titleLogo.size.height);
       BaseMenuScreen.overlay.setBoundsAndSpeed(30, 30, 10, 10);
-      BaseMenuScreen.overlay.addAnimation(screen.fadeDuration, 200, 0, new SlideStartListener(screen));
+      BaseMenuScreen.overlay.addAnimation(fadeDuration, 200, 0, new SlideStartListener(this));
       BaseMenuScreen.overlay.active = true;
       BaseMenuScreen.playSketchMusic();
     } else {
       // Later visits skip the intro and take input at once.
-      screen.menuActive = true;
+      menuActive = true;
     }
     WeaponCatalog.load();
     Game.progress = 100;
