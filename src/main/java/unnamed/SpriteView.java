@@ -71,12 +71,6 @@ public class SpriteView extends View {
     public final boolean hitTest(final int x, final int y) {
         final int width = this.size.width;
         final int height = this.size.height;
-        int hit;
-        if (Layout.abs(x - this.camera.position.x - this.originX()) <= width / 2 && Layout.abs(y - this.camera.position.y - this.originY()) <= height / 2) {
-            hit = 1;
-        } else {
-            hit = 0;
-        }
-        return hit != 0;
+        return Layout.abs(x - this.camera.position.x - this.originX()) <= width / 2 && Layout.abs(y - this.camera.position.y - this.originY()) <= height / 2;
     }
 }
