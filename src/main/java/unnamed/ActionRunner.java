@@ -144,7 +144,7 @@ public final class ActionRunner
                     }
                     else if (action.extra == 1)
                     {
-                        battleScreen.showMessage(new StringBuffer(String.valueOf(action.value)).toString(), position.x, position.y);
+                        battleScreen.showMessage(new StringBuffer().append(action.value).toString(), position.x, position.y);
                         battleScreen.showStat(8, 0, position.x, position.y - 30);
                     }
                     else
@@ -218,7 +218,7 @@ public final class ActionRunner
                     }
                     else if (action.extra == 1)
                     {
-                        battleScreen.showMessage(new StringBuffer(String.valueOf(action.value)).toString(), position.x, position.y);
+                        battleScreen.showMessage(new StringBuffer().append(action.value).toString(), position.x, position.y);
                         battleScreen.showStat(8, 0, position.x, position.y - 30);
                     }
                     else
