@@ -14,28 +14,27 @@ public final class CommandMenu extends WidgetGroup {
 
     public CommandMenu(FighterSelectScreen owner) {
         this.owner = owner;
-        CommandMenu menu = this;
         int x = Game.centerX;
         int y = Game.centerY;
-        menu.background = new SpriteView("/game/graphic/ui/menu/command_box.png", x, y);
-        menu.confirmButton = new RandomIconButton(x, y - 50, 1);
-        menu.confirmButton.setAction(new CommandConfirmAction(menu));
-        menu.confirmButton.focusable = true;
-        menu.editButton = new RandomIconButton(x - 50, y, 11);
-        menu.editButton.setAction(new CommandEditAction(menu));
-        menu.editButton.focusable = true;
-        menu.deleteButton = new RandomIconButton(x + 50, y, 12);
-        menu.deleteButton.setAction(new CommandDeleteAction(menu));
-        menu.deleteButton.focusable = true;
-        menu.closeButton = new RandomIconButton(x, y + 50, 0);
-        menu.closeButton.setAction(new CommandCloseAction(menu));
-        menu.closeButton.focusable = true;
-        menu.addChild(menu.background);
-        menu.addChild(menu.confirmButton);
-        menu.addChild(menu.editButton);
-        menu.addChild(menu.deleteButton);
-        menu.addChild(menu.closeButton);
-        menu.reset();
+        this.background = new SpriteView("/game/graphic/ui/menu/command_box.png", x, y);
+        this.confirmButton = new RandomIconButton(x, y - 50, 1);
+        this.confirmButton.setAction(new CommandConfirmAction(this));
+        this.confirmButton.focusable = true;
+        this.editButton = new RandomIconButton(x - 50, y, 11);
+        this.editButton.setAction(new CommandEditAction(this));
+        this.editButton.focusable = true;
+        this.deleteButton = new RandomIconButton(x + 50, y, 12);
+        this.deleteButton.setAction(new CommandDeleteAction(this));
+        this.deleteButton.focusable = true;
+        this.closeButton = new RandomIconButton(x, y + 50, 0);
+        this.closeButton.setAction(new CommandCloseAction(this));
+        this.closeButton.focusable = true;
+        this.addChild(this.background);
+        this.addChild(this.confirmButton);
+        this.addChild(this.editButton);
+        this.addChild(this.deleteButton);
+        this.addChild(this.closeButton);
+        this.reset();
     }
 
     public final void dispose() {
