@@ -25,9 +25,8 @@ public final class WeaponSprite extends CropSprite {
 		drawable = false;
 		// Only an image set by loadWeapon has its size and image cleared.
 		if (!placeholder) {
-			SpriteImage loaded = sprite;
-			loaded.imageSize = null;
-			loaded.image = null;
+			sprite.imageSize = null;
+			sprite.image = null;
 		}
 		sprite = null;
 		System.gc();
