@@ -20,8 +20,7 @@ public final class Level {
 	 */
 	public static int costFor(int lvl) {
 		int next = 2 + ((lvl - 1) << 2);
-		int cost = next << 1;
-		return Layout.min(cost, 40);
+		return Layout.min(next << 1, 40);
 	}
 
 	/**
