@@ -115,12 +115,9 @@ public final class Energy {
 
 		int minutes = secondsLeft / 60;
 		int seconds = secondsLeft % 60;
-		String text = "";
-		text = new StringBuffer().append(text).append("more in ").toString();
-		String minText = minutes > 0 ? new StringBuffer().append(pad(minutes)).append("m ").toString() : "";
-		text += minText;
-		String secText = seconds > 0 ? new StringBuffer().append(pad(seconds)).append("s").toString() : "";
-		text += secText;
+		String text = "more in ";
+		text += minutes > 0 ? new StringBuffer().append(pad(minutes)).append("m ").toString() : "";
+		text += seconds > 0 ? new StringBuffer().append(pad(seconds)).append("s").toString() : "";
 		return text;
 	}
 
