@@ -13,7 +13,7 @@ public final class ActionRunner
 	private Vector actions;
 	private int index;
 	private int delay;
-	private int strength;
+	private int facing;
 	private Direction direction;
 	private Point position;
 
@@ -73,10 +73,10 @@ public final class ActionRunner
                 // The step delay is scaled by the global speed, so with speed 3 a HIT step of 6
                 // waits 18 frames before the next step.
                 delay = action.delay * GameConfig.speed;
-                // Position and strength are sampled before the step's animation, so popups appear
+                // Position and facing are sampled before the step's animation, so popups appear
                 // where the sprite stood when the step began.
                 position.x = sprite.offsetX();
-                strength = direction.getCode();
+                facing = direction.getCode();
                 position.y = sprite.offsetY();
                 
                 if (action.type == ActionType.IDLE)
@@ -114,9 +114,9 @@ public final class ActionRunner
                     sprite.strike();
                     if (action.extra != 0)
                     {
-                        // The popup is pushed back along the facing, for example strength 1 puts
+                        // The popup is pushed back along the facing, for example facing 1 puts
                         // it 30 pixels left of the sprite.
-                        position.x -= strength * 30;
+                        position.x -= facing * 30;
                         sprite.heal(action.extra);
                         battleScreen.showNumber(action.extra, position.x, position.y);
                     }
@@ -171,7 +171,7 @@ public final class ActionRunner
                     }
                     // This offset is applied after the heal number is shown, so only the stat
                     // popup moves.
-                    position.x -= strength * 40;
+                    position.x -= facing * 40;
                     battleScreen.showStat(5, 0, position.x, position.y);
                 }
                 else if (action.type == ActionType.COMBO)
@@ -183,7 +183,7 @@ public final class ActionRunner
                         sprite.heal(action.extra);
                         battleScreen.showNumber(action.extra, position.x, position.y - 30);
                     }
-                    position.x -= strength * 40;
+                    position.x -= facing * 40;
                     battleScreen.showStat(6, action.value, position.x, position.y);
                 }
                 else if (action.type == ActionType.EQUIP)
@@ -195,7 +195,7 @@ public final class ActionRunner
                 {
                     BattleScene.phase = direction;
                     sprite.strikeToDisarm();
-                    position.x -= strength * 30;
+                    position.x -= facing * 30;
                     battleScreen.showStat(4, 0, position.x, position.y);
                     if (action.extra != 0)
                     {
