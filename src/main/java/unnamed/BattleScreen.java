@@ -19,8 +19,8 @@ public class BattleScreen extends BaseMenuScreen {
 	private WidgetGroup overlay;
 	private BattleTextLayer textLayer;
 	protected WidgetGroup buttonPanel;
-	protected ActionRunner playerView;
-	protected ActionRunner enemyView;
+	protected ActionRunner playerRunner;
+	protected ActionRunner enemyRunner;
 	private BattleScene scene;
 	public boolean fightActive = false;
 	private boolean battleOver = false;
@@ -39,12 +39,12 @@ public class BattleScreen extends BaseMenuScreen {
 		this.addChild(background);
 
 		Game.progress = 40;
-		// Must run before the sprite lines below, because it creates playerView and enemyView,
+		// Must run before the sprite lines below, because it creates playerRunner and enemyRunner,
 		// which supply the sprites.
 		initBattle();
 
 		Game.progress = 50;
-		this.playerSprite = playerView.sprite;
+		this.playerSprite = playerRunner.sprite;
 		playerSprite.setPosition(
 			GameConfig.marginX,
 			Game.screenHeight - GameConfig.marginY
@@ -52,7 +52,7 @@ public class BattleScreen extends BaseMenuScreen {
 		// Called after setPosition so the shadow follows the final spot.
 		playerSprite.updateShadow();
 
-		this.enemySprite = enemyView.sprite;
+		this.enemySprite = enemyRunner.sprite;
 		enemySprite.setPosition(
 			Game.screenWidth - GameConfig.marginX,
 			Game.screenHeight - GameConfig.marginY
@@ -149,11 +149,11 @@ public class BattleScreen extends BaseMenuScreen {
 
 		// The views are released after the fields are nulled; they are still held here and
 		// released last.
-		playerView.release();
-		enemyView.release();
+		playerRunner.release();
+		enemyRunner.release();
 
-		playerView = null;
-		enemyView = null;
+		playerRunner = null;
+		enemyRunner = null;
 	}
 
 	/** Sets up the fighters and runs the fight simulation. */
@@ -172,12 +172,12 @@ public class BattleScreen extends BaseMenuScreen {
 		battle.printLog();
 
 		// In setup, this left-direction view goes on the left margin as the player.
-		playerView = new ActionRunner(this,
+		playerRunner = new ActionRunner(this,
 			new FighterSprite(
 				battle.fighterA, Direction.left),
 			battle.actionsA, Direction.left);
 
-		enemyView = new ActionRunner(this,
+		enemyRunner = new ActionRunner(this,
 			new FighterSprite(
 				battle.fighterB, Direction.right),
 			battle.actionsB, Direction.right);
@@ -403,8 +403,8 @@ public class BattleScreen extends BaseMenuScreen {
 		super.update();
 		if (fightActive) {
 			// Each tick moves both runners one step while the fight is active.
-			playerView.performNext();
-			enemyView.performNext();
+			playerRunner.performNext();
+			enemyRunner.performNext();
 			updateBars();
 		}
 	}

@@ -6,18 +6,18 @@ public final class BossBattleScreen extends BattleScreen {
 	super.setup();
     }
 
-    public final void showResult(boolean won, boolean decisive) {
-	// A plain win earns half the level cost with a floor of 20 experience; a decisive win earns
+    public final void showResult(boolean won, boolean perfect) {
+	// A plain win earns half the level cost with a floor of 20 experience; a perfect win earns
 	// the full cost with a floor of 30. A loss earns none.
 	int expPoint = won ? Layout.max(Level.costFor(GameConfig.player.experience.level)/2, 20) : 0;
-	if (won && decisive) {
+	if (won && perfect) {
 	    expPoint = Layout.max(Level.costFor(GameConfig.player.experience.level), 30);
 	}
 
 	if (won) {
-	    // A decisive win awards 2 gems and a plain win awards 1.
+	    // A perfect win awards 2 gems and a plain win awards 1.
 	    int gemPoint = 1;
-	    if (decisive) {
+	    if (perfect) {
 		gemPoint = 2;
 		dialog.setTitleAndMessage("ULTIMATE VICTORY!",
 					  "Amazing, You can beat BOSS easily. You got " + gemPoint + " GEM and " + expPoint + " EXP Point");
@@ -34,11 +34,11 @@ public final class BossBattleScreen extends BattleScreen {
 	    GameConfig.player.gainExperience(expPoint, true);
 
 	    // The reward index is rolled now and only played out when OK is pressed.
-	    int prize = Reward.rollReward(true, decisive);
+	    int prize = Reward.rollReward(true, perfect);
 
 	    dialog.showOk("OK", new BossResultOkAction(this, prize));
 	} else {
-	    if (decisive) {
+	    if (perfect) {
 		dialog.setTitleAndMessage("COMPLETE DEFEAT",
 					  "Maybe you should train more before challenging BOSS again");
 	    } else {
@@ -67,10 +67,10 @@ public final class BossBattleScreen extends BattleScreen {
 	battle.fight();
 	battle.printLog();
 
-	playerView = new ActionRunner(this, new FighterSprite(battle.fighterA, Direction.left),
+	playerRunner = new ActionRunner(this, new FighterSprite(battle.fighterA, Direction.left),
 				      battle.actionsA, Direction.left);
 	// The enemy side must be a GhostFighter, because the cast fails on any other fighter type.
-	enemyView = new ActionRunner(this, new BossFighter((GhostFighter) battle.fighterB), battle.actionsB,
+	enemyRunner = new ActionRunner(this, new BossFighter((GhostFighter) battle.fighterB), battle.actionsB,
 				     Direction.right);
     }
 }
