@@ -41,9 +41,9 @@ public final class BossFighter extends FighterSprite {
 		aura.setPosition(x, y);
 	}
 
-	public final void setFrame(int elapsedMs) {
-		super.setFrame(elapsedMs);
-		aura.setFrame(elapsedMs);
+	public final void setFrame(int frameIndex) {
+		super.setFrame(frameIndex);
+		aura.setFrame(frameIndex);
 	}
 
 	public final void setTransform(Transform transform) {
