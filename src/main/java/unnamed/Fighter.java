@@ -306,23 +306,22 @@ public class Fighter {
     public final void gainExperience(int amount, boolean showMessage) {
 
         boolean leveledUp = false;
-        Level xp = experience;
         // No experience accrues at or above the current cap; at most one level is gained per call,
         // so surplus experience stays in points.
-        if (xp.level < GameState.levelCap) {
-            xp.points += amount;
-            xp.totalXp += amount;
+        if (experience.level < GameState.levelCap) {
+            experience.points += amount;
+            experience.totalXp += amount;
 
-            if (xp.points >= xp.nextCost) {
-                xp.points -= xp.nextCost;
-                xp.level++;
+            if (experience.points >= experience.nextCost) {
+                experience.points -= experience.nextCost;
+                experience.level++;
 
-                if (xp.level < GameState.defaultLevelCap) {
-                    xp.nextCost = Level.costFor(xp.level);
+                if (experience.level < GameState.defaultLevelCap) {
+                    experience.nextCost = Level.costFor(experience.level);
                 } else {
                     // At the default cap no further cost exists, so progress is pinned full at the
                     // last cost.
-                    xp.points = xp.nextCost;
+                    experience.points = experience.nextCost;
                 }
 
                 leveledUp = true;
