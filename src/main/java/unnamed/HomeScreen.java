@@ -6,7 +6,7 @@ public final class HomeScreen extends BaseScreen {
     private ChoiceMenuPanel modeTab2;
     private ChoiceMenuPanel modeTab3;
 
-    private PlayerInfoPanel resourceBar;
+    private PlayerInfoPanel infoPanel;
     private EnergyPanel energyBar;
 
     private int currentMode;
@@ -17,7 +17,7 @@ public final class HomeScreen extends BaseScreen {
     public HomeScreen() {
         this.currentMode = 0;
 	slotMargin = 10;
-	// Splits the width left after two margins, the resource bar header and one button into three
+	// Splits the width left after two margins, the info panel and one button into three
 	// equal slots; integer division drops the remainder.
 	slotGap = ((Game.screenWidth - (2 * slotMargin + PlayerInfoPanel.panelWidth + ContentScreen.width)) / 3);
     }
@@ -55,9 +55,9 @@ public final class HomeScreen extends BaseScreen {
         energyBar = new EnergyPanel(Game.centerX - 60, Game.screenHeight - 30);
 	panel.addChild(energyBar);
 
-	resourceBar = new PlayerInfoPanel(slotMargin + slotGap + PlayerInfoPanel.panelWidth/2,
+	infoPanel = new PlayerInfoPanel(slotMargin + slotGap + PlayerInfoPanel.panelWidth/2,
                           Game.centerY);
-	panel.addChild(resourceBar);
+	panel.addChild(infoPanel);
 
 	Game.progress = 60;
 	// The dialog has to exist before anything below calls into it.
@@ -80,7 +80,7 @@ public final class HomeScreen extends BaseScreen {
 	modeTab2 = null;
 	modeTab3 = null;
 	panel = null;
-	resourceBar = null;
+	infoPanel = null;
 	energyBar = null;
     }
 
@@ -105,27 +105,27 @@ public final class HomeScreen extends BaseScreen {
     public final void offerEnergyRefill() {
         // The price is one gem per missing energy point, so with max 20 and energy 5 the cost is
         // 15.
-        int ecost =  GameConfig.player.energy.maxEnergy - GameConfig.player.energy.energy;
+        int cost =  GameConfig.player.energy.maxEnergy - GameConfig.player.energy.energy;
         // With full energy no dialog is shown and the press does nothing.
-        if (ecost > 0) {
-        	int diff = ecost;
+        if (cost > 0) {
+        	int missing = cost;
         	dialog.setTitleAndMessage("REFILL ENERGY?",
-				  "Spend " + diff + " Gems to refill " + ecost +
+				  "Spend " + cost + " Gems to refill " + missing +
 				  " Energy? You have " + GameState.gems + " gems.");
 		dialog.showYesNo("YES", "NO",
-			 new RefillEnergyAction(this, ecost, diff),
+			 new RefillEnergyAction(this, cost, missing),
 			 new DismissRefillAction(this));
 
 		dialog.setActive(false);
         }
     }
 
-    public final void buyEnergy(int diff, int ecost) {
-	// The gain is applied before the spend, and the resource bar is refreshed after both.
-	if (Money.canAfford(ecost)) {
-	    GameConfig.player.energy.gain(diff);
-	    Money.spend(ecost);
-	    resourceBar.refresh();
+    public final void buyEnergy(int missing, int cost) {
+	// The gain is applied before the spend, and the info panel is refreshed after both.
+	if (Money.canAfford(cost)) {
+	    GameConfig.player.energy.gain(missing);
+	    Money.spend(cost);
+	    infoPanel.refresh();
 	    return;
 	}
 
@@ -142,11 +142,11 @@ public final class HomeScreen extends BaseScreen {
     public final void tryUpgradeLevel() {
 	if (Money.canAfford(200)) {
 	    Money.spend(200);
-	    resourceBar.refresh();
+	    infoPanel.refresh();
 	    onLevelUpgraded();
 	    return;
 	}
-        resourceBar.refresh();
+        infoPanel.refresh();
 	rollUpgrade();
     }
 
@@ -170,11 +170,11 @@ public final class HomeScreen extends BaseScreen {
 	GameState.gems = GameState.gems + cost;
 	if (Money.canAfford(200)) {
 	    Money.spend(200);
-	    resourceBar.refresh();
+	    infoPanel.refresh();
 	    onLevelUpgraded();
 	    return;
 	}
-        resourceBar.refresh();
+        infoPanel.refresh();
 	dialog.setTitleAndMessage("NOT ENOUGH GEM",
 				  "You dont have enough Gem. Purchase now?");
 	dialog.showYesNo("YES", "NO",
