@@ -233,7 +233,7 @@ public final class HomeScreen extends BaseScreen {
     public final void onModeSelected(int mode) {
 	switch (mode) {
 	  case 0:
-	    // Both fight modes need at least one energy point; the trap mode does not.
+	    // Both fight modes need at least one energy point; the multiplayer mode does not.
 	    if (GameState.getEnergy().energy > 0) {
 		if (GameState.canRaiseLevelCap()) {
 		    dialog.setTitleAndMessage("UPGRADE LEVEL?",

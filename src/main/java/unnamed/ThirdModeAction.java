@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs the third, trap mode when its tab is activated.
+ * Runs the third, multiplayer mode when its tab is activated.
  */
 final class ThirdModeAction implements Action {
 
