@@ -147,7 +147,7 @@ public class BattleScreen extends BaseMenuScreen {
 		GameConfig.opponent.clear();
 		GameConfig.opponent = null;
 
-		// The views are released after the fields are nulled; they are still held here and
+		// The runners are released after the fields are nulled; they are still held here and
 		// released last.
 		playerRunner.release();
 		enemyRunner.release();
@@ -171,7 +171,7 @@ public class BattleScreen extends BaseMenuScreen {
 		battle.fight();
 		battle.printLog();
 
-		// In setup, this left-direction view goes on the left margin as the player.
+		// In setup, this left-direction runner's sprite goes on the left margin as the player.
 		playerRunner = new ActionRunner(this,
 			new FighterSprite(
 				battle.fighterA, Direction.left),
@@ -182,7 +182,7 @@ public class BattleScreen extends BaseMenuScreen {
 				battle.fighterB, Direction.right),
 			battle.actionsB, Direction.right);
 
-		// drop the simulation data once the views hold what they need
+		// drop the simulation data once the runners hold what they need
 		battle.fighterA = null;
 		battle.fighterB = null;
 		battle.actionsA = null;
@@ -206,7 +206,7 @@ public class BattleScreen extends BaseMenuScreen {
 
 		playerSprite.playEntrance(new Action() {
 			public final void run() {
-				// The enemy's attack is delayed two timer units after the player's attack
+				// The enemy's entrance starts two timer units after the player's entrance
 				// finishes.
 				enemySprite.setTask(Timer.create(
 					2, new Action() {
@@ -250,14 +250,14 @@ public class BattleScreen extends BaseMenuScreen {
 	}
 
 	/** Called when the battle is over. Determines winner and shows result. */
-	public final void endBattle(Direction winner, boolean perfect) {
+	public final void endBattle(Direction loser, boolean perfect) {
 		LoadingScreen.autoBattle = false;
 		// Bars update one last time before battleOver freezes them.
 		updateBars();
 		battleOver = true;
 
 		// The runner that plays the FAINT passes its own side, so right means the enemy fell.
-		if (winner == Direction.right) {
+		if (loser == Direction.right) {
 			Game.playTrack("/game/sound/win.mid",
 				ContentType.MIDI, Playback.ONCE);
 			showResult(true, perfect);
