@@ -40,7 +40,6 @@ public final class EnemySelectScreen extends BaseScreen {
 
       i++;
     }
-    int centerX = Game.centerX;
     int cardY = Game.centerY - 20;
     // Splits the leftover width into four equal gaps around three cards, e.g. width 240 with
     // 60-wide cards gives spacing 15.
