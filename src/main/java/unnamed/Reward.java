@@ -66,9 +66,8 @@ public final class Reward {
 
 			case 3:
 				rewardText = "YOU GOT BONUS LIFE";
-				Fighter fighter = GameConfig.player;
-				fighter.stats.bonusHealth++;
-				fighter.stats.recalc();
+				GameConfig.player.stats.bonusHealth++;
+				GameConfig.player.stats.recalc();
 				break;
 
 			case 4:
