@@ -52,7 +52,6 @@ public final class EnergyPanel
             energy.dirty = false;
         }
 
-        energy = GameState.getEnergy();
         if (energy.regenDirty) {
             regenLabel.setText(energy.regenText());
             // regenDirty acts as a one-shot refresh signal for the regen text, cleared once shown.
