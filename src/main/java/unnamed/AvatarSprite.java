@@ -32,23 +32,23 @@ public class AvatarSprite extends SpriteView {
 		this.fighter = fighter;
 		updateFrames();
 		if (!hideWeapon) {
-			int bestHit = 0;
-			int bestCrit = 0;
+			int bestDamage = 0;
+			int bestAccuracy = 0;
 			int weaponType = -1;
-			// pick the weapon with the highest hit bonus, crit bonus breaking ties
+			// pick the weapon with the highest damage bonus, accuracy bonus breaking ties
 			if (fighter.weapons.size() > 0) {
 				weaponType = 0;
 				for (int j = 0; j < fighter.weapons.size(); j++) {
 					Weapon weapon = (Weapon) fighter.weapons.elementAt(j);
-					if (weapon.hitBonus > bestHit) {
-						bestHit = weapon.hitBonus;
-						bestCrit = weapon.critBonus;
+					if (weapon.damageBonus > bestDamage) {
+						bestDamage = weapon.damageBonus;
+						bestAccuracy = weapon.accuracyBonus;
 						weaponType = weapon.typeId;
 						continue;
 					}
 					// On a tie, the later weapon wins because of the >= test.
-					if (weapon.hitBonus == bestHit && weapon.critBonus >= bestCrit) {
-						bestCrit = weapon.critBonus;
+					if (weapon.damageBonus == bestDamage && weapon.accuracyBonus >= bestAccuracy) {
+						bestAccuracy = weapon.accuracyBonus;
 						weaponType = weapon.typeId;
 					}
 				}

@@ -492,11 +492,11 @@ public class Fighter {
     public final void equipWeapon(int index) {
         armed = true;
         Weapon weapon = (Weapon) weapons.elementAt(index);
-        stats.weaponStats.modifiers.attack = weapon.hitBonus;
-        // Weapon damage and crit bonuses are rescaled into modifier units, e.g. damage bonus 20
-        // gives dodge 100 and crit bonus 20 gives accuracy 90.
-        stats.weaponStats.modifiers.dodge = weapon.damageBonus * 10 / 2;
-        stats.weaponStats.modifiers.accuracy = weapon.critBonus * 9 / 2;
+        stats.weaponStats.modifiers.attack = weapon.damageBonus;
+        // Weapon dodge and accuracy bonuses are rescaled into modifier units, e.g. dodge bonus 20
+        // gives dodge 100 and accuracy bonus 20 gives accuracy 90.
+        stats.weaponStats.modifiers.dodge = weapon.dodgeBonus * 10 / 2;
+        stats.weaponStats.modifiers.accuracy = weapon.accuracyBonus * 9 / 2;
         stats.weaponStats.compute();
         stats.computeTotals();
     }

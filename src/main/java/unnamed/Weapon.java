@@ -4,9 +4,9 @@ public final class Weapon {
 
     public int typeId;
     public int qualityId;
-    public int hitBonus;
-    public int critBonus;
     public int damageBonus;
+    public int accuracyBonus;
+    public int dodgeBonus;
 
     /**
      * Ids pack the type in the tens and the quality in the units, e.g. 23 is type 2, quality 3;
@@ -22,21 +22,21 @@ public final class Weapon {
 
         switch (type) {
             case 0:
-                hitBonus = 4 + (quality << 1);
-                damageBonus = 10 + quality * 10;
+                damageBonus = 4 + (quality << 1);
+                dodgeBonus = 10 + quality * 10;
                 break;
             case 1:
-                // Type 1 gets only hit bonus; crit and damage stay 0.
-                hitBonus = 5 + (quality << 2);
+                // Type 1 gets only a damage bonus; accuracy and dodge stay 0.
+                damageBonus = 5 + (quality << 2);
                 break;
             case 2:
-                hitBonus = 4 + quality * 3;
-                critBonus = 10 + quality * 10;
-                damageBonus = -15 - quality * 5;
+                damageBonus = 4 + quality * 3;
+                accuracyBonus = 10 + quality * 10;
+                dodgeBonus = -15 - quality * 5;
                 break;
             case 3:
-                hitBonus = 10 + quality * 5;
-                critBonus = -25 - quality * 5;
+                damageBonus = 10 + quality * 5;
+                accuracyBonus = -25 - quality * 5;
                 break;
         }
     }

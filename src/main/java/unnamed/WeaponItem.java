@@ -46,14 +46,12 @@ public final class WeaponItem
      * Create stats text.
      */
     private static String createStatsString(Weapon weapon) {
-        // The labels do not follow the field names: hitBonus is shown as damage, critBonus as
-        // accuracy and damageBonus as dodge.
-        String text = "" + weapon.hitBonus + " Damage";
-        if (weapon.critBonus != 0) {
-            text += ", " + weapon.critBonus + " Accuracy";
+        String text = "" + weapon.damageBonus + " Damage";
+        if (weapon.accuracyBonus != 0) {
+            text += ", " + weapon.accuracyBonus + " Accuracy";
         }
-        if (weapon.damageBonus != 0) {
-            text += ", " + weapon.damageBonus + " Dodge";
+        if (weapon.dodgeBonus != 0) {
+            text += ", " + weapon.dodgeBonus + " Dodge";
         }
         return text;
     }
