@@ -66,7 +66,7 @@ public final class Character {
         total.attributes.add(weaponStats.attributes);
         total.attributes.add(skillStats.attributes);
 
-        // Only offense gets baseStats and each block's total; total.defense stays zero after
+        // Only offense gets baseStats and each block's total; total.modifiers stays zero after
         // reset.
         total.offense.add(baseStats);
         total.offense.add(base.total);
