@@ -9,11 +9,11 @@ public final class GhostFighter extends Fighter {
 	 * Level is capped at 20. Example: bossLevel 3 gives +4 health, power and focus, +28 speed and a
 	 * 15% damage bonus.
 	 */
-	public GhostFighter(Fighter copy) {
-		super(copy);
+	public GhostFighter(Fighter original) {
+		super(original);
 		bonusPercent = 0;
 		level = 0;
-		level = Layout.min(copy.bossLevel, 20);
+		level = Layout.min(original.bossLevel, 20);
 		String prefix[] = {
 				"Phantom", "Shadow", "Specter", "Spook", "Wraith", "Scourge", "Haunter", "Clone", "Shade", "Ghost",
 				"Ghastly", "Dirge", "Hallow", "Spirit", "Void", "Soul", "Dopple", "Phantasm", "Doom", "Ego"
