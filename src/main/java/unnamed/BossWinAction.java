@@ -4,7 +4,7 @@ package unnamed;
  * Sets the boss timer duration with true after a win, then opens stats.
  */
 final class BossWinAction implements Action {
-    BossWinAction(BossResultOkAction s) {}
+    BossWinAction(BossResultOkAction resultAction) {}
 
     public void run() {
         GameState.getBossTimer().startCooldown(true);

@@ -6,8 +6,8 @@ package unnamed;
 final class ConfirmEnergyRefillAction implements Action {
     private HomeScreen screen;
 
-    ConfirmEnergyRefillAction(HomeScreen s) {
-        this.screen = s;
+    ConfirmEnergyRefillAction(HomeScreen screen) {
+        this.screen = screen;
     }
 
     public void run() {

@@ -7,8 +7,8 @@ final class DismissEnergyRefillAction implements Action {
 
     private HomeScreen screen;
 
-    DismissEnergyRefillAction(HomeScreen s) {
-	this.screen = s;
+    DismissEnergyRefillAction(HomeScreen screen) {
+	this.screen = screen;
     }
 
     public void run() {

@@ -6,8 +6,8 @@ package unnamed;
 final class DismissRefillAction implements Action {
     private HomeScreen screen;
 
-    DismissRefillAction(HomeScreen s) {
-        this.screen = s;
+    DismissRefillAction(HomeScreen screen) {
+        this.screen = screen;
     }
 
     public void run() {

@@ -6,8 +6,8 @@ package unnamed;
 final class DismissResetTimerAction implements Action {
     private BossIntroScreen screen;
 
-    DismissResetTimerAction(BossIntroScreen s) {
-        this.screen = s;
+    DismissResetTimerAction(BossIntroScreen screen) {
+        this.screen = screen;
     }
 
     public void run() {

@@ -6,8 +6,8 @@ package unnamed;
 final class DismissTimerGemAction implements Action {
   private BossIntroScreen screen;
   
-  DismissTimerGemAction(BossIntroScreen s) {
-    this.screen = s;
+  DismissTimerGemAction(BossIntroScreen screen) {
+    this.screen = screen;
   }
   
   public void run() {

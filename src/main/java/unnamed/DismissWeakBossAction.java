@@ -6,8 +6,8 @@ package unnamed;
 final class DismissWeakBossAction implements Action {
     private HomeScreen screen;
 
-    DismissWeakBossAction(HomeScreen s) {
-        this.screen = s;
+    DismissWeakBossAction(HomeScreen screen) {
+        this.screen = screen;
     }
 
     public void run() {
