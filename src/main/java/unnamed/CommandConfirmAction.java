@@ -13,8 +13,7 @@ final class CommandConfirmAction implements Action {
 
     public final void run() {
         GameState.selectFighter(FighterSelectScreen.selectedSlot);
-        Fighter fighter = GameConfig.player;
-        fighter.applyPendingGains(true);
+        GameConfig.player.applyPendingGains(true);
         Game.switchScreen(new StatScreen(), true);
     }
 }
