@@ -16,7 +16,7 @@ public class BattleScreen extends BaseMenuScreen {
 	private HealthBarPanel enemyHealth;
 	private SpriteView background;
 	protected TextLabel banner;
-	private WidgetGroup overlay;
+	private WidgetGroup hudLayer;
 	private BattleTextLayer textLayer;
 	protected WidgetGroup buttonPanel;
 	protected ActionRunner playerRunner;
@@ -100,7 +100,7 @@ public class BattleScreen extends BaseMenuScreen {
 		// Stays hidden until showReady turns it on.
 		banner.active = false;
 
-		this.overlay = new WidgetGroup();
+		this.hudLayer = new WidgetGroup();
 
 		textLayer = new BattleTextLayer();
 		buttonPanel = new WidgetGroup();
@@ -118,10 +118,10 @@ public class BattleScreen extends BaseMenuScreen {
 		buttonPanel.addChild(dialog);
 
 		// Order of addition sets layering: banner, then text, then buttons on top.
-		overlay.addChild(banner);
-		overlay.addChild(textLayer);
-		overlay.addChild(buttonPanel);
-		this.addChild(overlay);
+		hudLayer.addChild(banner);
+		hudLayer.addChild(textLayer);
+		hudLayer.addChild(buttonPanel);
+		this.addChild(hudLayer);
 
 		Game.progress = 100;
 	}
@@ -136,7 +136,7 @@ public class BattleScreen extends BaseMenuScreen {
 		dialog = null;
 		background = null;
 		banner = null;
-		overlay = null;
+		hudLayer = null;
 		textLayer = null;
 		buttonPanel = null;
 

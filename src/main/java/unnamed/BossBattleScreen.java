@@ -63,7 +63,7 @@ public final class BossBattleScreen extends BattleScreen {
 
 	Battle battle = new Battle(firstFighter, secondFighter);
 
-	// The whole battle is simulated up front; the views only replay the recorded action lists.
+	// The whole battle is simulated up front; the runners only replay the recorded action lists.
 	battle.fight();
 	battle.printLog();
 
