@@ -133,7 +133,7 @@ public abstract class BaseShopScreen extends BaseScreen {
          // On too few gems, offers a yes/no prompt instead of buying.
          this.dialog.setTitleAndMessage("NOT ENOUGH GEM", "You dont have enough Gem. Purchase now?");
          this.dialog.showYesNo("YES", "NO", new ShopConfirmAction(this), new ClosePurchaseDialogC(this));
-         this.dialog.setActive(true);
+         this.dialog.show(true);
       }
    }
 

@@ -322,7 +322,7 @@ public class BattleScreen extends BaseMenuScreen {
 				}
 			});
 			// Calling showOk again replaces the OK handler set in setup.
-			dialog.setActive(false);
+			dialog.show(false);
 		} else {
 			if (perfect) {
 				dialog.setTitleLinesAndMessage(
@@ -339,7 +339,7 @@ public class BattleScreen extends BaseMenuScreen {
 					showUpgradeOffer();
 				}
 			});
-			dialog.setActive(false);
+			dialog.show(false);
 		}
 	}
 
@@ -352,7 +352,7 @@ public class BattleScreen extends BaseMenuScreen {
 				BattleScreen.openNextScene(true);
 			}
 		});
-		dialog.setActive(false);
+		dialog.show(false);
 	}
 
 	/**

@@ -49,7 +49,7 @@ public final class BossBattleScreen extends BattleScreen {
 	    dialog.showOk("OK", new BossLoseAction(this));
 	}
 
-	dialog.setActive(false);
+	dialog.show(false);
     }
 
     public final void initBattle() {

@@ -76,7 +76,7 @@ public final class BossIntroScreen extends BaseScreen {
 	dialog.showYesNo("YES", "NO", new ConfirmResetTimerAction(this),
 			 new DismissResetTimerAction(this));
 
-	dialog.setActive(false);
+	dialog.show(false);
     }
 
     public final void resetTimer() {
@@ -98,7 +98,7 @@ public final class BossIntroScreen extends BaseScreen {
 			 new BuyGemsForTimerAction(this),
 			 new DismissTimerGemAction(this));
 
-	dialog.setActive(true);
+	dialog.show(true);
     }
 
     public final void tick() {

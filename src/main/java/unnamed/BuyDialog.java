@@ -60,20 +60,20 @@ public final class BuyDialog extends DialogPanel {
     /**
      * Shows the plain message view with the item group hidden.
      */
-    public final void setActive(boolean value) {
+    public final void show(boolean yesFirst) {
         group.active = false;
         messageLabel.active = true;
-        super.setActive(value);
+        super.show(yesFirst);
     }
 
     /**
      * The argument is ignored. This shows the item view and then forces active back to true,
-     * because super.setActive(false) would otherwise leave keypad selection on NO.
+     * because super.show(false) would otherwise leave keypad selection on NO.
      */
     public final void showItemView(boolean value) {
         messageLabel.active = false;
         group.active = true;
-        super.setActive(false);
+        super.show(false);
         active = true;
     }
 }

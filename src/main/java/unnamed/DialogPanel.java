@@ -35,7 +35,7 @@ public class DialogPanel extends WidgetGroup {
         addChild(yesButton);
         addChild(noButton);
         addChild(okButton);
-        // Created hidden; setActive shows it.
+        // Created hidden; show opens it.
         active = false;
     }
 
@@ -115,11 +115,11 @@ public class DialogPanel extends WidgetGroup {
      * With keypad input, true preselects YES and false preselects NO. With touch input, nothing is
      * highlighted and selection falls back to NO. The argument never hides the panel.
      */
-    public void setActive(boolean value) {
+    public void show(boolean yesFirst) {
         if (mode == 2) {
             if (Game.inputMode == InputMode.KEYPAD) {
                 // Keypad starts with a highlighted choice so FIRE has a target.
-                selectButton(value ? 0 : 1);
+                selectButton(yesFirst ? 0 : 1);
             } else if (Game.inputMode == InputMode.TOUCH) {
                 yesButton.setHighlighted(false);
                 noButton.setHighlighted(false);

@@ -117,7 +117,7 @@ public final class FighterSelectScreen extends BaseScreen {
     public final void showDeleteDialog() {
         this.dialog.setTitleAndMessage("DELETE FIGHTER", "Do you really want to delete fighter?");
         this.dialog.showYesNo("YES", "NO", new DeleteConfirmAction(this), new DeleteCancelAction(this));
-        this.dialog.setActive(false);
+        this.dialog.show(false);
         // Stops the command menu from reacting while the delete question is open.
         this.commandMenu.updatable = false;
     }
@@ -144,7 +144,7 @@ public final class FighterSelectScreen extends BaseScreen {
         if (!this.dialog.active && !this.commandMenu.active) {
             this.dialog.setTitleAndMessage("UNLOCK SLOT", "Purchase new Character Slot?");
             this.dialog.showYesNo("YES", "NO", new UnlockConfirmAction(this), new UnlockCancelAction(this));
-            this.dialog.setActive(false);
+            this.dialog.show(false);
         }
     }
 
@@ -162,13 +162,13 @@ public final class FighterSelectScreen extends BaseScreen {
     public final void showUnlockedMessage() {
         this.dialog.setTitleAndMessage("SLOT UNLOCKED", "Character Slot is now unlocked.");
         this.dialog.showOk("OK", new SlotUnlockedDismissAction(this));
-        this.dialog.setActive(false);
+        this.dialog.show(false);
     }
 
     public final void showUnlockFailedMessage() {
         this.dialog.setTitleAndMessage("UNLOCK FAILED", "Unable to unlock Slot. Please try again.");
         this.dialog.showOk("OK", new UnlockFailedDismissAction(this));
-        this.dialog.setActive(false);
+        this.dialog.show(false);
     }
 
     /**

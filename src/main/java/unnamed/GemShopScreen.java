@@ -98,7 +98,7 @@ public final class GemShopScreen extends BaseScreen {
     dialog.setTitleAndMessage("GEM PURCHASED", new StringBuffer("You have successfully purchased ").append(amount).append(" Gem.").toString());
     dialog.showOk("OK", new PurchaseSuccessCloseListener(this));
     DialogPanel box;
-    (box = dialog).setActive(false);
+    (box = dialog).show(false);
     updateBalance();
   }
 
@@ -106,7 +106,7 @@ public final class GemShopScreen extends BaseScreen {
     dialog.setTitleAndMessage("PURCHASE FAILED", "Unable to purchase Gem. Please try again.");
     dialog.showOk("OK", new PurchaseFailCloseListener(this));
     DialogPanel box;
-    (box = dialog).setActive(false);
+    (box = dialog).show(false);
     updateBalance();
   }
 

@@ -99,7 +99,7 @@ public final class HomeScreen extends BaseScreen {
 			 new ConfirmEnergyRefillAction(this),
 			 new DismissEnergyRefillAction(this));
 
-	dialog.setActive(false);
+	dialog.show(false);
     }
 
     public final void offerEnergyRefill() {
@@ -116,7 +116,7 @@ public final class HomeScreen extends BaseScreen {
 			 new RefillEnergyAction(this, cost, missing),
 			 new DismissRefillAction(this));
 
-		dialog.setActive(false);
+		dialog.show(false);
         }
     }
 
@@ -135,7 +135,7 @@ public final class HomeScreen extends BaseScreen {
 			 new BuyGemsAction(this),
 			 new DismissGemPromptAction(this));
 
-	dialog.setActive(true);
+	dialog.show(true);
     }
 
     // Raising the level cap costs 200 gems.
@@ -181,7 +181,7 @@ public final class HomeScreen extends BaseScreen {
 			 new ConfirmGemPurchaseAction(this),
 			 new DismissGemPurchaseAction(this));
 
-	dialog.setActive(true);
+	dialog.show(true);
     }
 
     private void onLevelUpgraded() {
@@ -192,14 +192,14 @@ public final class HomeScreen extends BaseScreen {
 				  "Congratulations! You have Upgraded Level Cap.");
 	dialog.showOk("OK", new UpgradeSuccessAction(this));
 
-	dialog.setActive(false);
+	dialog.show(false);
     }
 
     public final void showUpgradeFailure() {
 	dialog.setTitleAndMessage("UPGRADE FAILURE", "Oops! There is problem upgrading your level. Please try again.");
 	dialog.showOk("OK", new DismissUpgradeFailureAction(this));
 
-	dialog.setActive(false);
+	dialog.show(false);
     }
 
     public final void handleInput(InputState input) {
@@ -242,7 +242,7 @@ public final class HomeScreen extends BaseScreen {
 				     "NO",
 				     new ConfirmLevelUpgradeAction(this),
 				     new ProceedUpgradeAction(this));
-		    dialog.setActive(true);
+		    dialog.show(true);
 		    return;
 		}
 		Game.switchScreen(new EnemySelectScreen(), true);
@@ -260,7 +260,7 @@ public final class HomeScreen extends BaseScreen {
 		dialog.setTitleAndMessage("YOU ARE TOO WEAK",
 					  "You must be at least level 4 to challenge BOSS");
 		dialog.showOk("OK", new DismissWeakBossAction(this));
-		dialog.setActive(false);
+		dialog.show(false);
 		return;
 	    }
 	    showNoEnergy();

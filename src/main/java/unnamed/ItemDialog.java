@@ -74,8 +74,8 @@ public final class ItemDialog extends DialogPanel {
      * Going back to the normal dialog restores the message and hides the icon group, undoing
      * refresh.
      */
-    public final void setActive(boolean value) {
-        super.setActive(value);
+    public final void show(boolean yesFirst) {
+        super.show(yesFirst);
         messageLabel.active = true;
         iconGroup.active = false;
     }

@@ -127,7 +127,7 @@ public final class MainMenuScreen extends BaseScreen {
   }
 
   public final void onLeftPressed() {
-    dialog.setActive(false);
+    dialog.show(false);
   }
 
   public final void onRightPressed() {

@@ -46,7 +46,7 @@ public final class SkillLearnScreen extends BaseShopScreen {
     public final void refreshList() {
         this.dialog.setTitleAndMessage("NEW SKILL LEARNED!", "Congratulations! You have purchased new skill.");
         this.dialog.showOk("OK", new SkillLearnedDismissAction(this));
-        this.dialog.setActive(false);
+        this.dialog.show(false);
     }
 
     public final boolean hasFreeSlot() {
@@ -56,6 +56,6 @@ public final class SkillLearnScreen extends BaseShopScreen {
     public final void onNoFreeSlot() {
         this.dialog.setTitleAndMessage("NO SKILL SLOT!", "Please delete any skill before purchasing new skill.");
         this.dialog.showOk("OK", new SkillSlotFullDismissAction(this));
-        this.dialog.setActive(false);
+        this.dialog.show(false);
     }
 }

@@ -289,7 +289,7 @@ public final class StatAssignScreen extends ContentScreen {
         screen.dialog.showOk("OK", new StatAssignConfirmCallback(this, assign, index));
         // Passing false sets keypad selection to NO, but this dialog uses OK mode, so it only
         // shows the panel.
-        screen.dialog.setActive(false);
+        screen.dialog.show(false);
     }
 
     public final void applyReset() {

@@ -104,7 +104,7 @@ public final class StatScreen extends BaseScreen {
       if (GameConfig.player.usedPoints > 0) {
          this.dialog.setTitleAndMessage("CONFIRM STAT", "Confirm assigning stat point?");
          this.dialog.showYesNo("YES", "NO", new ConfirmStatAction(this, next), new CancelStatAction(this));
-         this.dialog.setActive(true);
+         this.dialog.show(true);
       } else {
          next.run();
       }
@@ -200,13 +200,13 @@ public final class StatScreen extends BaseScreen {
       }
 
       this.dialog.showOk("OK", new ClosePopupRefreshTextAction(this));
-      this.dialog.setActive(false);
+      this.dialog.show(false);
    }
 
    public final void showChoice(String title, String message, boolean active, Action onYes) {
       this.dialog.setTitleAndMessage(title, message);
       this.dialog.showYesNo("YES", "NO", onYes, new ClosePopupAction(this));
-      this.dialog.setActive(active);
+      this.dialog.show(active);
    }
 
    /**

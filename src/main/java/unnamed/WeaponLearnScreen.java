@@ -39,7 +39,7 @@ public final class WeaponLearnScreen extends BaseShopScreen {
     public final void refreshList() {
         this.dialog.setTitleAndMessage("NEW WEAPON ACQUIRED", "Congratulations! You have purchased new weapon.");
         this.dialog.showOk("OK", new WeaponLearnedDismissAction(this));
-        this.dialog.setActive(false);
+        this.dialog.show(false);
     }
 
     public final boolean hasFreeSlot() {
@@ -49,6 +49,6 @@ public final class WeaponLearnScreen extends BaseShopScreen {
     public final void onNoFreeSlot() {
         this.dialog.setTitleAndMessage("NO WEAPON SLOT!", "Please delete any weapon before purchasing new weapon.");
         this.dialog.showOk("OK", new WeaponSlotFullDismissAction(this));
-        this.dialog.setActive(false);
+        this.dialog.show(false);
     }
 }
